@@ -1,0 +1,24 @@
+package com.sellatia.yourtarget;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+class Locacia_22$18$3
+implements View.OnTouchListener {
+	final Locacia_22$18 this$1;
+   
+   Locacia_22$18$3(Locacia_22$18 outer) {
+      this.this$1 = outer;
+   }
+
+   /**
+    * Sets frameOrder to 1 when a press starts (action 0, ACTION_DOWN); never consumes the event.
+    */
+   @Override
+   public boolean onTouch(View view, MotionEvent event) {
+      if (event.getAction() == 0) {
+         this.this$1.this$0.frameOrder = 1;
+      }
+      return false;
+   }
+}
