@@ -1,7 +1,9 @@
 package com.sellatia.yourtarget;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -11,6 +13,8 @@ import android.widget.Button;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+
+import java.util.Locale;
 
 /**
  * Lets the player pick one of four language codes, saved under "lang_code_" in the "jetting"
@@ -27,14 +31,15 @@ public class Language extends AppCompatActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);		
+		applyLangCode(this);
 		setContentView(R.layout.activity_language);
 		
 		Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
 		setSupportActionBar(myToolbar);
-		getSupportActionBar().a(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		ActionBar actionBar = getSupportActionBar();
-        actionBar.b(true);
-        actionBar.a(true);     
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);     
         
 		prefs = getSharedPreferences("jetting", MODE_PRIVATE);
 		prefsEditor = prefs.edit();
@@ -46,6 +51,18 @@ public class Language extends AppCompatActivity {
 		gameButton2 = (Button) findViewById(R.id.button_game2);
 		gameButton3 = (Button) findViewById(R.id.button_game3);
 		gameButton4 = (Button) findViewById(R.id.button_game4);
+	}
+	
+	/**
+	 * Applies the code saved under "lang_code_" to the screen's resources, so that its strings come
+	 * from values-fr, -ru or -es. Each screen calls it in onCreate, before setContentView.
+	 */
+	static void applyLangCode(Context context) {
+		String code = context.getSharedPreferences("jetting", MODE_PRIVATE).getString("lang_code_", "");
+		if (code.isEmpty()) return;
+		Configuration config = new Configuration(context.getResources().getConfiguration());
+		config.setLocale(new Locale(code));
+		context.getResources().updateConfiguration(config, context.getResources().getDisplayMetrics());
 	}
 	
 	@Override
@@ -63,6 +80,7 @@ public class Language extends AppCompatActivity {
 			startActivity(new Intent(this, MainActivity.class));
             return true;
 		}		
+		if (id == R.id.iazik) {finish(); startActivity(new Intent(this, Language.class)); return true;}
         return super.onOptionsItemSelected(item);
     }
 	

@@ -1,13 +1,6 @@
 package com.sellatia.yourtarget;
 
-import android.os.Handler;
-
 import androidx.appcompat.app.AppCompatActivity;
-
-import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.Map;
-import java.util.TreeMap;
 
 public class Locacia_10 extends AppCompatActivity {
 
@@ -154,79 +147,4 @@ public class Locacia_10 extends AppCompatActivity {
     private float scaleB = 0.0F;
     private float scrollOffset = 0.0F;
     private float verticalShift = 0.0F;
-    int[] rowValues1 = new int[35];
-    int[] rowValues2 = new int[35];
-    int[] rowValues3 = new int[35];
-    int[] rowValues4 = new int[35];
-    int[] rowValues5 = new int[35];
-    int[] rowValues6 = new int[35];
-    int[] rowValues7 = new int[35];
-    int[] rowValues8 = new int[35];
-    int[] rowValues9 = new int[35];
-    int[] rowValues10 = new int[35];
-    int[] rowValues11 = new int[35];
-    int[] rowValues12 = new int[35];
-    int[] rowValues13 = new int[35];
-    int[] rowValues14 = new int[35];
-    int[] rowValues15 = new int[35];
-    int[] rowValues16 = new int[35];
-    int[] rowValues17 = new int[35];
-    int[] rowValues18 = new int[35];
-    int[] rowValues19 = new int[35];
-    int[] rowValues20 = new int[35];
-    int[] rowValues21 = new int[35];
-    int[] rowValues22 = new int[35];
-    int[] rowValues23 = new int[35];
-    int[] rowValues24 = new int[35];
-    int[] rowValues25 = new int[35];
-    int[] rowValues26 = new int[35];
-    int[] columnValues1 = new int[34];
-    int[] columnValues2 = new int[34];
-    int[] columnValues3 = new int[34];
-    int[] columnValues4 = new int[34];
-    int[] slotValues = new int[5];
-    ArrayList<Integer> selectedItems = new ArrayList<>();
-    private int tickCount = 0;
-    private int tickDelay = 1000;
-    /**
-     * A Handler built without a Looper binds to the looper of the thread creating it. For an
-     * activity that is the main thread, so tickRunnable runs on the UI thread.
-     */
-    private Handler handler = new Handler();
-    private Runnable tickRunnable = new Runnable() {
-        @Override
-        public void run() {
-            // The runnable posts itself again, so once started it repeats every tickDelay
-            // milliseconds (1000 ms, once a second) until it is removed from the handler. Changing
-            // tickDelay affects the next repost, not the one already queued.
-            handler.postDelayed(this, tickDelay);
-        }
-    };
-
-    // Sorts the map by value, highest first; the comparator never returns 0,
-    // so entries with equal values are all kept.
-    public static <K, V extends Comparable<V>> Map<K, V> sortByValueDescending(Map<K, V> map) {
-        // The comparator orders keys by their values, since a TreeMap can only sort by key.
-        Comparator byValueDescending = new Comparator<K>() {
-            @Override
-            public int compare(K o1, K o2) {
-                // Comparing o2's value to o1's reverses the natural order. With a=3 and b=5,
-                // compare(a, b) is positive, so a sorts after b. A null value throws
-                // NullPointerException here.
-                int compareTo = ((Comparable) map.get(o2)).compareTo(map.get(o1));
-                // Ties return 1 rather than 0, so a key whose value equals one already inserted
-                // goes after it, and entries with equal values keep the iteration order of the
-                // source map.
-                return compareTo == 0 ? 1 : compareTo;
-            }
-        };
-        // The comparator looks values up in the argument map on every comparison, so the result
-        // can only order keys that map still holds. The result is a new TreeMap; the argument map
-        // is never modified.
-        Map sorted = new TreeMap<>(byValueDescending);
-        // Each entry is inserted one at a time through the comparator, so sorting n entries costs
-        // O(n log n) comparisons, each with two lookups in the source map.
-        sorted.putAll(map);
-        return sorted;
-    }
 }

@@ -97,15 +97,16 @@ public class Magazin_hol extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Language.applyLangCode(this);
         setContentView(R.layout.activity_magazin_hol);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // Делаем кнопку Меню действующей и отображаем в ней стрелку
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.b(true);
-        actionBar.a(true);
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         save = getSharedPreferences("jetting", MODE_PRIVATE);
         editor = save.edit();

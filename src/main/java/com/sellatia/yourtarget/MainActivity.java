@@ -30,6 +30,7 @@ extends AppCompatActivity
    protected void onCreate(Bundle bundle)
    {
       super.onCreate(bundle);
+      Language.applyLangCode(this);
       // Feature 1 is no title and flag 1024 is fullscreen. The feature must be requested before
       // setContentView, or the call throws.
       super.requestWindowFeature(1);

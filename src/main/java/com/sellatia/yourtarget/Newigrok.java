@@ -62,13 +62,14 @@ public class Newigrok extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Language.applyLangCode(this);
         setContentView(R.layout.activity_newigrok);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.b(true);
-        actionBar.a(true);
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         prefs = getSharedPreferences("jetting", MODE_PRIVATE);
         prefsEditor = prefs.edit();
         greetingView = (TextView) findViewById(R.id.act_ig);

@@ -225,13 +225,15 @@ public class Registr_onl extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
 
+        Language.applyLangCode(this);
+
         setContentView(R.layout.activity_registr_onl);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         ActionBar actionBar = getSupportActionBar();
-        actionBar.b(true);
-        actionBar.a(true);
+        actionBar.setHomeButtonEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
 
 
@@ -394,7 +396,7 @@ public class Registr_onl extends AppCompatActivity {
                                     tot_igr = et.getText().toString();
 
                                     cli = new ServerTask();
-                                    cli.execute("https://server.example/onlain/aaaregistr/zaproskigre.php?pl=" + rolpl +
+                                    cli.execute(savingfignam.getString("server_onl", "https://server.example/onlain/aaaregistr/") + "zaproskigre.php?pl=" + rolpl +
                                             "&lo=" + loglog +
                                             "&zd=1000&br=0&koef=1&ok=0&yr=5&got=1&etot=" + et.getText().toString() +"&mess=");
 
@@ -482,7 +484,7 @@ public class Registr_onl extends AppCompatActivity {
 
 
                     cli = new ServerTask();
-                    cli.execute("https://server.example/onlain/aaaregistr/regiregi.php?pl=" + rolpl + "&lo=" + loglog);
+                    cli.execute(savingfignam.getString("server_onl", "https://server.example/onlain/aaaregistr/") + "regiregi.php?pl=" + rolpl + "&lo=" + loglog);
 
 
                 }else {
@@ -658,6 +660,10 @@ public class Registr_onl extends AppCompatActivity {
                 b = true;
 
                 break;
+            case R.id.iazik:
+                startActivity(new Intent(Registr_onl.this, Language.class));
+                b = true;
+                break;
             // Если мы здесь, то значит нажатие не на элементе панели Toolbar
             default:
                 b = super.onOptionsItemSelected(item);
@@ -708,7 +714,7 @@ public class Registr_onl extends AppCompatActivity {
                 if(zivjjj == 1){
 
                     cli = new ServerTask();
-                    cli.execute("https://server.example/onlain/aaaregistr/zaproskigre.php?pl=" + rolpl +
+                    cli.execute(savingfignam.getString("server_onl", "https://server.example/onlain/aaaregistr/") + "zaproskigre.php?pl=" + rolpl +
                             "&lo=" + loglog +
                             "&zd=1000&br=0&koef=1&ok=0&yr=5&got=1&etot=" + tot_igr +"&mess=");
 

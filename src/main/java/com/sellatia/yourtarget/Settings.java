@@ -42,16 +42,17 @@ public class Settings extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle        savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Language.applyLangCode(this);
 
         setContentView(R.layout.activity_settings);  // устанавливаем файл макета
 
         Toolbar        toolbar =
                 (Toolbar)            findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.b(true);
-        actionBar.a(true);
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         // загрузка из настроек
         prefs = getSharedPreferences("jetting", Context.MODE_PRIVATE);
@@ -389,6 +390,7 @@ public class Settings extends AppCompatActivity {
 
             return true;
         }
+        if (id == R.id.iazik) {finish(); startActivity(new Intent(this, Language.class)); return true;}
         // ИНАЧЕ вызываем метод суперкласса
         return super.onOptionsItemSelected(item);
     }

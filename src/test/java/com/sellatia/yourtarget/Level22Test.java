@@ -1,0 +1,215 @@
+package com.sellatia.yourtarget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+/** Level 22 (and Locacia_14, Locacia_obuch built on it) played from the map, through the real views. */
+@RunWith(RobolectricTestRunner.class)
+public class Level22Test {
+
+    private static final String PLAYER = "Ivan";
+
+    @Before
+    public void registerSounds() throws IllegalAccessException {
+        for (Field f : R.raw.class.getFields()) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
+                    + RuntimeEnvironment.getApplication().getPackageName() + "/" + f.getInt(null)),
+                    new ShadowMediaPlayer.MediaInfo(500, 0));
+        }
+    }
+
+    private SQLiteDatabase db() {
+        return new GameDatabaseHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
+    }
+
+    private int number(String sql, String... args) {
+        try (Cursor c = db().rawQuery(sql, args)) {
+            return c.moveToFirst() ? c.getInt(0) : -1;
+        }
+    }
+
+    private int player(String column) {
+        return number("SELECT " + column + " FROM IGROK_Y WHERE NAME_YR = ?", PLAYER);
+    }
+
+    private SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("jetting", Activity.MODE_PRIVATE);
+    }
+
+    private static void idle(int millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** A player made on the Newigrok screen, who then got the apc (range 200) as the shop gives it. */
+    private void createPlayer() {
+        Newigrok screen = Robolectric.buildActivity(Newigrok.class).setup().get();
+        ((EditText) screen.findViewById(R.id.message1)).setText(PLAYER);
+        screen.findViewById(R.id.messag).performClick();
+        ContentValues apc = new ContentValues();
+        apc.put("NAME_YR", PLAYER);
+        apc.put("NOM_YR", 0);
+        apc.put("NAZV_ORUG", "apc");
+        apc.put("NAZV_ORUG_1", "APC");
+        apc.put("KOL_PATR", 1000);
+        apc.put("PUST", "");
+        db().insert("ORUGIE_IGROKA", null, apc);
+        // the weapon spinner keeps the apc (second weapon) as the default
+        prefs().edit().putString("orug_po_umolch", "apc").putInt("leson", 2).apply();
+    }
+
+    /** The map with a kept mission at this location and level; its target button opens the level. */
+    private Activity openFromMap(int location, int mission, int button, Class<?> level) {
+        prefs().edit().putInt("_igroka_smenily_", 0).putInt("proshel_miss_", 0)
+                .putInt("kak_aia_lokacia_", location).putInt("kak_aia_miss_", mission).apply();
+        Karta_1 map = Robolectric.buildActivity(Karta_1.class).setup().get();
+        map.findViewById(button).performClick();
+        Intent next = shadowOf(map).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(level.getName(), next.getComponent().getClassName());
+        Activity screen = (Activity) Robolectric.buildActivity((Class<? extends Activity>) level, next).setup().get();
+        idle(1500);
+        return screen;
+    }
+
+    private static MotionEvent touch(int action, float... xy) {
+        int n = xy.length / 2;
+        MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[n];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[n];
+        for (int i = 0; i < n; i++) {
+            props[i] = new MotionEvent.PointerProperties();
+            props[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xy[2 * i];
+            coords[i].y = xy[2 * i + 1];
+        }
+        long t = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(t, t, action, n, props, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+    }
+
+    /** One finger drags the sight onto the target, a second finger fires. */
+    private static void shootAt(Activity level, View target) {
+        View field = level.findViewById(R.id.gridLayout_layout);
+        View aim = level.findViewById(R.id.img);
+        float x = aim.getX();
+        float y = aim.getY();
+        field.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, x, y));
+        float tx = target.getLeft() + target.getWidth() / 2f - aim.getWidth() / 2f;
+        float ty = target.getTop() + target.getHeight() / 2f - aim.getHeight() / 2f;
+        field.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, tx, ty));
+        field.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT),
+                tx, ty, tx + 200, ty));
+        field.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT),
+                tx, ty, tx + 200, ty));
+        field.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, tx, ty));
+    }
+
+    private static void backToMap(Activity level, int text) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        assertEquals(level.getString(text), ((TextView) dialog.findViewById(R.id.textViewuuu)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle(100);
+        Intent next = shadowOf(level).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(Karta_1.class.getName(), next.getComponent().getClassName());
+        assertTrue(level.isFinishing());
+    }
+
+    @Test
+    public void bossHitCountsAndMissionCompletes() {
+        createPlayer();
+        int money = player("KOL_DENEG");
+        Activity level = openFromMap(22, 2, R.id.imageButton_22, Locacia_22.class);
+        View boss = level.findViewById(R.id.ImgDrop_b);
+        assertEquals(View.VISIBLE, boss.getVisibility());
+
+        shootAt(level, boss);
+        assertEquals(level.getString(R.string.vii_popali_v), ((TextView) level.findViewById(R.id.porazil)).getText().toString());
+        assertEquals(1, player("KOL_VISTRELOV"));
+        assertEquals(1, player("KOL_POPADANIY"));
+        assertEquals(999, number("SELECT KOL_PATR FROM ORUGIE_IGROKA WHERE NAME_YR = ? AND NAZV_ORUG = ?", PLAYER, "apc"));
+
+        // the boss falls (frames 12..40), then the boss mission is complete
+        idle(5000);
+        assertEquals(View.INVISIBLE, boss.getVisibility());
+        assertEquals(1, prefs().getInt("proshel_miss_", 0));
+        int reward = number("SELECT VOZNAGR FROM MISSIA_IGROKA WHERE NAME_YR = ?", PLAYER);
+        assertEquals(money + reward, player("KOL_DENEG"));
+        assertEquals(1, player("KOL_MISSIY_ZAVERSH"));
+        assertEquals(1, player("KOL_YBIT_SOLDAT"));
+        backToMap(level, R.string.dialog_missiia_zaver);
+    }
+
+    @Test
+    public void enemyFireKillsThePlayer() {
+        createPlayer();
+        // the hard preset of the Settings screen: little health, strong enemies
+        ContentValues hard = new ContentValues();
+        hard.put("KOEF_ZDOROV_IGR", 1);
+        hard.put("ZDOROV_PERS", 15);
+        hard.put("ATAKA_PERS", 15);
+        db().update("SETTINGS_IGROKA", hard, "NAME_YR = ?", new String[]{PLAYER});
+        Activity level = openFromMap(22, 0, R.id.imageButton_22, Locacia_22.class);
+        int startHealth = ((android.widget.ProgressBar) level.findViewById(R.id.progressBar_igrok)).getProgress();
+        idle(60000);
+        assertTrue(((android.widget.ProgressBar) level.findViewById(R.id.progressBar_igrok)).getProgress() < startHealth);
+        assertEquals(0, prefs().getInt("proshel_miss_", 0));
+        backToMap(level, R.string.dialog_ubit_igrok);
+    }
+
+    @Test
+    public void location14AndTrainingStartAndTick() {
+        createPlayer();
+        Activity level14 = openFromMap(14, 0, R.id.imageButton_14, Locacia_14.class);
+        String time = ((TextView) level14.findViewById(R.id.time)).getText().toString();
+        idle(2000);
+        assertTrue(!time.equals(((TextView) level14.findViewById(R.id.time)).getText().toString()));
+        assertEquals(View.VISIBLE, level14.findViewById(R.id.ImgDrop_p).getVisibility());
+
+        prefs().edit().putInt("_igroka_smenily_", 0).putInt("proshel_miss_", 0).apply();
+        Karta_1 map = Robolectric.buildActivity(Karta_1.class).setup().get();
+        map.findViewById(R.id.imageButton_obuch).performClick();
+        Intent next = shadowOf(map).getNextStartedActivity();
+        assertEquals(Locacia_obuch.class.getName(), next.getComponent().getClassName());
+        Activity training = Robolectric.buildActivity(Locacia_obuch.class, next).setup().get();
+        idle(2000);
+        // the training weapons of ORUGIE_IGROKA_OBUCH (ak_105, apc), not the player's own
+        assertEquals(2, ((Spinner) training.findViewById(R.id.list_orug)).getCount());
+        assertEquals("1000", ((TextView) training.findViewById(R.id.pulia)).getText().toString());
+        assertEquals(View.VISIBLE, training.findViewById(R.id.ImgDrop_b).getVisibility());
+        // the player's own weapon choice is untouched
+        assertEquals("apc", prefs().getString("orug_po_umolch", ""));
+    }
+}
