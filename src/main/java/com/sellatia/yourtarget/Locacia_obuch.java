@@ -1,13 +1,12 @@
 package com.sellatia.yourtarget;
 
 import android.content.SharedPreferences;
-import android.view.MotionEvent;
-import android.view.View;
 
 /**
  * The training level. It plays as Locacia_22 does, but the player fights with the training weapons
  * of ORUGIE_IGROKA_OBUCH (owner "name_name") instead of their own, and keeps its own preferences so
- * that the training weapon choice does not change the player's own.
+ * that the training weapon choice does not change the player's own. Its move buttons take
+ * Locacia_22's listeners: Locacia_obuch$18$1..4 set the same four moves.
  */
 public class Locacia_obuch extends Locacia_22 {
 
@@ -21,7 +20,7 @@ public class Locacia_obuch extends Locacia_22 {
         return "name_name";
     }
 
-    // Обучение: свой файл настроек; only the active player's name is taken over from "jetting"
+    // Обучение: свой файл настроек; only the active player's name and language are taken over from "jetting"
     @Override
     public SharedPreferences getSharedPreferences(String name, int mode) {
         SharedPreferences prefs = super.getSharedPreferences(name, mode);
@@ -29,62 +28,8 @@ public class Locacia_obuch extends Locacia_22 {
             return prefs;
         }
         SharedPreferences obuch = super.getSharedPreferences("jetting_obuch", mode);
-        obuch.edit().putString("act_igr_imia_1", prefs.getString("act_igr_imia_1", "")).apply();
+        obuch.edit().putString("act_igr_imia_1", prefs.getString("act_igr_imia_1", ""))
+                .putString("lang_code_", prefs.getString("lang_code_", "")).apply();
         return obuch;
-    }
-
-    @Override
-    void setMoveListeners() {
-        actionButton.setOnTouchListener(new View.OnTouchListener() {
-            /**
-             * The press start (action 0, ACTION_DOWN) sets moveDown; returning false keeps clicks
-             * working.
-             */
-            @Override
-            public boolean onTouch(View view, MotionEvent event) {
-                if (event.getAction() == 0) {
-                    moveDown = 1;
-                }
-                return false;
-            }
-        });
-        optionButton2.setOnTouchListener(new View.OnTouchListener() {
-            /**
-             * The press start (action 0, ACTION_DOWN) sets moveUp; returning false keeps clicks working.
-             */
-            @Override
-            public boolean onTouch(View view, MotionEvent event) {
-                if (event.getAction() == 0) {
-                    moveUp = 1;
-                }
-                return false;
-            }
-        });
-        optionButton4.setOnTouchListener(new View.OnTouchListener() {
-            /**
-             * The press start (action 0, ACTION_DOWN) sets moveRight; returning false keeps clicks
-             * working.
-             */
-            @Override
-            public boolean onTouch(View view, MotionEvent event) {
-                if (event.getAction() == 0) {
-                    moveRight = 1;
-                }
-                return false;
-            }
-        });
-        optionButton3.setOnTouchListener(new View.OnTouchListener() {
-            /**
-             * The press start (action 0, ACTION_DOWN) sets moveLeft; returning false keeps clicks
-             * working.
-             */
-            @Override
-            public boolean onTouch(View view, MotionEvent event) {
-                if (event.getAction() == 0) {
-                    moveLeft = 1;
-                }
-                return false;
-            }
-        });
     }
 }

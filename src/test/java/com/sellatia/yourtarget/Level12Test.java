@@ -24,16 +24,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 /** Level 12 entered from the map: a hit is counted, and killing every enemy completes the mission. */
 @RunWith(RobolectricTestRunner.class)
 public class Level12Test {
 
     private Context context;
+
+    /** The level opened last, to leave it again. */
+    private ActivityController<Locacia_12> opened;
 
     @Before
     public void setUp() {
@@ -72,7 +77,8 @@ public class Level12Test {
         map.findViewById(R.id.imageButton_12).performClick();
         Intent next = shadowOf(map).getNextStartedActivity();
         assertEquals(Locacia_12.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(Locacia_12.class, next).setup().get();
+        opened = Robolectric.buildActivity(Locacia_12.class, next).setup();
+        return opened.get();
     }
 
     private static void idle(long ms) {
@@ -112,10 +118,12 @@ public class Level12Test {
         float dy = area.getHeight() * 0.45f;
         float mx = x - sight.getWidth() / 2f + (dx - sight.getX());
         float my = y - sight.getHeight() / 2f + (dy - sight.getY());
+        // The events go to the game area's own listener, so no button (Pause) under the finger takes them.
+        View.OnTouchListener game = shadowOf(area).getOnTouchListener();
         long t = SystemClock.uptimeMillis();
-        area.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, dx, dy, 0));
-        area.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, mx, my, 0));
-        area.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, mx, my, 0));
+        game.onTouch(area, MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, dx, dy, 0));
+        game.onTouch(area, MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, mx, my, 0));
+        game.onTouch(area, MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, mx, my, 0));
         level.findViewById(R.id.vistrel).performClick();
         return true;
     }
@@ -149,14 +157,29 @@ public class Level12Test {
 
     @Test
     public void killingEveryEnemyCompletesTheMission() {
-        Locacia_12 level = openFromMap();
-        boolean[] shot = new boolean[18];
-        for (int step = 0; step < 1500 && ShadowAlertDialog.getLatestAlertDialog() == null; step++) {
-            idle(50);
-            ImageView[] targets = level.targets();
-            for (int i = 1; i < 18; i++) {
-                if (!shot[i] && targets[i].getVisibility() == View.VISIBLE && targets[i].getWidth() > 0) {
-                    shot[i] = shoot(level, i);
+        Locacia_12 level = null;
+        int kills = 0;
+        // The targets walk at random places. An enemy that walks in step with the civilian, right over it, cannot be
+        // shot, so after ten seconds of that the player leaves and opens the level again.
+        for (int tries = 0; tries < 5 && ShadowAlertDialog.getLatestAlertDialog() == null; tries++) {
+            if (level != null) {
+                opened.pause().stop().destroy();
+            }
+            kills = playerColumn("KOL_YBIT_SOLDAT");
+            level = openFromMap();
+            boolean[] shot = new boolean[18];
+            int[] blocked = new int[18];
+            for (int step = 0; step < 1500 && ShadowAlertDialog.getLatestAlertDialog() == null; step++) {
+                idle(50);
+                ImageView[] targets = level.targets();
+                for (int i = 1; i < 18; i++) {
+                    if (!shot[i] && targets[i].getVisibility() == View.VISIBLE && targets[i].getWidth() > 0) {
+                        shot[i] = shoot(level, i);
+                        blocked[i] += shot[i] ? 0 : 1;
+                    }
+                }
+                if (Arrays.stream(blocked).max().getAsInt() > 200) {
+                    break;
                 }
             }
         }
@@ -166,7 +189,7 @@ public class Level12Test {
                 ((TextView) dialog.findViewById(R.id.textViewuuu)).getText().toString());
         assertEquals(1, context.getSharedPreferences("jetting", Context.MODE_PRIVATE).getInt("proshel_miss_", 0));
         assertEquals(1, playerColumn("KOL_MISSIY_ZAVERSH"));
-        assertEquals(17, playerColumn("KOL_YBIT_SOLDAT"));
+        assertEquals(kills + 17, playerColumn("KOL_YBIT_SOLDAT"));
         assertEquals(1500, playerColumn("KOL_DENEG"));
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         idle(100);

@@ -21,7 +21,6 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -30,9 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 /** Level 22 (and Locacia_14, Locacia_obuch built on it) played from the map, through the real views. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,13 +38,12 @@ public class Level22Test {
 
     private static final String PLAYER = "Ivan";
 
+    /** The level opened last, to leave it again. */
+    private ActivityController<? extends Activity> opened;
+
     @Before
     public void registerSounds() throws IllegalAccessException {
-        for (Field f : R.raw.class.getFields()) {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
-                    + RuntimeEnvironment.getApplication().getPackageName() + "/" + f.getInt(null)),
-                    new ShadowMediaPlayer.MediaInfo(500, 0));
-        }
+        Start.registerSounds();
     }
 
     private SQLiteDatabase db() {
@@ -97,7 +94,8 @@ public class Level22Test {
         Intent next = shadowOf(map).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(level.getName(), next.getComponent().getClassName());
-        Activity screen = (Activity) Robolectric.buildActivity((Class<? extends Activity>) level, next).setup().get();
+        opened = Robolectric.buildActivity((Class<? extends Activity>) level, next).setup();
+        Activity screen = opened.get();
         idle(1500);
         return screen;
     }
@@ -117,21 +115,48 @@ public class Level22Test {
         return MotionEvent.obtain(t, t, action, n, props, coords, 0, 0, 1, 1, 0, 0, 0, 0);
     }
 
-    /** One finger drags the sight onto the target, a second finger fires. */
+    /** A point of the target's middle clear of every other figure (each with a margin of a tenth of its size), or null. */
+    private static float[] clearPoint(Activity level, View target) {
+        int[] figures = {R.id.ImgDrop, R.id.ImgDrop_p, R.id.ImgDrop_b, R.id.ImgDrop_1p, R.id.ImgDrop_2p, R.id.ImgDrop_3p,
+                R.id.ImgDrop_4p, R.id.ImgDrop_5p, R.id.ImgDrop_6p, R.id.ImgDrop_7p, R.id.ImgDrop_8p, R.id.ImgDrop_9p,
+                R.id.ImgDrop_10p, R.id.ImgDrop_11p, R.id.ImgDrop_12p, R.id.ImgDrop_13p, R.id.ImgDrop_14p, R.id.ImgDrop_15p};
+        for (float fx = 0.3f; fx < 0.75f; fx += 0.05f) {
+            for (float fy = 0.3f; fy < 0.75f; fy += 0.05f) {
+                float px = target.getLeft() + target.getWidth() * fx;
+                float py = target.getTop() + target.getHeight() * fy;
+                boolean clear = true;
+                for (int id : figures) {
+                    View v = level.findViewById(id);
+                    float m = v.getWidth() / 10f;
+                    clear &= v == target || px < v.getLeft() - m || px > v.getRight() + m || py < v.getTop() - m || py > v.getBottom() + m;
+                }
+                if (clear) {
+                    return new float[]{px, py};
+                }
+            }
+        }
+        return null;
+    }
+
+    /** One finger drags the sight onto a point of the target clear of the other figures, a second finger fires. */
     private static void shootAt(Activity level, View target) {
+        float[] p = clearPoint(level, target);
+        assertNotNull(p);
         View field = level.findViewById(R.id.gridLayout_layout);
         View aim = level.findViewById(R.id.img);
         float x = aim.getX();
         float y = aim.getY();
-        field.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, x, y));
-        float tx = target.getLeft() + target.getWidth() / 2f - aim.getWidth() / 2f;
-        float ty = target.getTop() + target.getHeight() / 2f - aim.getHeight() / 2f;
-        field.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, tx, ty));
-        field.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT),
+        float tx = p[0] - aim.getWidth() / 2f;
+        float ty = p[1] - aim.getHeight() / 2f;
+        // The fingers land on the game area itself, not on a button (Pause, a spinner) lying under the second finger.
+        View.OnTouchListener game = shadowOf(field).getOnTouchListener();
+        game.onTouch(field, touch(MotionEvent.ACTION_DOWN, x, y));
+        game.onTouch(field, touch(MotionEvent.ACTION_MOVE, tx, ty));
+        game.onTouch(field, touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT),
                 tx, ty, tx + 200, ty));
-        field.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT),
+        game.onTouch(field, touch(MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT),
                 tx, ty, tx + 200, ty));
-        field.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, tx, ty));
+        game.onTouch(field, touch(MotionEvent.ACTION_UP, tx, ty));
     }
 
     private static void backToMap(Activity level, int text) {
@@ -152,6 +177,12 @@ public class Level22Test {
         createPlayer();
         int money = player("KOL_DENEG");
         Activity level = openFromMap(22, 2, R.id.imageButton_22, Locacia_22.class);
+        // The figures come out at random places and each one under the sight takes the shot, so while another
+        // figure stands over the boss (and may walk along with it) the player leaves and opens the level again.
+        for (int tries = 0; tries < 20 && clearPoint(level, level.findViewById(R.id.ImgDrop_b)) == null; tries++) {
+            opened.pause().stop().destroy();
+            level = openFromMap(22, 2, R.id.imageButton_22, Locacia_22.class);
+        }
         View boss = level.findViewById(R.id.ImgDrop_b);
         assertEquals(View.VISIBLE, boss.getVisibility());
 
