@@ -80,7 +80,6 @@ public class Language extends AppCompatActivity {
 			startActivity(new Intent(this, MainActivity.class));
             return true;
 		}		
-		if (id == R.id.iazik) {finish(); startActivity(new Intent(this, Language.class)); return true;}
         return super.onOptionsItemSelected(item);
     }
 	

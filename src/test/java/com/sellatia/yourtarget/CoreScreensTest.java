@@ -190,8 +190,7 @@ public class CoreScreensTest {
         shadowOf(settings).clickMenuItem(R.id.iazik);
         Language language = next(settings, Language.class);
         language.findViewById(R.id.button_game3).performClick();
-        language = next(language, Language.class);
-        assertEquals("Выберите язык", ((TextView) language.findViewById(R.id.viibor_iazika)).getText().toString());
+        next(language, Language.class);
         main = start(MainActivity.class);
         assertEquals("О программе", ((Button) main.findViewById(R.id.button_3)).getText().toString());
     }

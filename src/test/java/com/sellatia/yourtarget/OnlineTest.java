@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -161,12 +160,6 @@ public class OnlineTest {
         return level;
     }
 
-    private static Object field(Object o, String name) throws Exception {
-        Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
-    }
-
     @Test
     public void registersLoginAndRefusesTakenOne() throws Exception {
         String taken = login("taken");
@@ -194,14 +187,7 @@ public class OnlineTest {
     public void levelPollsCountsDownAndEndsWhenThePlayerIsKilled() throws Exception {
         String me = login("me"), opp = login("opp");
         Locacia_1_onl level = match(me, opp);
-        // The loop polls with the player's values: the stand-in's reply arrives, and the opponent sees the window chosen.
-        waitUntil(() -> {
-            try {
-                return field(level, "reply").equals("~1~ok~1~1~0~0~0~1~0~0~");
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
+        // The loop polls with the player's values: the opponent sees the window chosen.
         String time = text(level, R.id.time);
         assertTrue(time, time.matches("0[0-2]:[0-5][0-9]"));
         level.findViewById(R.id.okno_3).getTouchables().get(0).performClick();

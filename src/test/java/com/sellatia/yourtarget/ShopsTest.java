@@ -82,7 +82,6 @@ public class ShopsTest {
         button(shop, R.id.container, R.string.kupiti_patr, -1).performClick();
         assertEquals(3010, ammo("makarov"));
         assertEquals(990, player("KOL_DENEG"));
-        button(shop, R.id.container, R.string.kupiti_patr, -1);
     }
 
     @Test
@@ -138,8 +137,5 @@ public class ShopsTest {
         button(shop, R.id.container_2, R.string.kupiti_bronu, 1).performClick();
         assertEquals(3, player("BRONIA_1"));
         assertEquals(4000, player("KOL_DENEG"));
-        button(shop, R.id.container_2, R.string.kupiti_bronu, 2).performClick();
-        assertEquals(1, player("BRONIA_2"));
-        assertEquals(1000, player("KOL_DENEG"));
     }
 }

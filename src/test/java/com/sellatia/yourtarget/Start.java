@@ -30,7 +30,8 @@ import org.robolectric.shadows.util.DataSource;
 /**
  * The host's part: starts the launcher Activity of the manifest in Robolectric, as a user opens the app, prints the
  * screen's visible texts and draws it to target/screen-N.png; then clicks the views (or menu items) named by id in
- * -Dclick=a,b,c (an entry id=text types text into that view; "up" is the toolbar's Up). Run: mvn -q test -Dtest=Start -Dclick=...
+ * -Dclick=a,b,c (an entry id=text types text into that view; "up" is the toolbar's Up). The online screens go to the
+ * stand-in server at -Dserver (default http://127.0.0.1:8080/onlain/aaaregistr/). Run: mvn -q test -Dtest=Start -Dclick=...
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,6 +49,9 @@ public class Start {
     @Test
     public void start() throws Exception {
         registerSounds();
+        // The online screens ask the stand-in server on this machine (README), never the host the code names.
+        RuntimeEnvironment.getApplication().getSharedPreferences("jetting", 0).edit()
+                .putString("server_onl", System.getProperty("server", "http://127.0.0.1:8080/onlain/aaaregistr/")).commit();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0).get(0);
