@@ -5109,8 +5109,7 @@ public class Locacia_10 extends AppCompatActivity {
                                 if (targetDistance <= orugRange) {
                                     // Each slot under the aim counts on its own. One shot over
                                     // three overlapping targets adds 3 to hitCount2 and calls
-                                    // saveHits three times. The hitFlagN values are only ever set
-                                    // to 1 in this handler, never cleared.
+                                    // saveHits three times.
                                     if (slot1Hit == 1) {
                                         hitFlag1 = 1;
                                         hitCount2 = hitCount2 + 1;
@@ -5368,8 +5367,6 @@ public class Locacia_10 extends AppCompatActivity {
                             saveHits();
                         }
                     }
-                    // This checks all 18 hitN flags, and this method only ever sets them to 1, so
-                    // the message is not limited to slots hit by this shot.
                     if (hitFlag1 == 1 || hitFlag2 == 1 || hitFlag3 == 1 || hitFlag4 == 1 || hitFlag5 == 1 || hitFlag6 == 1 || hitFlag7 == 1 || hitFlag8 == 1 || hitFlag9 == 1 || hitFlag10 == 1
                             || hitFlag11 == 1 || hitFlag12 == 1 || hitFlag13 == 1 || hitFlag14 == 1 || hitFlag15 == 1 || hitFlag16 == 1 || hitFlag17 == 1 || hitFlag18 == 1) {
                         porazil.setText(getResources().getString(R.string.vii_popali_v));

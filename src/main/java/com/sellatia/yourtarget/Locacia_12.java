@@ -4815,9 +4815,7 @@ public class Locacia_12 extends AppCompatActivity {
         ArrayAdapter<String> weaponAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, weaponTitles);
         weaponAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         firstSpinner.setAdapter(weaponAdapter);
-        if (selectedWeaponIndex < weaponNames.length) {
-            firstSpinner.setSelection(selectedWeaponIndex);
-        }
+        firstSpinner.setSelection(selectedWeaponIndex);
         firstSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {

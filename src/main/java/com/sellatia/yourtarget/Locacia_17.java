@@ -860,7 +860,7 @@ public class Locacia_17 extends AppCompatActivity {
     LinearLayout.LayoutParams noName, botMainParam, nnm, topMainParam;
     RelativeLayout.LayoutParams lLm, middlem;
     RelativeLayout layoutMain;
-    LinearLayout layoutLeft, shootLayoutMain, bottomLayout;
+    LinearLayout layoutLeft, bottomLayout;
 
     String str;
 
@@ -879,8 +879,7 @@ public class Locacia_17 extends AppCompatActivity {
 
 
     /**
-     * Moves all eighteen tiles left by offsetX. offsetX starts at 0, so this does nothing until it
-     * is given a value.
+     * Moves all eighteen tiles left by offsetX.
      */
     public void shiftTilesLeft() {
         dropImage.setX(dropImage.getX() - offsetX);
@@ -1037,9 +1036,9 @@ public class Locacia_17 extends AppCompatActivity {
         savedBottomY = bottomLayout.getY(); // Сохраняем положение нижней панели
         // angleZ holds shootLayoutMain's original Y, not an angle. Only restoreLayoutPositions
         // reads it back, while applyLayoutParams uses alphaLevel instead.
-        angleZ = shootLayoutMain.getY();
+        angleZ = container.getY();
         savedBottomX = bottomLayout.getX(); // Сохраняем положение нижней панели
-        savedMiddleX = shootLayoutMain.getX();
+        savedMiddleX = container.getX();
 
         // The edges of the four containers are kept so their original sizes can be rebuilt below.
         angleF = (int) layoutLeft.getTop();
@@ -1052,10 +1051,10 @@ public class Locacia_17 extends AppCompatActivity {
         angleD = (int) layoutMain.getRight();
         angleE = (int) layoutMain.getBottom();
 
-        angleJ = (int) shootLayoutMain.getTop();
-        angleK = (int) shootLayoutMain.getLeft();
-        angleL = (int) shootLayoutMain.getRight();
-        angleM = (int) shootLayoutMain.getBottom();
+        angleJ = (int) container.getTop();
+        angleK = (int) container.getLeft();
+        angleL = (int) container.getRight();
+        angleM = (int) container.getBottom();
 
         angleN = (int) bottomLayout.getTop();
         angleO = (int) bottomLayout.getLeft();
@@ -1114,15 +1113,15 @@ public class Locacia_17 extends AppCompatActivity {
 
         layoutMain.setLayoutParams(topBehavior);
         layoutLeft.setLayoutParams(lLm);
-        shootLayoutMain.setLayoutParams(noName);
+        container.setLayoutParams(noName);
         bottomLayout.setLayoutParams(botMainParam);
 
         // shootLayoutMain goes to alphaLevel, and each child-area widget below gets alphaLevel
         // added to its saved top to stay in place relative to it. With alphaLevel 0 this equals
         // the snapshot.
-        shootLayoutMain.setY(alphaLevel);
+        container.setY(alphaLevel);
         bottomLayout.setY(savedBottomY);
-        shootLayoutMain.setX(savedMiddleX);
+        container.setX(savedMiddleX);
         bottomLayout.setX(savedBottomX);
 
         bullet1Label.setX(savedZLeft);
@@ -1194,9 +1193,9 @@ public class Locacia_17 extends AppCompatActivity {
     public void restoreLayoutPositions() {
         // Uses the saved angleZ, so shootLayoutMain returns to its original Y even if
         // applyLayoutParams moved it to alphaLevel.
-        shootLayoutMain.setY(angleZ);
+        container.setY(angleZ);
         bottomLayout.setY(savedBottomY);
-        shootLayoutMain.setX(savedMiddleX);
+        container.setX(savedMiddleX);
         bottomLayout.setX(savedBottomX);
 
         bullet1Label.setX(savedZLeft);
@@ -1828,14 +1827,8 @@ public class Locacia_17 extends AppCompatActivity {
      */
     int[] baseBronia;
     int[] bronRemains;
-    LinearLayout linTop0;
-    private ImageView crosshairImage;
     private float storedX;
     private float storedY;
-    AudioManager am;
-    private float startHeight;
-    private float startWidth;
-    private float startSize;
     Button buttonBack;
     private int recordKills;
     private SQLiteDatabase database;
@@ -1890,12 +1883,12 @@ public class Locacia_17 extends AppCompatActivity {
         if (countGK == 1) {
             // njne and ploW are both 0 here, so this is simply y minus the container's y.
             float hit_y = (y + njne)- ploW-(container.getY());
-            float DfiltYC = ((startHeight - BronOst) / 100) * razmerNaSekundu;
+            float DfiltYC = ((baseHeight - BronOst) / 100) * razmerNaSekundu;
             njne= hit_y / (DfiltYC / 100);
             return njne;
         } else {
             float hit_y = (y + njne)- ploW-(container.getY());
-            float DfiltYC = startHeight - BronOst;
+            float DfiltYC = baseHeight - BronOst;
             njne= hit_y / (DfiltYC / 100);
         }
         return njne;
@@ -1911,9 +1904,9 @@ public class Locacia_17 extends AppCompatActivity {
 
         float izmenenieRazmera = getScaleFromView(view);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
-                (int) ((startSize * izmenenieRazmera)), (int) ((startSize * izmenenieRazmera)));
+                (int) ((baseSize * izmenenieRazmera)), (int) ((baseSize * izmenenieRazmera)));
         if (countGK == 1) {
-            float kofRazm = ((startHeight - BronOst) / 100) * razmerNaSekundu / 100;
+            float kofRazm = ((baseHeight - BronOst) / 100) * razmerNaSekundu / 100;
             int DfiltXC = (int) (kofRazm * izmenenieRazmera);
             params = new RelativeLayout.LayoutParams(DfiltXC, DfiltXC);
         }
@@ -1940,13 +1933,13 @@ public class Locacia_17 extends AppCompatActivity {
 
         if (countGK == 1) {
             hit_x = (njne + ploW)- (container.getX());
-            float DfiltXC = (startWidth / 100) * razmerNaSekundu;
+            float DfiltXC = (baseWidth / 100) * razmerNaSekundu;
             njne = hit_x / (DfiltXC / 100);
             return njne;
 
         } else {
             hit_x = (njne + ploW)- (container.getX());
-            float DfiltXC = startWidth;
+            float DfiltXC = baseWidth;
             njne = hit_x / (DfiltXC / 100);
         }
         return njne;
@@ -1960,9 +1953,9 @@ public class Locacia_17 extends AppCompatActivity {
      */
     public int placeSlot(int n_otn,float X,float Y,ImageView image,String naz,int[] images,String t,float t1) {
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
-                (int) ((startSize * t1)), (int) ((startSize * t1)));
+                (int) ((baseSize * t1)), (int) ((baseSize * t1)));
         if (countGK == 1) {
-            float kofRazm = ((startHeight - BronOst) / 100) * razmerNaSekundu / 100;
+            float kofRazm = ((baseHeight - BronOst) / 100) * razmerNaSekundu / 100;
             int DfiltXC = (int) (kofRazm * t1);
             params = new RelativeLayout.LayoutParams(DfiltXC, DfiltXC);
         }
@@ -2105,7 +2098,7 @@ public class Locacia_17 extends AppCompatActivity {
      */
     public void raiseSlot(ImageView b, int n_ot) {
         b.bringToFront();
-        crosshairImage.bringToFront();
+        crosshairView.bringToFront();
         if (n_ot != 0 ) {
             dropImage.invalidate();
         }
@@ -2174,7 +2167,7 @@ public class Locacia_17 extends AppCompatActivity {
      */
     public void shiftViewsDown(int izm) {
         container.setY(container.getY() + izm);
-        linTop0.setY(linTop0.getY() + izm);
+        bottomLayout.setY(bottomLayout.getY() + izm);
         offsetYbron += izm;
         dropImage.setY(dropImage.getY() + izm);
         dropImageB.setY(dropImageB.getY() + izm);
@@ -2203,7 +2196,7 @@ public class Locacia_17 extends AppCompatActivity {
      */
     public void shiftViewsUp(int izm) {
         container.setY(container.getY() + izm);
-        linTop0.setY(linTop0.getY() + izm);
+        bottomLayout.setY(bottomLayout.getY() + izm);
         offsetYbron += izm;
         dropImage.setY(dropImage.getY() + izm);
         dropImageB.setY(dropImageB.getY() + izm);
@@ -2412,21 +2405,8 @@ public class Locacia_17 extends AppCompatActivity {
     }
 
 
-    TextView labelSecond;
-    TextView drugStrelTextr;
-    TextView patrontexxst;
-    /**
-     * Indexes 0..3 match columns BRONIA_1, BRONIA_2, BRONIA_3 and BRONIA_ARM; broniaOst holds the
-     * matching *_OST values.
-     */
-    int[] bronia;
-    int[] broniaOst;
-    TextView apteck;
-    TextView buttom15;
     AsyncCountTask asyncCountTask;
     private int index;
-    private ProgressBar progressBarUstoich;
-    private ImageView crossView;
     private float id;
     AudioManager audioManager;
     Button backBut;
@@ -2442,7 +2422,6 @@ public class Locacia_17 extends AppCompatActivity {
     private Cursor cursorF3;
     private int hitCount;
     private int gragdKills;
-    Button aimButton;
 
     private String playerOrug = "";
     private int pricelaLock=0;
@@ -2572,7 +2551,7 @@ public class Locacia_17 extends AppCompatActivity {
                 if (countGK == 1 && offsetX < -50) {
                     offsetX = offsetX + 50;
                     container.setX(container.getX() + 50);
-                    linTop0.setX(linTop0.getX() + 50);
+                    bottomLayout.setX(bottomLayout.getX() + 50);
                     shiftTilesRight();
                 } else {
                     countFN = 0;
@@ -2591,7 +2570,7 @@ public class Locacia_17 extends AppCompatActivity {
                 if (countGK == 1 && baseWidth / 100 * scalePercent - baseWidth + offsetX > 50) {
                     offsetX = offsetX - 50;
                     container.setX(container.getX() - 50);
-                    linTop0.setX(linTop0.getX() - 50);
+                    bottomLayout.setX(bottomLayout.getX() - 50);
                     shiftTilesLeftFifty();
                 } else {
                     anchorX = 0;
@@ -2649,7 +2628,7 @@ public class Locacia_17 extends AppCompatActivity {
                         } else {
                             health = health - 100;
                         }
-                        progressBarUstoich.setProgress((int) health / (10 * (koefHelth + indexHD)));
+                        healthProgress.setProgress((int) health / (10 * (koefHelth + indexHD)));
                     }
                 }
                 int secondsLeft = (3600 - tickCount) / 20;
@@ -2721,32 +2700,32 @@ public class Locacia_17 extends AppCompatActivity {
 
         layoutMain = (RelativeLayout) findViewById(R.id.gridLayout_layout);
         layoutLeft = (LinearLayout) findViewById(R.id.perviiy);
-        shootLayoutMain = container = (LinearLayout) findViewById(R.id.odin);
-        bottomLayout = linTop0 = (LinearLayout) findViewById(R.id.dva);
+        container = (LinearLayout) findViewById(R.id.odin);
+        bottomLayout = (LinearLayout) findViewById(R.id.dva);
         shootLayout = (GridLayout) findViewById(R.id.tabl_1);
         brightBar = (SeekBar) findViewById(R.id.volumeControl);
         firstSpinner = (Spinner) findViewById(R.id.list_orug);
         bronSpinner = (Spinner) findViewById(R.id.list_bronia);
-        bullet1Label = patrontexxst = (TextView) findViewById(R.id.pulia);
-        ammoLabel = drugStrelTextr = ammoView = (TextView) findViewById(R.id.magazin_pull);
-        angleTextView = infoView = (TextView) findViewById(R.id.perezarad);
-        crosshairLabel = apteck = (TextView) findViewById(R.id.lechit);
-        opticText = buttom15 = (TextView) findViewById(R.id.pokazat_igroka);
-        secondValueBox = labelSecond = (TextView) findViewById(R.id.porazil);
+        bullet1Label = (TextView) findViewById(R.id.pulia);
+        ammoLabel = (TextView) findViewById(R.id.magazin_pull);
+        angleTextView = (TextView) findViewById(R.id.perezarad);
+        crosshairLabel = (TextView) findViewById(R.id.lechit);
+        opticText = (TextView) findViewById(R.id.pokazat_igroka);
+        secondValueBox = (TextView) findViewById(R.id.porazil);
         firstValueBox = (TextView) findViewById(R.id.tv);
         zeroingLabel = (TextView) findViewById(R.id.rastoian);
         magLabel = (TextView) findViewById(R.id.test_t_1);
         hp = (TextView) findViewById(R.id.vistrel);
         healthValueText = (TextView) findViewById(R.id.time);
-        healthProgress = progressBarUstoich = (ProgressBar) findViewById(R.id.progressBar_igrok);
+        healthProgress = (ProgressBar) findViewById(R.id.progressBar_igrok);
         allProgress = (ProgressBar) findViewById(R.id.progressBar_all);
-        selectButton = aimButton = (Button) findViewById(R.id.pricel);
+        selectButton = (Button) findViewById(R.id.pricel);
         exitButton = (Button) findViewById(R.id.pauza);
         backBut = (Button) findViewById(R.id.vn_but);
         buttom16 = (Button) findViewById(R.id.vv_but);
         buttom17 = (Button) findViewById(R.id.vl_but);
         buttom14 = (Button) findViewById(R.id.vp_but);
-        crosshairView = crossView = crosshairImage = (ImageView) findViewById(R.id.img);
+        crosshairView = (ImageView) findViewById(R.id.img);
         dropImage = (ImageView) findViewById(R.id.ImgDrop);
         dropImageP = (ImageView) findViewById(R.id.ImgDrop_p);
         dropImageB = (ImageView) findViewById(R.id.ImgDrop_b);
@@ -2778,7 +2757,7 @@ public class Locacia_17 extends AppCompatActivity {
         healthProgress.setProgress(100);
         allProgress.setProgress(100);
 
-        am = audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         brightBar.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
         brightBar.setProgress(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
         brightBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -2797,8 +2776,8 @@ public class Locacia_17 extends AppCompatActivity {
         });
 
         // The armour arrays exist even when the player has no row.
-        bronia = baseBronia = new int[4];
-        broniaOst = bronRemains = new int[4];
+        baseBronia = new int[4];
+        bronRemains = new int[4];
         try {
             // Kept open for the whole screen: onDestroy closes it.
             database = new GameDatabaseHelper(this).getReadableDatabase();
@@ -2836,8 +2815,8 @@ public class Locacia_17 extends AppCompatActivity {
                 // one extra health point per thousand completed missions, at most ten
                 koefHelth = cursor.getInt(3) + Math.min(10, Math.max(0, (cursor.getInt(16) - 1) / 1000));
                 for (int i = 0; i < 4; i++) {
-                    bronia[i] = cursor.getInt(6 + 2 * i);
-                    broniaOst[i] = cursor.getInt(7 + 2 * i);
+                    baseBronia[i] = cursor.getInt(6 + 2 * i);
+                    bronRemains[i] = cursor.getInt(7 + 2 * i);
                 }
                 indexEG = cursor.getInt(14);
                 missionsAll = cursor.getInt(15);
@@ -2867,13 +2846,13 @@ public class Locacia_17 extends AppCompatActivity {
             ArrayAdapter<String> armorAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, broniaNames);
             armorAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             bronSpinner.setAdapter(armorAdapter);
-            bronSpinner.setSelection(Math.max(0, Math.min(3, broniaPosition)));
+            bronSpinner.setSelection(broniaPosition);
             bronSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     // the chosen armour protects only while the player owns one
                     int[] levels = {1, 2, 3, 10};
-                    bronLevel = bronia[position] > 0 ? levels[position] : 0;
+                    bronLevel = baseBronia[position] > 0 ? levels[position] : 0;
                     prefsEditor.putString("bronia_po_umolch", String.valueOf(bronSpinner.getSelectedItem()));
                     prefsEditor.putInt("bronia_1", position + 1);
                     prefsEditor.apply();
@@ -2897,9 +2876,7 @@ public class Locacia_17 extends AppCompatActivity {
             ArrayAdapter<String> gunAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, orugDisplayNames);
             gunAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             firstSpinner.setAdapter(gunAdapter);
-            if (orugPosition >= 0 && orugPosition < orugNames.length) {
-                firstSpinner.setSelection(orugPosition);
-            }
+            firstSpinner.setSelection(orugPosition);
             firstSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -2919,9 +2896,9 @@ public class Locacia_17 extends AppCompatActivity {
             Toast toast = Toast.makeText(this, "Database unavailable", Toast.LENGTH_SHORT);
             toast.show();
         }
-        patrontexxst.setText("" + indexEF);
-        drugStrelTextr.setText("" + index);
-        apteck.setText(indexEG + "");
+        bullet1Label.setText("" + indexEF);
+        ammoLabel.setText("" + index);
+        crosshairLabel.setText(indexEG + "");
 
         int[][] tables = {tableAm, tableAn, tableAo, tableAp, tableAq, tableAr, tableAs, tableAt, tableAu, tableAv,
                 tableAw, tableAx, tableAy, tableAz, tableAA, tableAB, tableAC, tableAD, tableAE, tableAF, tableAG,
@@ -2937,7 +2914,7 @@ public class Locacia_17 extends AppCompatActivity {
         // 34 images for the walking sets, 33 for the falls, 5 for the shield
         for (int t = 0; t < tables.length; t++) {
             TypedArray imgs = getResources().obtainTypedArray(arrays[t]);
-            for (int i = 0; i < Math.min(imgs.length(), tables[t].length); i++) {
+            for (int i = 0; i < imgs.length(); i++) {
                 tables[t][i] = imgs.getResourceId(i, -1);
             }
             imgs.recycle();
@@ -2945,9 +2922,9 @@ public class Locacia_17 extends AppCompatActivity {
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        baseHeight = startHeight = displayMetrics.heightPixels;
-        baseWidth = startWidth = displayMetrics.widthPixels;
-        baseSize = startSize = baseHeight / 100f;
+        baseHeight = displayMetrics.heightPixels;
+        baseWidth = displayMetrics.widthPixels;
+        baseSize = baseHeight / 100f;
         baseUnit = baseWidth / 100f;
 
         RelativeLayout.LayoutParams dropLayoutParams = new RelativeLayout.LayoutParams((int) (baseSize * 8), (int) (baseSize * 8));
@@ -3009,8 +2986,8 @@ public class Locacia_17 extends AppCompatActivity {
             index = baseValue = weapon.getInt(3);
         }
         weapon.close();
-        patrontexxst.setText("" + indexEF);
-        drugStrelTextr.setText("" + index);
+        bullet1Label.setText("" + indexEF);
+        ammoLabel.setText("" + index);
     }
 
     // Sets the eighteen slot flags for a sight centred at (cx, cy), the distance indexED from the sight's height
@@ -3039,9 +3016,9 @@ public class Locacia_17 extends AppCompatActivity {
         zeroingLabel.setText("" + indexED);
         if (indexLE + indexLF + indexLG + indexLH + indexLI + indexLJ + indexLK + indexLL + indexLM + indexLN + indexLO
                 + indexLP + indexLQ + indexLR + indexLS + indexLT + indexLU + indexLV > 0) {
-            labelSecond.setText(getResources().getString(R.string.xor_pric));
+            secondValueBox.setText(getResources().getString(R.string.xor_pric));
         } else {
-            labelSecond.setText(getResources().getString(R.string.cel_vne));
+            secondValueBox.setText(getResources().getString(R.string.cel_vne));
         }
     }
 
@@ -3075,15 +3052,15 @@ public class Locacia_17 extends AppCompatActivity {
     // at 3 gives BRONIA_1 2 and BRONIA_1_OST 5.
     if(bronia1OK==1) {
 
-       if(broniaOst[0]>0)
+       if(bronRemains[0]>0)
        {
-           int kallll=broniaOst[0]-1;
+           int kallll=bronRemains[0]-1;
            ContentValues cv = new ContentValues();
            cv.put("BRONIA_1_OST",kallll);
 
            database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName});
        }else {
-           int kall1=bronia[0]-1;
+           int kall1=baseBronia[0]-1;
            ContentValues cv = new ContentValues();
            cv.put("BRONIA_1",kall1);
            database.update("IGROK_Y", cv,"NAME_YR = ?"
@@ -3101,16 +3078,16 @@ public class Locacia_17 extends AppCompatActivity {
 
     if(bronia2OK==1)
         {
-          if(broniaOst[1]>0)
+          if(bronRemains[1]>0)
           {
-              int kallll=broniaOst[1]-1;
+              int kallll=bronRemains[1]-1;
               ContentValues cv = new ContentValues();
               cv.put("BRONIA_2_OST",kallll);
 
               database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName});
           }else
           {
-            int kall2=bronia[1]-1;
+            int kall2=baseBronia[1]-1;
               ContentValues cv = new ContentValues();
               cv.put("BRONIA_2",kall2);
               database.update("IGROK_Y", cv,"NAME_YR = ?"
@@ -3126,16 +3103,16 @@ public class Locacia_17 extends AppCompatActivity {
     if(bronia3OK==1) {
 
 
-      if(broniaOst[2]>0)
+      if(bronRemains[2]>0)
       {
-          int kallll=broniaOst[2]-1;
+          int kallll=bronRemains[2]-1;
           ContentValues cv = new ContentValues();
           cv.put("BRONIA_3_OST",kallll);
 
           database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName});
       }else
       {
-      int kall3=bronia[2]-1;
+      int kall3=baseBronia[2]-1;
           ContentValues cv = new ContentValues();
           cv.put("BRONIA_3",kall3);
           database.update("IGROK_Y", cv,"NAME_YR = ?"
@@ -3151,16 +3128,16 @@ public class Locacia_17 extends AppCompatActivity {
             if(armOK==1) {
 
 
-                if(broniaOst[3]>0)
+                if(bronRemains[3]>0)
                 {
-                    int broniaArm_count1=broniaOst[3]-1;
+                    int broniaArm_count1=bronRemains[3]-1;
                     ContentValues cv = new ContentValues();
                     cv.put("BRONIA_ARM_OST",broniaArm_count1);
 
                     database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName});
                 }else
                 {
-                    int broniaARM=bronia[3]-1;
+                    int broniaARM=baseBronia[3]-1;
                     ContentValues cv = new ContentValues();
                     cv.put("BRONIA_ARM",broniaARM);
                     database.update("IGROK_Y", cv,"NAME_YR = ?"
@@ -3226,9 +3203,9 @@ public void onSendMessage_lechit(View view) {
     // The cast applies to health alone, so this is integer division. For example, health 1100 with
     // koefHelth 0 and indexHD 1 gives 1100/10 = 110.
     int fghh=(int)health/(10*(koefHelth+indexHD));
-    progressBarUstoich.setProgress(fghh);
+    healthProgress.setProgress(fghh);
 
-    apteck.setText(indexEG+"");
+    crosshairLabel.setText(indexEG+"");
 }
     public void onSendMessage_ogoni(View view) {
 
@@ -3238,7 +3215,7 @@ public void onSendMessage_lechit(View view) {
         if(indexEF>0&&hideFlag==0)
         {
             index=index-1;
-            drugStrelTextr.setText(""+index);
+            ammoLabel.setText(""+index);
         fired=1;
 
 
@@ -3247,7 +3224,7 @@ public void onSendMessage_lechit(View view) {
 
 
             indexEF=indexEF-1;
-            patrontexxst.setText(indexEF+"");
+            bullet1Label.setText(indexEF+"");
             try
             {
                 ContentValues cv = new ContentValues();
@@ -3378,8 +3355,8 @@ public void onSendMessage_lechit(View view) {
                 // Checks the stored slot flags, not just the ones set by this shot.
                 if (slot1Hit ==1||slot2Hit ==1||slot3Hit ==1||slot4Hit ==1||slot5Hit ==1||slot6Hit ==1||slot7Hit ==1||slot8Hit ==1||slot9Hit ==1||slot10Hit ==1|| slot11Hit==1||slot12Hit ==1||
                         slot13Hit ==1|| slot14Hit==1|| slot15Hit==1|| slot16Hit==1|| slot17Hit==1|| slot18Hit==1) {
-                    labelSecond.setText(getResources().getString(R.string.vii_popali_v));
-                }else labelSecond.setText(getResources().getString(R.string.vii_promaz));
+                    secondValueBox.setText(getResources().getString(R.string.vii_popali_v));
+                }else secondValueBox.setText(getResources().getString(R.string.vii_promaz));
 
         }}
 
@@ -3470,11 +3447,11 @@ if (countBw ==1) {
         if (countBw ==0) {
 
             txtB=getResources().getString(R.string.pokazati_igr);
-            buttom15.setText(txtB);
+            opticText.setText(txtB);
             hideFlag=1;
         }else {
             txtB=getResources().getString(R.string.scriiti_igr);
-            buttom15.setText(txtB);
+            opticText.setText(txtB);
             hideFlag=0;
         }
 
@@ -3508,8 +3485,8 @@ if (countBw ==1) {
              else {
                 // Opening saves the crosshair position in x2/y2 and shows the buttons. When
                 // countCQ is 1, opens are counted in indexLX.
-                x2 = crossView.getX();
-                y2 = crossView.getY();
+                x2 = crosshairView.getX();
+                y2 = crosshairView.getY();
                 countGK = 1;
 
 
@@ -3616,8 +3593,6 @@ anchorX =0;
     }
 
 
-    TextView infoView;
-    TextView ammoView;
     Button vpButton;
     Button backButton;
     Button buttonFirst;
@@ -4240,10 +4215,10 @@ anchorX =0;
         @Override
         protected void onPostExecute(String[] result) {
             super.onPostExecute(result);
-            infoView.setEnabled(true);
+            angleTextView.setEnabled(true);
             // index is reset to baseValue, not added to.
             index = baseValue;
-            ammoView.setText(index+"");
+            ammoLabel.setText(index+"");
             if (asyncCountTask != null) {
                 asyncCountTask.cancel(true);
             }
@@ -4254,7 +4229,7 @@ anchorX =0;
             super.onPreExecute();
             // This runs on the UI thread before the countdown starts, so infoView is off for the
             // whole wait.
-            infoView.setEnabled(false);
+            angleTextView.setEnabled(false);
         }
     }
 

@@ -66,7 +66,7 @@ import java.util.concurrent.TimeUnit;
  */
 /**
  * This game screen moves the target views and places them by percent of the container. It writes
- * armour wear and shot counts to the IGROK_Y row whose NAME_YR matches name_yr.
+ * armour wear and shot counts to the IGROK_Y row whose NAME_YR matches playerName.
  */
 /**
  * Battle screen for one location: uses up worn armor, saves hit and kill stats, and exchanges turn
@@ -249,8 +249,6 @@ public class Locacia_1_onl extends AppCompatActivity {
     TextView infoText;
     String moveInfo;
     Button ammoButton;
-    RelativeLayout mainContainer;
-    LinearLayout topBar;
     LinearLayout rowPanel2;
     LinearLayout rowPanel3;
     LinearLayout rowPanel4;
@@ -291,27 +289,9 @@ public class Locacia_1_onl extends AppCompatActivity {
      */
     private int moveDir;
     private ProgressBar progressBar1;
-    private ProgressBar progressBar2;
 
-    private ImageView tileImage18;
-    private ImageView tileImage19;
-    private ImageView progressTargetMax;
     private ImageView progressInitial;
-    private ImageView tileImage3;
     private ImageView iconImage;
-    private ImageView tileImage4;
-    private ImageView tileImage5;
-    private ImageView tileImage6;
-    private ImageView tileImage7;
-    private ImageView tileImage8;
-    private ImageView tileImage9;
-    private ImageView tileImage10;
-    private ImageView tileImage11;
-    private ImageView tileImage12;
-    private ImageView tileImage13;
-    private ImageView tileImage14;
-    private ImageView tileImage15;
-    private ImageView tileImage16;
 
     // Границы изображений целей
     private float progressTargetMaxTop, progressTargetMaxLeft, progressTargetMaxRight, progressTargetMaxBottom;
@@ -342,7 +322,6 @@ public class Locacia_1_onl extends AppCompatActivity {
     private float areaHeight;
     private float areaWidth;
     private float baseSize;
-    private float scaleUnit;
     Button aimButton4;
 
     // Кадры анимации цели
@@ -517,10 +496,10 @@ public class Locacia_1_onl extends AppCompatActivity {
                     offsetX = 0.0F;
                     scrollOffset = 0.0F;
 
-                    mainContainer.setLayoutParams(mainContainerParams);
-                    mainContainer.setY(baseY);
+                    gridLayoutLayout.setLayoutParams(mainContainerParams);
+                    gridLayoutLayout.setY(baseY);
 
-                    topBar.setLayoutParams(topBarParams);
+                    firstLayout.setLayoutParams(topBarParams);
                     rowPanel2.setLayoutParams(rowPanel2Params);
                     rowPanel3.setLayoutParams(rowPanel3Params);
                     rowPanel4.setLayoutParams(rowPanel4Params);
@@ -594,8 +573,8 @@ public class Locacia_1_onl extends AppCompatActivity {
                         stepE = (stepBase + 1) * 3;
                     }
 
-                    mainContainer.setLayoutParams(mainContainerScaledParams);
-                    topBar.setLayoutParams(topBarScaledParams);
+                    gridLayoutLayout.setLayoutParams(mainContainerScaledParams);
+                    firstLayout.setLayoutParams(topBarScaledParams);
                     rowPanel2.setLayoutParams(rowPanel2ScaledParams);
                     rowPanel3.setLayoutParams(rowPanel3ScaledParams);
                     rowPanel4.setLayoutParams(rowPanel4ScaledParams);
@@ -626,7 +605,7 @@ public class Locacia_1_onl extends AppCompatActivity {
 
                     iconImage.getX();
 
-                    float aimCenterX = (iconImage.getX() + iconWidth) / scaleUnit;
+                    float aimCenterX = (iconImage.getX() + iconWidth) / delenie;
                     // The icon center as a percentage of the screen height. Example: a center at
                     // 500 in an areaHeight of 1000 gives 50.
                     float aimCenterY = (iconImage.getY() + iconHeight) / (areaHeight / 100.0F);
@@ -891,11 +870,11 @@ public class Locacia_1_onl extends AppCompatActivity {
             }
 
             // Обновление границ целей на каждом шаге
-            progressTargetMaxPercent = levelForView(progressTargetMax);
-            progressTargetMaxTop = progressTargetMax.getTop();
-            progressTargetMaxLeft = progressTargetMax.getLeft();
-            progressTargetMaxRight = progressTargetMax.getRight();
-            progressTargetMaxBottom = progressTargetMax.getBottom();
+            progressTargetMaxPercent = levelForView(imgDrop);
+            progressTargetMaxTop = imgDrop.getTop();
+            progressTargetMaxLeft = imgDrop.getLeft();
+            progressTargetMaxRight = imgDrop.getRight();
+            progressTargetMaxBottom = imgDrop.getBottom();
 
             progressInitialPercent = levelForView(progressInitial);
             progressInitialTop = progressInitial.getTop();
@@ -903,101 +882,101 @@ public class Locacia_1_onl extends AppCompatActivity {
             progressInitialRight = progressInitial.getRight();
             progressInitialBottom = progressInitial.getBottom();
 
-            tileImage3Percent = levelForView(tileImage3);
-            tileImage3Top = tileImage3.getTop();
-            tileImage3Left = tileImage3.getLeft();
-            tileImage3Right = tileImage3.getRight();
-            tileImage3Bottom = tileImage3.getBottom();
+            tileImage3Percent = levelForView(targetView3);
+            tileImage3Top = targetView3.getTop();
+            tileImage3Left = targetView3.getLeft();
+            tileImage3Right = targetView3.getRight();
+            tileImage3Bottom = targetView3.getBottom();
 
-            tileImage4Percent = levelForView(tileImage4);
-            tileImage4Top = tileImage4.getTop();
-            tileImage4Left = tileImage4.getLeft();
-            tileImage4Right = tileImage4.getRight();
-            tileImage4Bottom = tileImage4.getBottom();
+            tileImage4Percent = levelForView(targetView4);
+            tileImage4Top = targetView4.getTop();
+            tileImage4Left = targetView4.getLeft();
+            tileImage4Right = targetView4.getRight();
+            tileImage4Bottom = targetView4.getBottom();
 
-            tileImage5Percent = levelForView(tileImage5);
-            tileImage5Top = tileImage5.getTop();
-            tileImage5Left = tileImage5.getLeft();
-            tileImage5Right = tileImage5.getRight();
-            tileImage5Bottom = tileImage5.getBottom();
+            tileImage5Percent = levelForView(targetView5);
+            tileImage5Top = targetView5.getTop();
+            tileImage5Left = targetView5.getLeft();
+            tileImage5Right = targetView5.getRight();
+            tileImage5Bottom = targetView5.getBottom();
 
-            tileImage6Percent = levelForView(tileImage6);
-            tileImage6Top = tileImage6.getTop();
-            tileImage6Left = tileImage6.getLeft();
-            tileImage6Right = tileImage6.getRight();
-            tileImage6Bottom = tileImage6.getBottom();
+            tileImage6Percent = levelForView(targetView6);
+            tileImage6Top = targetView6.getTop();
+            tileImage6Left = targetView6.getLeft();
+            tileImage6Right = targetView6.getRight();
+            tileImage6Bottom = targetView6.getBottom();
 
-            tileImage7Percent = levelForView(tileImage7);
-            tileImage7Top = tileImage7.getTop();
-            tileImage7Left = tileImage7.getLeft();
-            tileImage7Right = tileImage7.getRight();
-            tileImage7Bottom = tileImage7.getBottom();
+            tileImage7Percent = levelForView(targetView7);
+            tileImage7Top = targetView7.getTop();
+            tileImage7Left = targetView7.getLeft();
+            tileImage7Right = targetView7.getRight();
+            tileImage7Bottom = targetView7.getBottom();
 
-            tileImage8Percent = levelForView(tileImage8);
-            tileImage8Top = tileImage8.getTop();
-            tileImage8Left = tileImage8.getLeft();
-            tileImage8Right = tileImage8.getRight();
-            tileImage8Bottom = tileImage8.getBottom();
+            tileImage8Percent = levelForView(targetView8);
+            tileImage8Top = targetView8.getTop();
+            tileImage8Left = targetView8.getLeft();
+            tileImage8Right = targetView8.getRight();
+            tileImage8Bottom = targetView8.getBottom();
 
-            tileImage9Percent = levelForView(tileImage9);
-            tileImage9Top = tileImage9.getTop();
-            tileImage9Left = tileImage9.getLeft();
-            tileImage9Right = tileImage9.getRight();
-            tileImage9Bottom = tileImage9.getBottom();
+            tileImage9Percent = levelForView(targetView9);
+            tileImage9Top = targetView9.getTop();
+            tileImage9Left = targetView9.getLeft();
+            tileImage9Right = targetView9.getRight();
+            tileImage9Bottom = targetView9.getBottom();
 
-            tileImage10Percent = levelForView(tileImage10);
-            tileImage10Top = tileImage10.getTop();
-            tileImage10Left = tileImage10.getLeft();
-            tileImage10Right = tileImage10.getRight();
-            tileImage10Bottom = tileImage10.getBottom();
+            tileImage10Percent = levelForView(targetView10);
+            tileImage10Top = targetView10.getTop();
+            tileImage10Left = targetView10.getLeft();
+            tileImage10Right = targetView10.getRight();
+            tileImage10Bottom = targetView10.getBottom();
 
-            tileImage11Percent = levelForView(tileImage11);
-            tileImage11Top = tileImage11.getTop();
-            tileImage11Left = tileImage11.getLeft();
-            tileImage11Right = tileImage11.getRight();
-            tileImage11Bottom = tileImage11.getBottom();
+            tileImage11Percent = levelForView(targetView11);
+            tileImage11Top = targetView11.getTop();
+            tileImage11Left = targetView11.getLeft();
+            tileImage11Right = targetView11.getRight();
+            tileImage11Bottom = targetView11.getBottom();
 
-            tileImage12Percent = levelForView(tileImage12);
-            tileImage12Top = tileImage12.getTop();
-            tileImage12Left = tileImage12.getLeft();
-            tileImage12Right = tileImage12.getRight();
-            tileImage12Bottom = tileImage12.getBottom();
+            tileImage12Percent = levelForView(targetView12);
+            tileImage12Top = targetView12.getTop();
+            tileImage12Left = targetView12.getLeft();
+            tileImage12Right = targetView12.getRight();
+            tileImage12Bottom = targetView12.getBottom();
 
-            tileImage13Percent = levelForView(tileImage13);
-            tileImage13Top = tileImage13.getTop();
-            tileImage13Left = tileImage13.getLeft();
-            tileImage13Right = tileImage13.getRight();
-            tileImage13Bottom = tileImage13.getBottom();
+            tileImage13Percent = levelForView(targetView13);
+            tileImage13Top = targetView13.getTop();
+            tileImage13Left = targetView13.getLeft();
+            tileImage13Right = targetView13.getRight();
+            tileImage13Bottom = targetView13.getBottom();
 
-            tileImage14Percent = levelForView(tileImage14);
-            tileImage14Top = tileImage14.getTop();
-            tileImage14Left = tileImage14.getLeft();
-            tileImage14Right = tileImage14.getRight();
-            tileImage14Bottom = tileImage14.getBottom();
+            tileImage14Percent = levelForView(targetView14);
+            tileImage14Top = targetView14.getTop();
+            tileImage14Left = targetView14.getLeft();
+            tileImage14Right = targetView14.getRight();
+            tileImage14Bottom = targetView14.getBottom();
 
-            tileImage15Percent = levelForView(tileImage15);
-            tileImage15Top = tileImage15.getTop();
-            tileImage15Left = tileImage15.getLeft();
-            tileImage15Right = tileImage15.getRight();
-            tileImage15Bottom = tileImage15.getBottom();
+            tileImage15Percent = levelForView(targetView15);
+            tileImage15Top = targetView15.getTop();
+            tileImage15Left = targetView15.getLeft();
+            tileImage15Right = targetView15.getRight();
+            tileImage15Bottom = targetView15.getBottom();
 
-            tileImage16Percent = levelForView(tileImage16);
-            tileImage16Top = tileImage16.getTop();
-            tileImage16Left = tileImage16.getLeft();
-            tileImage16Right = tileImage16.getRight();
-            tileImage16Bottom = tileImage16.getBottom();
+            tileImage16Percent = levelForView(targetView16);
+            tileImage16Top = targetView16.getTop();
+            tileImage16Left = targetView16.getLeft();
+            tileImage16Right = targetView16.getRight();
+            tileImage16Bottom = targetView16.getBottom();
 
-            tileImage18Percent = levelForView(tileImage18);
-            tileImage18Top = tileImage18.getTop();
-            tileImage18Left = tileImage18.getLeft();
-            tileImage18Right = tileImage18.getRight();
-            tileImage18Bottom = tileImage18.getBottom();
+            tileImage18Percent = levelForView(targetView17);
+            tileImage18Top = targetView17.getTop();
+            tileImage18Left = targetView17.getLeft();
+            tileImage18Right = targetView17.getRight();
+            tileImage18Bottom = targetView17.getBottom();
 
-            tileImage19Percent = levelForView(tileImage19);
-            tileImage19Top = tileImage19.getTop();
-            tileImage19Left = tileImage19.getLeft();
-            tileImage19Right = tileImage19.getRight();
-            tileImage19Bottom = tileImage19.getBottom();
+            tileImage19Percent = levelForView(targetView18);
+            tileImage19Top = targetView18.getTop();
+            tileImage19Left = targetView18.getLeft();
+            tileImage19Right = targetView18.getRight();
+            tileImage19Bottom = targetView18.getBottom();
 
             // nextButton shows only while aimEnabled is non-zero.
             if (aimEnabled == 0) {
@@ -1434,7 +1413,7 @@ public class Locacia_1_onl extends AppCompatActivity {
                     // The cast applies to zoneDistance alone, and the division is integer: 90 /
                     // ((0 + 5) × 10) = 1. koefOffset + healthBase must not be 0, or the division
                     // throws.
-                    progressBar2.setProgress((int) zoneDistance / ((koefOffset + healthBase) * 10));
+                    healthBar.setProgress((int) zoneDistance / ((koefOffset + healthBase) * 10));
 
                     // Defeat needs a negative value, not zero. defeatHandled keeps it from
                     // repeating.
@@ -1624,7 +1603,7 @@ public class Locacia_1_onl extends AppCompatActivity {
             // and bottom shift and its own margins. Otherwise the base margins apply with no
             // shift.
             if (zoneFlag4 == 1 && hitActive4 == 1) {
-                float[] moving = calcViewOffsets(tileImage4, zoneShift4, tile4BaseBottom, tile4BaseTop);
+                float[] moving = calcViewOffsets(targetView4, zoneShift4, tile4BaseBottom, tile4BaseTop);
                 tile4ShiftBottom = moving[0];
                 tile4ShiftTop = moving[1];
                 tile4MarginBottom = moving[2];
@@ -1658,7 +1637,7 @@ public class Locacia_1_onl extends AppCompatActivity {
             float tile5MarginBottom;
             float tile5MarginTop;
             if (zoneFlag5 == 1 && hitActive5 == 1) {
-                float[] moving = calcViewOffsets(tileImage5, zoneShift5, tile5BaseBottom, tile5BaseTop);
+                float[] moving = calcViewOffsets(targetView5, zoneShift5, tile5BaseBottom, tile5BaseTop);
                 tile5ShiftBottom = moving[0];
                 tile5ShiftTop = moving[1];
                 tile5MarginBottom = moving[2];
@@ -1692,7 +1671,7 @@ public class Locacia_1_onl extends AppCompatActivity {
             float tile6MarginBottom;
             float tile6MarginTop;
             if (zoneFlag6 == 1 && hitActive6 == 1) {
-                float[] moving = calcViewOffsets(tileImage6, zoneShift6, tile6BaseBottom, tile6BaseTop);
+                float[] moving = calcViewOffsets(targetView6, zoneShift6, tile6BaseBottom, tile6BaseTop);
                 tile6ShiftBottom = moving[0];
                 tile6ShiftTop = moving[1];
                 tile6MarginBottom = moving[2];
@@ -1726,7 +1705,7 @@ public class Locacia_1_onl extends AppCompatActivity {
             float tile7MarginBottom;
             float tile7MarginTop;
             if (zoneFlag7 == 1 && hitActive7 == 1) {
-                float[] moving = calcViewOffsets(tileImage7, zoneShift7, tile7BaseBottom, tile7BaseTop);
+                float[] moving = calcViewOffsets(targetView7, zoneShift7, tile7BaseBottom, tile7BaseTop);
                 tile7ShiftBottom = moving[0];
                 tile7ShiftTop = moving[1];
                 tile7MarginBottom = moving[2];
@@ -1760,7 +1739,7 @@ public class Locacia_1_onl extends AppCompatActivity {
             float tile8MarginBottom;
             float tile8MarginTop;
             if (zoneFlag8 == 1 && hitActive8 == 1) {
-                float[] moving = calcViewOffsets(tileImage8, zoneShift8, tile8BaseBottom, tile8BaseTop);
+                float[] moving = calcViewOffsets(targetView8, zoneShift8, tile8BaseBottom, tile8BaseTop);
                 tile8ShiftBottom = moving[0];
                 tile8ShiftTop = moving[1];
                 tile8MarginBottom = moving[2];
@@ -1794,7 +1773,7 @@ public class Locacia_1_onl extends AppCompatActivity {
             float tile9MarginBottom;
             float tile9MarginTop;
             if (zoneFlag9 == 1 && hitActive9 == 1) {
-                float[] moving = calcViewOffsets(tileImage9, zoneShift9, tile9BaseBottom, tile9BaseTop);
+                float[] moving = calcViewOffsets(targetView9, zoneShift9, tile9BaseBottom, tile9BaseTop);
                 tile9ShiftBottom = moving[0];
                 tile9ShiftTop = moving[1];
                 tile9MarginBottom = moving[2];
@@ -1828,7 +1807,7 @@ public class Locacia_1_onl extends AppCompatActivity {
             float tile10MarginBottom;
             float tile10MarginTop;
             if (zoneFlag10 == 1 && hitActive10 == 1) {
-                float[] moving = calcViewOffsets(tileImage10, zoneShift10, tile10BaseBottom, tile10BaseTop);
+                float[] moving = calcViewOffsets(targetView10, zoneShift10, tile10BaseBottom, tile10BaseTop);
                 tile10ShiftBottom = moving[0];
                 tile10ShiftTop = moving[1];
                 tile10MarginBottom = moving[2];
@@ -1862,7 +1841,7 @@ public class Locacia_1_onl extends AppCompatActivity {
             float tile11MarginBottom;
             float tile11MarginTop;
             if (zoneFlag11 == 1 && hitActive11 == 1) {
-                float[] moving = calcViewOffsets(tileImage11, zoneShift11, tile11BaseBottom, tile11BaseTop);
+                float[] moving = calcViewOffsets(targetView11, zoneShift11, tile11BaseBottom, tile11BaseTop);
                 tile11ShiftBottom = moving[0];
                 tile11ShiftTop = moving[1];
                 tile11MarginBottom = moving[2];
@@ -1896,7 +1875,7 @@ public class Locacia_1_onl extends AppCompatActivity {
             float tile12MarginBottom;
             float tile12MarginTop;
             if (zoneFlag12 == 1 && hitActive12 == 1) {
-                float[] moving = calcViewOffsets(tileImage12, zoneShift12, tile12BaseBottom, tile12BaseTop);
+                float[] moving = calcViewOffsets(targetView12, zoneShift12, tile12BaseBottom, tile12BaseTop);
                 tile12ShiftBottom = moving[0];
                 tile12ShiftTop = moving[1];
                 tile12MarginBottom = moving[2];
@@ -1930,7 +1909,7 @@ public class Locacia_1_onl extends AppCompatActivity {
             float tile13MarginBottom;
             float tile13MarginTop;
             if (zoneFlag13 == 1 && hitActive13 == 1) {
-                float[] moving = calcViewOffsets(tileImage13, zoneShift13, tile13BaseBottom, tile13BaseTop);
+                float[] moving = calcViewOffsets(targetView13, zoneShift13, tile13BaseBottom, tile13BaseTop);
                 tile13ShiftBottom = moving[0];
                 tile13ShiftTop = moving[1];
                 tile13MarginBottom = moving[2];
@@ -1964,7 +1943,7 @@ public class Locacia_1_onl extends AppCompatActivity {
             float tile14MarginBottom;
             float tile14MarginTop;
             if (zoneFlag14 == 1 && hitActive14 == 1) {
-                float[] moving = calcViewOffsets(tileImage14, zoneShift14, tile14BaseBottom, tile14BaseTop);
+                float[] moving = calcViewOffsets(targetView14, zoneShift14, tile14BaseBottom, tile14BaseTop);
                 tile14ShiftBottom = moving[0];
                 tile14ShiftTop = moving[1];
                 tile14MarginBottom = moving[2];
@@ -1998,7 +1977,7 @@ public class Locacia_1_onl extends AppCompatActivity {
             float tile15MarginBottom;
             float tile15MarginTop;
             if (zoneFlag15 == 1 && hitActive15 == 1) {
-                float[] moving = calcViewOffsets(tileImage15, zoneShift15, tile15BaseBottom, tile15BaseTop);
+                float[] moving = calcViewOffsets(targetView15, zoneShift15, tile15BaseBottom, tile15BaseTop);
                 tile15ShiftBottom = moving[0];
                 tile15ShiftTop = moving[1];
                 tile15MarginBottom = moving[2];
@@ -2032,7 +2011,7 @@ public class Locacia_1_onl extends AppCompatActivity {
             float tile16MarginBottom;
             float tile16MarginTop;
             if (zoneFlag16 == 1 && hitActive16 == 1) {
-                float[] moving = calcViewOffsets(tileImage16, zoneShift16, tile16BaseBottom, tile16BaseTop);
+                float[] moving = calcViewOffsets(targetView16, zoneShift16, tile16BaseBottom, tile16BaseTop);
                 tile16ShiftBottom = moving[0];
                 tile16ShiftTop = moving[1];
                 tile16MarginBottom = moving[2];
@@ -2066,7 +2045,7 @@ public class Locacia_1_onl extends AppCompatActivity {
             float tile18MarginBottom;
             float tile18MarginTop;
             if (zoneFlag18 == 1 && hitActive18 == 1) {
-                float[] moving = calcViewOffsets(tileImage18, zoneShift18, tile18BaseBottom, tile18BaseTop);
+                float[] moving = calcViewOffsets(targetView17, zoneShift18, tile18BaseBottom, tile18BaseTop);
                 tile18ShiftBottom = moving[0];
                 tile18ShiftTop = moving[1];
                 tile18MarginBottom = moving[2];
@@ -2083,7 +2062,7 @@ public class Locacia_1_onl extends AppCompatActivity {
                     && viewX + halfWidth < tileImage18Right + offsetX + tile18MarginX
                     && viewY + halfHeight > scrollOffset + tileImage18Top - tile18MarginTop - tile18ShiftTop
                     && viewY + halfHeight < scrollOffset + tileImage18Bottom + tile18MarginBottom - tile18ShiftBottom) {
-                // tileImage18 arms slot17 and tileImage19 arms slot18, so from here the slot
+                // targetView17 arms slot17 and targetView18 arms slot18, so from here the slot
                 // numbers run one below the image numbers.
                 slot17Armed = 1;
 
@@ -2103,7 +2082,7 @@ public class Locacia_1_onl extends AppCompatActivity {
             float tile19MarginBottom;
             float tile19MarginTop;
             if (zoneFlag19 == 1 && hitActive19 == 1) {
-                float[] moving = calcViewOffsets(tileImage19, zoneShift19, tile19BaseBottom, tile19BaseTop);
+                float[] moving = calcViewOffsets(targetView18, zoneShift19, tile19BaseBottom, tile19BaseTop);
                 float movingShiftBottom = moving[0];
                 float movingShiftTop = moving[1];
                 tile19MarginBottom = moving[2];
@@ -2165,20 +2144,19 @@ public class Locacia_1_onl extends AppCompatActivity {
     };
 
 
-    private ProgressBar healthBar, progressAll;
+    private ProgressBar healthBar;
 
     TextView testText, shotText, modeText, subtitleLabel;
 
     GridLayout gridLayoutView;
 
-    private ImageView crosshairView;
 
     Button actionButton;
 
 
     RelativeLayout gridLayoutLayout;
 
-    LinearLayout firstLayout, container, middleLayout, bottomLayout;
+    LinearLayout firstLayout;
 
     TextView statusView;
     Spinner leftSpinner, rightSpinner;
@@ -2192,7 +2170,7 @@ public class Locacia_1_onl extends AppCompatActivity {
 
     /**
      * Defaults that stay in effect until saveViewPositions recomputes the first pair of bounds
-     * from middleLayout.
+     * from rowPanel3.
      */
     private float minHeight1 = 40f, maxHeight1 = 60f;
     private float minWidth1  = 40f, maxWidth1  = 60f;
@@ -2252,7 +2230,7 @@ public class Locacia_1_onl extends AppCompatActivity {
     private int button2X, nextButtonTopMargin;
 
     private ImageView targetView17, targetView18;
-    private ImageView imgDrop, targetView2, targetView3, targetView4, targetView5, targetView6, targetView7,
+    private ImageView imgDrop, targetView3, targetView4, targetView5, targetView6, targetView7,
             targetView8, targetView9, targetView10, targetView11, targetView12, targetView13, targetView14,
             targetView15, targetView16;
 
@@ -2261,14 +2239,14 @@ public class Locacia_1_onl extends AppCompatActivity {
     int stateB = 0;
 
     /**
-     * Moves imgDrop and targetView2 to targetView18 left by offsetX. The shift adds up on each
+     * Moves imgDrop, progressInitial and targetView3 to targetView18 left by offsetX. The shift adds up on each
      * call, so two calls move the tiles by twice offsetX. A new tile view must also be added to
      * the other three shift methods, or it will fall out of step with the rest.
      */
     public void shiftTilesByOffsetX() {
         imgDrop.setX(imgDrop.getX() - offsetX);
         targetView3.setX(targetView3.getX() - offsetX);
-        targetView2.setX(targetView2.getX() - offsetX);
+        progressInitial.setX(progressInitial.getX() - offsetX);
         targetView4.setX(targetView4.getX() - offsetX);
         targetView5.setX(targetView5.getX() - offsetX);
         targetView6.setX(targetView6.getX() - offsetX);
@@ -2294,7 +2272,7 @@ public class Locacia_1_onl extends AppCompatActivity {
     public void shiftTilesByOffsetY() {
         imgDrop.setY(imgDrop.getY() - scrollOffset);
         targetView3.setY(targetView3.getY() - scrollOffset);
-        targetView2.setY(targetView2.getY() - scrollOffset);
+        progressInitial.setY(progressInitial.getY() - scrollOffset);
         targetView4.setY(targetView4.getY() - scrollOffset);
         targetView5.setY(targetView5.getY() - scrollOffset);
         targetView6.setY(targetView6.getY() - scrollOffset);
@@ -2318,7 +2296,7 @@ public class Locacia_1_onl extends AppCompatActivity {
     public void moveTilesRight() {
         imgDrop.setX(imgDrop.getX() + 50);
         targetView3.setX(targetView3.getX() + 50);
-        targetView2.setX(targetView2.getX() + 50);
+        progressInitial.setX(progressInitial.getX() + 50);
         targetView4.setX(targetView4.getX() + 50);
         targetView5.setX(targetView5.getX() + 50);
         targetView6.setX(targetView6.getX() + 50);
@@ -2339,7 +2317,7 @@ public class Locacia_1_onl extends AppCompatActivity {
     public void moveTilesLeft() {
         imgDrop.setX(imgDrop.getX() - 50);
         targetView3.setX(targetView3.getX() - 50);
-        targetView2.setX(targetView2.getX() - 50);
+        progressInitial.setX(progressInitial.getX() - 50);
         targetView4.setX(targetView4.getX() - 50);
         targetView5.setX(targetView5.getX() - 50);
         targetView6.setX(targetView6.getX() - 50);
@@ -2366,8 +2344,8 @@ public class Locacia_1_onl extends AppCompatActivity {
         buttonLeft = actionButton.getLeft();
         buttonTop = actionButton.getTop();
 
-        iconLeft = crosshairView.getLeft();
-        iconTop = crosshairView.getTop();
+        iconLeft = iconImage.getLeft();
+        iconTop = iconImage.getTop();
 
         actionX = ammoButton.getLeft();
         buttonTopMargin = ammoButton.getTop();
@@ -2386,8 +2364,8 @@ public class Locacia_1_onl extends AppCompatActivity {
         labelRightX = statusLabel.getLeft();
         labelRightY = statusLabel.getTop();
 
-        progressLeft = progressAll.getLeft();
-        progressTop = progressAll.getTop();
+        progressLeft = progressBar1.getLeft();
+        progressTop = progressBar1.getTop();
 
         labelMiddleX = distanceLabel.getLeft();
         labelMiddleY = distanceLabel.getTop();
@@ -2424,23 +2402,23 @@ public class Locacia_1_onl extends AppCompatActivity {
         // Panels are read with getX and getY, which include any translation already applied. The
         // widgets above are read with getLeft and getTop, which do not. If this runs after views
         // have been moved, panels keep the move but widgets record their layout slot.
-        rowPanel3Y = middleLayout.getY();
-        rowPanel2Y = container.getY();
+        rowPanel3Y = rowPanel3.getY();
+        rowPanel2Y = rowPanel2.getY();
         rowPanel4Y = rowPanel4.getY();
         rowPanel5Y = rowPanel5.getY();
         rowPanel6Y = rowPanel6.getY();
         rowPanel7Y = rowPanel7.getY();
         rowPanel8Y = rowPanel8.getY();
-        bottomPanelY = bottomLayout.getY();
+        bottomPanelY = bottomPanel.getY();
 
-        rowPanel3X = middleLayout.getX();
-        rowPanel2X = container.getX();
+        rowPanel3X = rowPanel3.getX();
+        rowPanel2X = rowPanel2.getX();
         rowPanel4X = rowPanel4.getX();
         rowPanel5X = rowPanel5.getX();
         rowPanel6X = rowPanel6.getX();
         rowPanel7X = rowPanel7.getX();
         rowPanel8X = rowPanel8.getX();
-        bottomPanelX = bottomLayout.getX();
+        bottomPanelX = bottomPanel.getX();
 
         topBarTop = firstLayout.getTop();
         topBarLeft = firstLayout.getLeft();
@@ -2452,15 +2430,15 @@ public class Locacia_1_onl extends AppCompatActivity {
         rootRight = gridLayoutLayout.getRight();
         rootBottom = gridLayoutLayout.getBottom();
 
-        rowPanel2Top = container.getTop();
-        rowPanel2Left = container.getLeft();
-        rowPanel2Right = container.getRight();
-        rowPanel2Bottom = container.getBottom();
+        rowPanel2Top = rowPanel2.getTop();
+        rowPanel2Left = rowPanel2.getLeft();
+        rowPanel2Right = rowPanel2.getRight();
+        rowPanel2Bottom = rowPanel2.getBottom();
 
-        rowPanel3Top = middleLayout.getTop();
-        rowPanel3Left = middleLayout.getLeft();
-        rowPanel3Right = middleLayout.getRight();
-        rowPanel3Bottom = middleLayout.getBottom();
+        rowPanel3Top = rowPanel3.getTop();
+        rowPanel3Left = rowPanel3.getLeft();
+        rowPanel3Right = rowPanel3.getRight();
+        rowPanel3Bottom = rowPanel3.getBottom();
 
         rowPanel4Top = rowPanel4.getTop();
         rowPanel4Left = rowPanel4.getLeft();
@@ -2487,10 +2465,10 @@ public class Locacia_1_onl extends AppCompatActivity {
         rowPanel8Right = rowPanel8.getRight();
         rowPanel8Bottom = rowPanel8.getBottom();
 
-        bottomPanelTop = bottomLayout.getTop();
-        bottomPanelLeft = bottomLayout.getLeft();
-        bottomPanelRight = bottomLayout.getRight();
-        bottomPanelBottom = bottomLayout.getBottom();
+        bottomPanelTop = bottomPanel.getTop();
+        bottomPanelLeft = bottomPanel.getLeft();
+        bottomPanelRight = bottomPanel.getRight();
+        bottomPanelBottom = bottomPanel.getBottom();
 
         // The flag is raised before the sizes below are derived, but all bounds have already been
         // read at this point.
@@ -2528,19 +2506,19 @@ public class Locacia_1_onl extends AppCompatActivity {
         bottomPanelHeight = bottomPanelBottom - bottomPanelTop;
         bottomPanelWidth = (bottomPanelRight - bottomPanelLeft);
 
-        // These bounds span middleLayout's top and bottom edge in whatever units percentY
+        // These bounds span rowPanel3's top and bottom edge in whatever units percentY
         // returns.
-        minHeight1 = percentY(middleLayout.getY());
-        maxHeight1 = percentY(middleLayout.getY() + rowPanel3Height);
+        minHeight1 = percentY(rowPanel3.getY());
+        maxHeight1 = percentY(rowPanel3.getY() + rowPanel3Height);
 
-        minWidth1 = toPercentX(middleLayout.getX());
-        maxWidth1 = toPercentX(middleLayout.getX() + areaWidth);
+        minWidth1 = toPercentX(rowPanel3.getX());
+        maxWidth1 = toPercentX(rowPanel3.getX() + areaWidth);
 
         // Fixed values rather than values measured from views. Only minWidth2 depends on the
         // layout.
         minHeight2 = 35;
         maxHeight2 = 90;
-        minWidth2 = toPercentX(middleLayout.getX());
+        minWidth2 = toPercentX(rowPanel3.getX());
         maxWidth2 = 30;
     }
 
@@ -2581,26 +2559,26 @@ public class Locacia_1_onl extends AppCompatActivity {
 
         firstLayout.setLayoutParams(topBarParams);
 
-        // rowPanel4 to rowPanel8 only get new sizes here. Only container, middleLayout and
-        // bottomLayout are placed explicitly.
-        container.setLayoutParams(rowPanel2Params);
-        middleLayout.setLayoutParams(rowPanel3Params);
+        // rowPanel4 to rowPanel8 only get new sizes here. Only rowPanel2, rowPanel3 and
+        // bottomPanel are placed explicitly.
+        rowPanel2.setLayoutParams(rowPanel2Params);
+        rowPanel3.setLayoutParams(rowPanel3Params);
         rowPanel4.setLayoutParams(rowPanel4Params);
         rowPanel5.setLayoutParams(rowPanel5Params);
         rowPanel6.setLayoutParams(rowPanel6Params);
         rowPanel7.setLayoutParams(rowPanel7Params);
         rowPanel8.setLayoutParams(rowPanel8Params);
-        bottomLayout.setLayoutParams(bottomPanelParams);
+        bottomPanel.setLayoutParams(bottomPanelParams);
 
-        // container is placed at baseY itself, not at its saved Y. The widgets that follow keep
+        // rowPanel2 is placed at baseY itself, not at its saved Y. The widgets that follow keep
         // their saved offset plus baseY.
-        container.setY(baseY);
-        middleLayout.setY(rowPanel3Y);
-        bottomLayout.setY(bottomPanelY);
+        rowPanel2.setY(baseY);
+        rowPanel3.setY(rowPanel3Y);
+        bottomPanel.setY(bottomPanelY);
 
-        container.setX(rowPanel2X);
-        middleLayout.setX(rowPanel3X);
-        bottomLayout.setX(bottomPanelX);
+        rowPanel2.setX(rowPanel2X);
+        rowPanel3.setX(rowPanel3X);
+        bottomPanel.setX(bottomPanelX);
 
         ammoButton.setX(actionX);
         // With baseY 0 this matches restoreViewPositions exactly. With baseY 80, a saved top of
@@ -2621,8 +2599,8 @@ public class Locacia_1_onl extends AppCompatActivity {
         statusLabel.setX(labelRightX);
         statusLabel.setY(labelRightY + baseY);
 
-        progressAll.setX(progressLeft);
-        progressAll.setY(progressTop + baseY);
+        progressBar1.setX(progressLeft);
+        progressBar1.setY(progressTop + baseY);
 
         distanceLabel.setX(labelMiddleX);
         distanceLabel.setY(labelMiddleY + baseY);
@@ -2659,20 +2637,20 @@ public class Locacia_1_onl extends AppCompatActivity {
         leftLabel.setX(footerX);
         leftLabel.setY(footerY);
 
-        float phoneX = crosshairView.getX();
-        float phoneY = crosshairView.getY();
+        float phoneX = iconImage.getX();
+        float phoneY = iconImage.getY();
 
         RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(
-                crosshairView.getWidth(),
-                crosshairView.getHeight()
+                iconImage.getWidth(),
+                iconImage.getHeight()
         );
         // The crosshair keeps its current pixel size, and its parent must be a RelativeLayout.
-        crosshairView.setLayoutParams(params2);
+        iconImage.setLayoutParams(params2);
 
         // Places the crosshair at twice its saved left and top. For example, a saved left of 120
         // gives an x of 240.
-        crosshairView.setX(iconLeft+iconLeft);
-        crosshairView.setY(iconTop+iconTop);
+        iconImage.setX(iconLeft+iconLeft);
+        iconImage.setY(iconTop+iconTop);
 
     }
 
@@ -2681,13 +2659,13 @@ public class Locacia_1_onl extends AppCompatActivity {
      * layoutViews. Sizes set by layoutViews are left as they are.
      */
     public void restoreViewPositions() {
-        container.setY(rowPanel2Y);
-        middleLayout.setY(rowPanel3Y);
-        bottomLayout.setY(bottomPanelY);
+        rowPanel2.setY(rowPanel2Y);
+        rowPanel3.setY(rowPanel3Y);
+        bottomPanel.setY(bottomPanelY);
 
-        container.setX(rowPanel2X);
-        middleLayout.setX(rowPanel3X);
-        bottomLayout.setX(bottomPanelX);
+        rowPanel2.setX(rowPanel2X);
+        rowPanel3.setX(rowPanel3X);
+        bottomPanel.setX(bottomPanelX);
 
         ammoButton.setX(actionX);
         ammoButton.setY(buttonTopMargin);
@@ -2703,8 +2681,8 @@ public class Locacia_1_onl extends AppCompatActivity {
         hitText.setY(labelLeftY);
         statusLabel.setX(labelRightX);
         statusLabel.setY(labelRightY);
-        progressAll.setX(progressLeft);
-        progressAll.setY(progressTop);
+        progressBar1.setX(progressLeft);
+        progressBar1.setY(progressTop);
         distanceLabel.setX(labelMiddleX);
         distanceLabel.setY(labelMiddleY);
         testText.setX(labelBottomX);
@@ -2733,9 +2711,6 @@ public class Locacia_1_onl extends AppCompatActivity {
 
 
     private float multiplier;
-    private float baseHeight;
-    TextView labelFooter;
-    TextView labelSide;
     private int startIndex = 0;
     /**
      * The character flags start at 1, and placeAndMark sets one to 0 when that character reaches
@@ -2798,10 +2773,10 @@ public class Locacia_1_onl extends AppCompatActivity {
         int hitCount = startIndex;
         // The params are 20 px wider than the measured label, but x uses the measured width with a
         // 15 px gap.
-        params = new RelativeLayout.LayoutParams(labelSide.getWidth() + 20, labelSide.getHeight());
-        params.setMargins((int) (areaWidth - (labelSide.getWidth() + 15)), labelTopMargin, 0, 0); // LTRB
-        labelSide.setLayoutParams(params);
-        labelSide.setX((int) (areaWidth - (labelSide.getWidth() + 15)));
+        params = new RelativeLayout.LayoutParams(ammoText.getWidth() + 20, ammoText.getHeight());
+        params.setMargins((int) (areaWidth - (ammoText.getWidth() + 15)), labelTopMargin, 0, 0); // LTRB
+        ammoText.setLayoutParams(params);
+        ammoText.setX((int) (areaWidth - (ammoText.getWidth() + 15)));
 
         params = new RelativeLayout.LayoutParams(nextButton.getWidth(), nextButton.getHeight());
         params.setMargins((int) (areaWidth - (nextButton.getWidth() + 5)), nextButtonTopMargin, 0, 0); // LTRB
@@ -2817,17 +2792,17 @@ public class Locacia_1_onl extends AppCompatActivity {
         params.setMargins((int) (areaWidth - shotText.getWidth()), (int) (areaHeight - shotText.getHeight()), 0, 0); // LTRB
         shotText.setLayoutParams(params);
         shotText.setX((int) (areaWidth - shotText.getWidth()));
-        params = new RelativeLayout.LayoutParams(labelFooter.getWidth(), labelFooter.getHeight());
-        // labelFooter shares shotText's top and sits directly left of it.
-        params.setMargins((int) (areaWidth - (shotText.getWidth() + labelFooter.getWidth())), (int) (areaHeight - shotText.getHeight()), 0, 0); // LTRB
-        labelFooter.setLayoutParams(params);
-        labelFooter.setX((int) (areaWidth - (shotText.getWidth() + labelFooter.getWidth())));
+        params = new RelativeLayout.LayoutParams(leftLabel.getWidth(), leftLabel.getHeight());
+        // leftLabel shares shotText's top and sits directly left of it.
+        params.setMargins((int) (areaWidth - (shotText.getWidth() + leftLabel.getWidth())), (int) (areaHeight - shotText.getHeight()), 0, 0); // LTRB
+        leftLabel.setLayoutParams(params);
+        leftLabel.setX((int) (areaWidth - (shotText.getWidth() + leftLabel.getWidth())));
 
         params = new RelativeLayout.LayoutParams(healthBar.getWidth(), healthBar.getHeight());
-        // The top is areaHeight minus the shotText height plus the labelFooter height. Values
+        // The top is areaHeight minus the shotText height plus the leftLabel height. Values
         // 1920, 60 and 30 give 1890, so the bar starts 30 px below the footer label's top.
         params.setMargins((int) (areaWidth - (shotText.getWidth() + healthBar.getWidth())),
-                (int) (areaHeight - (shotText.getHeight() - labelFooter.getHeight())), 0, 0); // LTRB
+                (int) (areaHeight - (shotText.getHeight() - leftLabel.getHeight())), 0, 0); // LTRB
         healthBar.setLayoutParams(params);
         healthBar.setX((int) (areaWidth - (shotText.getWidth() + healthBar.getWidth())));
 
@@ -2873,9 +2848,9 @@ public class Locacia_1_onl extends AppCompatActivity {
     public float toPercentX(float imgX) {
         float pX;
         if (layoutMode == 1)
-            pX = ((imgX - (0 - 0)) - container.getX()) / (((areaWidth / 100) * scalePercent) / 100);
+            pX = ((imgX - (0 - 0)) - rowPanel2.getX()) / (((areaWidth / 100) * scalePercent) / 100);
         else
-            pX = ((imgX - (0 - 0)) - container.getX()) / (areaWidth / 100);
+            pX = ((imgX - (0 - 0)) - rowPanel2.getX()) / (areaWidth / 100);
         return pX;
     }
 
@@ -2895,25 +2870,25 @@ public class Locacia_1_onl extends AppCompatActivity {
             // and reordering them would return a higher level. With areaHeight 1000, baseY 0 and
             // scalePercent 150, one percent is 15 px, so a bottom 450 px below the container gives
             // 30 and level 5.5.
-            if ((((imgY + imgHeight - 0) - container.getY()) / ((areaHeight - baseY) / 100 * scalePercent / 100)) <= 100) {
+            if ((((imgY + imgHeight - 0) - rowPanel2.getY()) / ((areaHeight - baseY) / 100 * scalePercent / 100)) <= 100) {
                 pViewY = 9;
-                if ((((imgY + imgHeight - 0) - container.getY()) / ((areaHeight - baseY) / 100 * scalePercent / 100)) <= 90)
+                if ((((imgY + imgHeight - 0) - rowPanel2.getY()) / ((areaHeight - baseY) / 100 * scalePercent / 100)) <= 90)
                     pViewY = 8.5f;
-                if ((((imgY + imgHeight - 0) - container.getY()) / ((areaHeight - baseY) / 100 * scalePercent / 100)) <= 80)
+                if ((((imgY + imgHeight - 0) - rowPanel2.getY()) / ((areaHeight - baseY) / 100 * scalePercent / 100)) <= 80)
                     pViewY = 8;
-                if ((((imgY + imgHeight - 0) - container.getY()) / ((areaHeight - baseY) / 100 * scalePercent / 100)) <= 70)
+                if ((((imgY + imgHeight - 0) - rowPanel2.getY()) / ((areaHeight - baseY) / 100 * scalePercent / 100)) <= 70)
                     pViewY = 7.5f;
-                if ((((imgY + imgHeight - 0) - container.getY()) / ((areaHeight - baseY) / 100 * scalePercent / 100)) <= 60)
+                if ((((imgY + imgHeight - 0) - rowPanel2.getY()) / ((areaHeight - baseY) / 100 * scalePercent / 100)) <= 60)
                     pViewY = 7;
-                if ((((imgY + imgHeight - 0) - container.getY()) / ((areaHeight - baseY) / 100 * scalePercent / 100)) <= 50)
+                if ((((imgY + imgHeight - 0) - rowPanel2.getY()) / ((areaHeight - baseY) / 100 * scalePercent / 100)) <= 50)
                     pViewY = 6.5f;
-                if ((((imgY + imgHeight - 0) - container.getY()) / ((areaHeight - baseY) / 100 * scalePercent / 100)) <= 40)
+                if ((((imgY + imgHeight - 0) - rowPanel2.getY()) / ((areaHeight - baseY) / 100 * scalePercent / 100)) <= 40)
                     pViewY = 6;
-                if ((((imgY + imgHeight - 0) - container.getY()) / ((areaHeight - baseY) / 100 * scalePercent / 100)) <= 30)
+                if ((((imgY + imgHeight - 0) - rowPanel2.getY()) / ((areaHeight - baseY) / 100 * scalePercent / 100)) <= 30)
                     pViewY = 5.5f;
-                if ((((imgY + imgHeight - 0) - container.getY()) / ((areaHeight - baseY) / 100 * scalePercent / 100)) <= 20)
+                if ((((imgY + imgHeight - 0) - rowPanel2.getY()) / ((areaHeight - baseY) / 100 * scalePercent / 100)) <= 20)
                     pViewY = 5;
-                if ((((imgY + imgHeight - 0) - container.getY()) / ((areaHeight - baseY) / 100 * scalePercent / 100)) <= 10)
+                if ((((imgY + imgHeight - 0) - rowPanel2.getY()) / ((areaHeight - baseY) / 100 * scalePercent / 100)) <= 10)
                     pViewY = 4.5f;
 
             }
@@ -2921,25 +2896,25 @@ public class Locacia_1_onl extends AppCompatActivity {
             // Without scaling, one percent is (areaHeight - baseY) / 100, so the same 450 px in a
             // 1000 px height gives 45 and level 6.5. A bottom above the container top gives a
             // negative percent and level 4.5.
-            if ((((imgY + imgHeight - 0) - container.getY()) / ((areaHeight - baseY) / 100)) <= 100) {
+            if ((((imgY + imgHeight - 0) - rowPanel2.getY()) / ((areaHeight - baseY) / 100)) <= 100) {
                 pViewY = 9;
-                if ((((imgY + imgHeight - 0) - container.getY()) / ((areaHeight - baseY) / 100)) <= 90)
+                if ((((imgY + imgHeight - 0) - rowPanel2.getY()) / ((areaHeight - baseY) / 100)) <= 90)
                     pViewY = 8.5f;
-                if ((((imgY + imgHeight - 0) - container.getY()) / ((areaHeight - baseY) / 100)) <= 80)
+                if ((((imgY + imgHeight - 0) - rowPanel2.getY()) / ((areaHeight - baseY) / 100)) <= 80)
                     pViewY = 8;
-                if ((((imgY + imgHeight - 0) - container.getY()) / ((areaHeight - baseY) / 100)) <= 70)
+                if ((((imgY + imgHeight - 0) - rowPanel2.getY()) / ((areaHeight - baseY) / 100)) <= 70)
                     pViewY = 7.5f;
-                if ((((imgY + imgHeight - 0) - container.getY()) / ((areaHeight - baseY) / 100)) <= 60)
+                if ((((imgY + imgHeight - 0) - rowPanel2.getY()) / ((areaHeight - baseY) / 100)) <= 60)
                     pViewY = 7;
-                if ((((imgY + imgHeight - 0) - container.getY()) / ((areaHeight - baseY) / 100)) <= 50)
+                if ((((imgY + imgHeight - 0) - rowPanel2.getY()) / ((areaHeight - baseY) / 100)) <= 50)
                     pViewY = 6.5f;
-                if ((((imgY + imgHeight - 0) - container.getY()) / ((areaHeight - baseY) / 100)) <= 40)
+                if ((((imgY + imgHeight - 0) - rowPanel2.getY()) / ((areaHeight - baseY) / 100)) <= 40)
                     pViewY = 6;
-                if ((((imgY + imgHeight - 0) - container.getY()) / ((areaHeight - baseY) / 100)) <= 30)
+                if ((((imgY + imgHeight - 0) - rowPanel2.getY()) / ((areaHeight - baseY) / 100)) <= 30)
                     pViewY = 5.5f;
-                if ((((imgY + imgHeight - 0) - container.getY()) / ((areaHeight - baseY) / 100)) <= 20)
+                if ((((imgY + imgHeight - 0) - rowPanel2.getY()) / ((areaHeight - baseY) / 100)) <= 20)
                     pViewY = 5;
-                if ((((imgY + imgHeight - 0) - container.getY()) / ((areaHeight - baseY) / 100)) <= 10)
+                if ((((imgY + imgHeight - 0) - rowPanel2.getY()) / ((areaHeight - baseY) / 100)) <= 10)
                     pViewY = 4.5f;
 
             }
@@ -2960,9 +2935,9 @@ public class Locacia_1_onl extends AppCompatActivity {
         }
         float pPeopleViewY;
         if (layoutMode == 1)
-            pPeopleViewY = ((imgY + z - 0) - container.getY()) / ((((areaHeight - baseY) / 100) * scalePercent) / 100);
+            pPeopleViewY = ((imgY + z - 0) - rowPanel2.getY()) / ((((areaHeight - baseY) / 100) * scalePercent) / 100);
         else
-            pPeopleViewY = ((imgY + z - 0) - container.getY()) / ((areaHeight - baseY) / 100);
+            pPeopleViewY = ((imgY + z - 0) - rowPanel2.getY()) / ((areaHeight - baseY) / 100);
         return pPeopleViewY;
     }
 
@@ -2972,10 +2947,10 @@ public class Locacia_1_onl extends AppCompatActivity {
     public int placeAndMark(int currentIndex, float pX, float pY, ImageView someView, String name, int[] frameRes, String personName, float enemyScale) {
         // Width is 90% of baseWidth, so baseWidth 200 gives 180 px, and mode 1 with scalePercent
         // 150 gives 270 px.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((int) ((baseWidth / 100) * 90), (int) (baseHeight));
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((int) ((baseWidth / 100) * 90), (int) (hschet_viu1));
         if (layoutMode == 1) {
             params = new RelativeLayout.LayoutParams((int) ((baseWidth / 100) * scalePercent / 100 * 90),
-                    (int) ((baseHeight / 100) * scalePercent));
+                    (int) ((hschet_viu1 / 100) * scalePercent));
         }
         params.setMargins((int) pX, (int) pY, 0, 0); // LTRB
         someView.setLayoutParams(params);
@@ -3273,8 +3248,6 @@ public class Locacia_1_onl extends AppCompatActivity {
     }
 
 
-   private SQLiteDatabase db;
-   private String name_yr = "";
    AudioManager mAudioManager;
     private  float poriv_pal_y=0;
     private float vertiz_razdel = (float) 55;
@@ -3287,9 +3260,6 @@ public class Locacia_1_onl extends AppCompatActivity {
     int koldereva=19;
 
 
-    LinearLayout cont;
-    LinearLayout mid;
-    LinearLayout bot;
     private float top_kvadar;
     private float left_kvadar;
     private float right_kvadar;
@@ -3300,25 +3270,20 @@ public class Locacia_1_onl extends AppCompatActivity {
    private int kol_vistrel;
    private int direction;
    private float delenie;
-   private float containerHeight;
-   private float containerWidth;
 
-    private float wschet_viu1;
     private float hschet_viu1;
-    int[] id_bron;
-    int[] ost_bron;
 
 // разместить мишень и выбрать её картинку по положению x
 public void placeTarget(float x, float y, ImageView view, String ddd,int kvadrat, int krug, int krest,
               int titka, int metka, int p, int u, float m){
-    // The default size is 90 percent of wschet_viu1 wide and hschet_viu1 high.
-    RelativeLayout.LayoutParams rParms1 = new  RelativeLayout.LayoutParams((int)((wschet_viu1 / 100) * 90), (int)hschet_viu1);
+    // The default size is 90 percent of baseWidth wide and hschet_viu1 high.
+    RelativeLayout.LayoutParams rParms1 = new  RelativeLayout.LayoutParams((int)((baseWidth / 100) * 90), (int)hschet_viu1);
 
     // With layoutMode equal to 1, both sides grow by scalePercent percent. Width 200 and scalePercent 150
     // give 200/100*150/100*90 = 270.
     if (layoutMode== 1) {
 
-        rParms1 = new RelativeLayout.LayoutParams((int)((wschet_viu1 / 100) * scalePercent / 100 * 90), (int)((hschet_viu1 / 100) * scalePercent));
+        rParms1 = new RelativeLayout.LayoutParams((int)((baseWidth / 100) * scalePercent / 100 * 90), (int)((hschet_viu1 / 100) * scalePercent));
 
     }
     int k = kvadrat;
@@ -3420,14 +3385,14 @@ public void placeTarget(float x, float y, ImageView view, String ddd,int kvadrat
         float z;
         float k;
         if (layoutMode== 1) {
-            z = y + 0 - 0 - cont.getY();
-            k = (containerHeight - poriv_pal_y) / 100 * scalePercent;
+            z = y + 0 - 0 - rowPanel2.getY();
+            k = (areaHeight - poriv_pal_y) / 100 * scalePercent;
         }
         else {
-            z = y + 0 - 0 - cont.getY();
-            k = containerHeight - poriv_pal_y;
+            z = y + 0 - 0 - rowPanel2.getY();
+            k = areaHeight - poriv_pal_y;
         }
-        // Example: containerHeight 1000, poriv_pal_y 0 and y 250 below cont give 25. With scaling
+        // Example: areaHeight 1000, poriv_pal_y 0 and y 250 below rowPanel2 give 25. With scaling
         // on, the base is 1500 and the result is about 16.7. A zero base yields infinity or NaN,
         // not an exception.
         return z / (k / 100);
@@ -3438,10 +3403,10 @@ public void placeTarget(float x, float y, ImageView view, String ddd,int kvadrat
         // call began.
         float r = levelForView(view);
 
-        RelativeLayout.LayoutParams rParms = new  RelativeLayout.LayoutParams((int)((wschet_viu1 / 100) * 90), (int)hschet_viu1);
+        RelativeLayout.LayoutParams rParms = new  RelativeLayout.LayoutParams((int)((baseWidth / 100) * 90), (int)hschet_viu1);
         if (layoutMode== 1) {
 
-            rParms = new RelativeLayout.LayoutParams((int)((wschet_viu1 / 100) * scalePercent / 100 * 90), (int)((hschet_viu1 / 100) * scalePercent));
+            rParms = new RelativeLayout.LayoutParams((int)((baseWidth / 100) * scalePercent / 100 * 90), (int)((hschet_viu1 / 100) * scalePercent));
 
         }
 
@@ -3460,15 +3425,15 @@ return  r;
         }
         float k;
         if (layoutMode== 1) {
-           x = x + r - 0 - cont.getX();// тут 0 потому что марджина нет но потом может понадобиться!!!
-            k = (containerWidth / 100) * scalePercent;
+           x = x + r - 0 - rowPanel2.getX();// тут 0 потому что марджина нет но потом может понадобиться!!!
+            k = (areaWidth / 100) * scalePercent;
         }
 
         else {
-            x = x + r - 0 - cont.getX();// тут 0 потому что марджина нет но потом может понадобиться!!!
-            k = containerWidth;
+            x = x + r - 0 - rowPanel2.getX();// тут 0 потому что марджина нет но потом может понадобиться!!!
+            k = areaWidth;
         }
-        // Example: x 300, width 100, cont at 0, containerWidth 800 and mode 1 give 400/8 = 50.
+        // Example: x 300, width 100, rowPanel2 at 0, areaWidth 800 and mode 1 give 400/8 = 50.
         return x / (k / 100);
     }
 // отметить выбранное оружие
@@ -3494,13 +3459,13 @@ if(i==1){
     public void sd(int f){
        // Every moving view has to be shifted by the same f, so a view added to the screen must go
        // into both sd and sd2. scrollOffset keeps the running total of all shifts.
-       cont.setY(cont.getY() + f);
-       mid.setY(mid.getY() + f);
-       bot.setY(bot.getY() + f);
+       rowPanel2.setY(rowPanel2.getY() + f);
+       rowPanel3.setY(rowPanel3.getY() + f);
+       bottomPanel.setY(bottomPanel.getY() + f);
         scrollOffset = scrollOffset + f;
         imgDrop.setY(imgDrop.getY() + f);
         targetView3.setY(targetView3.getY() + f);
-        targetView2.setY(targetView2.getY() + f);
+        progressInitial.setY(progressInitial.getY() + f);
         targetView4.setY(targetView4.getY() + f);
         targetView5.setY(targetView5.getY() + f);
         targetView6.setY(targetView6.getY() + f);
@@ -3520,14 +3485,14 @@ if(i==1){
     }
     // сдвижка обзора по экрану
     public void sd2(int f){
-        cont.setY(cont.getY() + f);
+        rowPanel2.setY(rowPanel2.getY() + f);
 
-       mid.setY(mid.getY() + f);
-       bot.setY(bot.getY() + f);
+       rowPanel3.setY(rowPanel3.getY() + f);
+       bottomPanel.setY(bottomPanel.getY() + f);
         scrollOffset = scrollOffset + f;
         imgDrop.setY(imgDrop.getY() + f);
         targetView3.setY(targetView3.getY() + f);
-        targetView2.setY(targetView2.getY() + f);
+        progressInitial.setY(progressInitial.getY() + f);
         targetView4.setY(targetView4.getY() + f);
         targetView5.setY(targetView5.getY() + f);
         targetView6.setY(targetView6.getY() + f);
@@ -3556,61 +3521,61 @@ if(i==1){
         // below is still shown.
         try{
 
-            // Index 0 is read even when slot 1 is not selected, so ost_bron needs at least one
+            // Index 0 is read even when slot 1 is not selected, so ammoRemaining needs at least one
             // entry. With slot 10 selected, both arrays need four entries.
-            int f = ost_bron[0];
+            int f = ammoRemaining[0];
            if (sw_oruziy_1==1) {
 
                 int q=0;
                 // While wear remains, only the remaining count is lowered, so 4 becomes 3.
-                if (ost_bron[0] > 0){
+                if (ammoRemaining[0] > 0){
                     q = f - 1;
 
                     ContentValues cv = new ContentValues();
                     cv.put("BRONIA_1_OST", q);
-                    db.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{name_yr});
+                    database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName});
 
 
                 }
                 else {
                     // When no wear is left, the slot's id drops by one and its remaining count
                     // restarts at 5. For example, id 3 with 0 left is written as 2 with 5 left.
-                    // Only the table row changes here, not id_bron or ost_bron.
-                    q = (id_bron[0] - 1);
+                    // Only the table row changes here, not ammoTotals or ammoRemaining.
+                    q = (ammoTotals[0] - 1);
 
                     ContentValues cv = new ContentValues();
                     cv.put("BRONIA_1", q);
-                    db.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{name_yr});
+                    database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName});
 
                     ContentValues cv1 = new ContentValues();
                     cv1.put("BRONIA_1_OST", 5);
-                    db.update("IGROK_Y", cv1, "NAME_YR = ?", new String[]{name_yr});
+                    database.update("IGROK_Y", cv1, "NAME_YR = ?", new String[]{playerName});
 
                }
 
            }
             if (sw_oruziy_2==1) {
-                int w =  ost_bron[1];
+                int w =  ammoRemaining[1];
                 int q=0;
-                if (ost_bron[1] > 0){
+                if (ammoRemaining[1] > 0){
 
                     int o = w - 1;
                     q = o;
                     ContentValues cv = new ContentValues();
                     cv.put("BRONIA_2_OST", q);
-                    db.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{name_yr});
+                    database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName});
 
 
                 }
-                else {                int e = (id_bron[1] - 1);
+                else {                int e = (ammoTotals[1] - 1);
                   q = e;
                     ContentValues cv = new ContentValues();
                     cv.put("BRONIA_2", q);
-                    db.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{name_yr});
+                    database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName});
 
                     ContentValues cv1 = new ContentValues();
                     cv1.put("BRONIA_2_OST", 5);
-                    db.update("IGROK_Y", cv1, "NAME_YR = ?", new String[]{name_yr});
+                    database.update("IGROK_Y", cv1, "NAME_YR = ?", new String[]{playerName});
 
 
                 }
@@ -3622,27 +3587,27 @@ if(i==1){
 
 
                 int q=0;
-                int t = ost_bron[2];
-                if (ost_bron[2] > 0){
+                int t = ammoRemaining[2];
+                if (ammoRemaining[2] > 0){
                      int y = t - 1;
                      q = y;
 
                     ContentValues cv = new ContentValues();
                     cv.put("BRONIA_3_OST", q);
-                    db.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{name_yr});
+                    database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName});
 
 
                 }
-                else {            int i = (id_bron[2] - 1);
+                else {            int i = (ammoTotals[2] - 1);
                      q = i;
 
                     ContentValues cv = new ContentValues();
                     cv.put("BRONIA_3", q);
-                    db.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{name_yr});
+                    database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName});
 
                     ContentValues cv1 = new ContentValues();
                     cv1.put("BRONIA_3_OST", 5);
-                    db.update("IGROK_Y", cv1, "NAME_YR = ?", new String[]{name_yr});
+                    database.update("IGROK_Y", cv1, "NAME_YR = ?", new String[]{playerName});
 
 
                 }
@@ -3650,27 +3615,27 @@ if(i==1){
             if (sw_oruziy_10==1) {
 
                 int q=0;
-                int r = ost_bron[3];
-                if (ost_bron[3] > 0){
+                int r = ammoRemaining[3];
+                if (ammoRemaining[3] > 0){
 
                    int o = r - 1;
                     q=o;
 
                     ContentValues cv = new ContentValues();
                     cv.put("BRONIA_ARM_OST", q);
-                    db.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{name_yr});
+                    database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName});
 
 
                 }
-                else {            int i = (id_bron[3] - 1);
+                else {            int i = (ammoTotals[3] - 1);
                      q = i;
                     ContentValues cv = new ContentValues();
                     cv.put("BRONIA_ARM", q);
-                    db.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{name_yr});
+                    database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName});
 
                    ContentValues cv1 = new ContentValues();
                     cv1.put("BRONIA_ARM_OST", 5);
-                    db.update("IGROK_Y", cv1, "NAME_YR = ?", new String[]{name_yr});
+                    database.update("IGROK_Y", cv1, "NAME_YR = ?", new String[]{playerName});
 
 
                 }
@@ -3731,7 +3696,7 @@ if(i==1){
 
                 ContentValues cv = new ContentValues();
                 cv.put("KOL_VISTRELOV", kol_vistrel);
-                db.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{name_yr});
+                database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName});
                 // best_vistrel is not raised here, so once it is passed, every later shot rewrites
                 // leader row 1 with the count and the player name.
                 if (best_vistrel < kol_vistrel ) {
@@ -3739,11 +3704,11 @@ if(i==1){
 
                     ContentValues cv1 = new ContentValues();
                     cv1.put("KOL_VISTRELOV_INT", kol_vistrel);
-                    db.update("STAT_LIDERY", cv1, "_id = ?", new String[]{Integer.toString(1)});
+                    database.update("STAT_LIDERY", cv1, "_id = ?", new String[]{Integer.toString(1)});
 
                     ContentValues cv2 = new ContentValues();
-                    cv2.put("KOL_VISTRELOV", name_yr);
-                    db.update("STAT_LIDERY", cv2, "_id = ?", new String[]{Integer.toString(1)});
+                    cv2.put("KOL_VISTRELOV", playerName);
+                    database.update("STAT_LIDERY", cv2, "_id = ?", new String[]{Integer.toString(1)});
 
                 }
             } catch(SQLiteException e){
@@ -3815,6 +3780,10 @@ if(i==1){
      * array holds the units left in the current piece.
      */
     int[] ammoRemaining;
+    /**
+     * Armor stock per slot: 0..2 are the three armors and 3 is the armor with arms, matching
+     * BRONIA_1..3 and BRONIA_ARM.
+     */
     int[] ammoTotals;
 
     private int downPressed = 0;
@@ -3880,8 +3849,8 @@ if(i==1){
 
     /**
      * Sets up the online match: the opponent named in "tochno_etot_", the online role and login
-     * sent with each request, the player's armour, medkits, stats and weapon, the views under all
-     * their names, the geometry and the sprites. The database stays open for the writes during
+     * sent with each request, the player's armour, medkits, stats and weapon, the views, the
+     * geometry and the sprites. The database stays open for the writes during
      * play; onDestroy closes it.
      */
     @Override
@@ -3893,17 +3862,17 @@ if(i==1){
         setContentView(R.layout.activity_locacia_1_onl);
 
         SharedPreferences prefs = getSharedPreferences("jetting", MODE_PRIVATE);
-        playerName = name_yr = userMy = prefs.getString("act_igr_imia_1", "");
+        playerName = prefs.getString("act_igr_imia_1", "");
         message = prefs.getString("tochno_etot_", "");
         sizeTex2 = prefs.getInt("size_tex_2", 1);
         orugName = prefs.getString("orug_po_umolch", "makarov");
         // The armour spinner stores its position + 1: 1..3 are BRONIA_1..3, 4 is BRONIA_ARM.
         int bron = prefs.getInt("bronia_1", 1) - 1;
 
-        ammoRemaining = ost_bron = AmmoA = new int[4];
-        ammoTotals = id_bron = AmmoS = new int[4];
+        ammoRemaining = new int[4];
+        ammoTotals = new int[4];
         try {
-            database = db = mydb = new GameDatabaseHelper(this).getWritableDatabase();
+            database = new GameDatabaseHelper(this).getWritableDatabase();
             cursorMission = database.query("REGISTR_ONLAYN", new String[]{"ROL", "LOGIN_ONL"},
                     "SERV_1 = ?", new String[]{"1"}, null, null, null);
             if (cursorMission.moveToFirst()) {
@@ -3952,45 +3921,45 @@ if(i==1){
         }
         // The worn armour (with a piece in stock or charges left) sets the damage level and the
         // wear flags that the end of the match reads.
-        if (bron >= 0 && bron < 4 && (ammoTotals[bron] > 0 || ammoRemaining[bron] > 0)) {
+        if (ammoTotals[bron] > 0 || ammoRemaining[bron] > 0) {
             damageLevel = bron < 3 ? bron + 1 : 10;
         }
-        bronia1Owned = bronia1AB = damageLevel == 1 ? 1 : 0;
-        bronia2Owned = bronia2AB = damageLevel == 2 ? 1 : 0;
-        bronia3Owned = bronia3AB = damageLevel == 3 ? 1 : 0;
-        broniaArmEnabled = broniaA_ACTIVATE = damageLevel == 10 ? 1 : 0;
+        bronia1Owned = damageLevel == 1 ? 1 : 0;
+        bronia2Owned = damageLevel == 2 ? 1 : 0;
+        bronia3Owned = damageLevel == 3 ? 1 : 0;
+        broniaArmEnabled = damageLevel == 10 ? 1 : 0;
 
-        mainContainer = gridLayoutLayout = findViewById(R.id.gridLayout_layout);
-        topBar = firstLayout = findViewById(R.id.perviiy);
-        rowPanel2 = container = cont = findViewById(R.id.odin);
-        rowPanel3 = middleLayout = mid = findViewById(R.id.dva);
-        bottomPanel = bottomLayout = bot = findViewById(R.id.tri);
+        gridLayoutLayout = findViewById(R.id.gridLayout_layout);
+        firstLayout = findViewById(R.id.perviiy);
+        rowPanel2 = findViewById(R.id.odin);
+        rowPanel3 = findViewById(R.id.dva);
+        bottomPanel = findViewById(R.id.tri);
         rowPanel4 = findViewById(R.id.ryad_okon);
         rowPanel5 = findViewById(R.id.okno_1);
         rowPanel6 = findViewById(R.id.okno_2);
         rowPanel7 = findViewById(R.id.okno_3);
         rowPanel8 = findViewById(R.id.okno_4);
-        iconImage = crosshairView = findViewById(R.id.img);
-        progressTargetMax = imgDrop = findViewById(R.id.ImgDrop);
-        progressInitial = targetView2 = findViewById(R.id.ImgDrop_p);
-        tileImage3 = targetView3 = findViewById(R.id.ImgDrop_b);
-        tileImage4 = targetView4 = findViewById(R.id.ImgDrop_1p);
-        tileImage5 = targetView5 = findViewById(R.id.ImgDrop_2p);
-        tileImage6 = targetView6 = findViewById(R.id.ImgDrop_3p);
-        tileImage7 = targetView7 = findViewById(R.id.ImgDrop_4p);
-        tileImage8 = targetView8 = findViewById(R.id.ImgDrop_5p);
-        tileImage9 = targetView9 = findViewById(R.id.ImgDrop_6p);
-        tileImage10 = targetView10 = findViewById(R.id.ImgDrop_7p);
-        tileImage11 = targetView11 = findViewById(R.id.ImgDrop_8p);
-        tileImage12 = targetView12 = findViewById(R.id.ImgDrop_9p);
-        tileImage13 = targetView13 = findViewById(R.id.ImgDrop_10p);
-        tileImage14 = targetView14 = findViewById(R.id.ImgDrop_11p);
-        tileImage15 = targetView15 = findViewById(R.id.ImgDrop_12p);
-        tileImage16 = targetView16 = findViewById(R.id.ImgDrop_13p);
-        tileImage18 = targetView17 = findViewById(R.id.ImgDrop_14p);
-        tileImage19 = targetView18 = findViewById(R.id.ImgDrop_15p);
-        progressBar1 = progressAll = findViewById(R.id.progressBar_all);
-        progressBar2 = healthBar = findViewById(R.id.progressBar_igrok);
+        iconImage = findViewById(R.id.img);
+        imgDrop = findViewById(R.id.ImgDrop);
+        progressInitial = findViewById(R.id.ImgDrop_p);
+        targetView3 = findViewById(R.id.ImgDrop_b);
+        targetView4 = findViewById(R.id.ImgDrop_1p);
+        targetView5 = findViewById(R.id.ImgDrop_2p);
+        targetView6 = findViewById(R.id.ImgDrop_3p);
+        targetView7 = findViewById(R.id.ImgDrop_4p);
+        targetView8 = findViewById(R.id.ImgDrop_5p);
+        targetView9 = findViewById(R.id.ImgDrop_6p);
+        targetView10 = findViewById(R.id.ImgDrop_7p);
+        targetView11 = findViewById(R.id.ImgDrop_8p);
+        targetView12 = findViewById(R.id.ImgDrop_9p);
+        targetView13 = findViewById(R.id.ImgDrop_10p);
+        targetView14 = findViewById(R.id.ImgDrop_11p);
+        targetView15 = findViewById(R.id.ImgDrop_12p);
+        targetView16 = findViewById(R.id.ImgDrop_13p);
+        targetView17 = findViewById(R.id.ImgDrop_14p);
+        targetView18 = findViewById(R.id.ImgDrop_15p);
+        progressBar1 = findViewById(R.id.progressBar_all);
+        healthBar = findViewById(R.id.progressBar_igrok);
         gridLayoutView = findViewById(R.id.tabl_1);
         seekBar = findViewById(R.id.volumeControl);
         leftSpinner = findViewById(R.id.list_orug);
@@ -4005,9 +3974,9 @@ if(i==1){
         saveot = findViewById(R.id.perezarad);
         healText = findViewById(R.id.lechit);
         modeText = findViewById(R.id.pokazat_igroka);
-        ammoText = showA = labelSide = findViewById(R.id.magazin_pull);
+        ammoText = findViewById(R.id.magazin_pull);
         distanceLabel = findViewById(R.id.rastoian);
-        leftLabel = labelFooter = findViewById(R.id.time);
+        leftLabel = findViewById(R.id.time);
         hitText = findViewById(R.id.porazil);
         statusLabel = findViewById(R.id.tv);
         testText = findViewById(R.id.test_t_1);
@@ -4023,22 +3992,22 @@ if(i==1){
         aimButton2.setVisibility(View.INVISIBLE);
         aimButton3.setVisibility(View.INVISIBLE);
         aimButton4.setVisibility(View.INVISIBLE);
-        for (ImageView target : new ImageView[]{imgDrop, targetView2, targetView3, targetView4, targetView5, targetView6,
+        for (ImageView target : new ImageView[]{imgDrop, progressInitial, targetView3, targetView4, targetView5, targetView6,
                 targetView7, targetView8, targetView9, targetView10, targetView11, targetView12, targetView13,
                 targetView14, targetView15, targetView16, targetView17, targetView18}) {
             target.setVisibility(View.INVISIBLE);
         }
         healthBar.setProgress(((int) health) / ((koefOffset + healthBase) * 10));
-        progressAll.setProgress(limit / ((int) weight * 10));
+        progressBar1.setProgress(limit / ((int) weight * 10));
 
         // One percent of the screen each way; the targets are 8% of the height square.
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        areaWidth = containerWidth = displayMetrics.widthPixels;
-        areaHeight = containerHeight = displayMetrics.heightPixels;
+        areaWidth = displayMetrics.widthPixels;
+        areaHeight = displayMetrics.heightPixels;
         baseSize = areaHeight / 100f;
-        scaleUnit = delenie = areaWidth / 100f;
-        baseWidth = baseHeight = wschet_viu1 = hschet_viu1 = baseSize * 8;
+        delenie = areaWidth / 100f;
+        baseWidth = hschet_viu1 = baseSize * 8;
 
         // The opponent's sprites: cellValues9..13 walk, cellValues29/30 fall (without/with armour).
         int[][] cells = {cellValues9, cellValues10, cellValues11, cellValues13, cellValues29, cellValues30};
@@ -4046,7 +4015,7 @@ if(i==1){
                 R.array.random_imgs_p1_90, R.array.paden_paren_nazad, R.array.paden_paren_nazad_br};
         for (int n = 0; n < cells.length; n++) {
             TypedArray imgs = getResources().obtainTypedArray(cellArrays[n]);
-            for (int i = 0; i < imgs.length() && i < cells[n].length; i++) {
+            for (int i = 0; i < imgs.length(); i++) {
                 cells[n][i] = imgs.getResourceId(i, -1);
             }
             imgs.recycle();
@@ -4071,7 +4040,7 @@ if(i==1){
 
         // The sight follows the finger over the field.
         iconImage.bringToFront();
-        mainContainer.setOnTouchListener(new View.OnTouchListener() {
+        gridLayoutLayout.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent event) {
                 iconImage.setX(event.getX() - iconImage.getWidth() / 2f);
@@ -4691,8 +4660,8 @@ if(i==1){
             // Modes 0 and 3 both mean aim is off; this saves the crosshair position and shows the
             // four aim buttons, and any other mode switches aim back off.
             if (layoutMode == 0 || layoutMode == 3) {
-                aimX = crosshairView.getX();
-                aimY = crosshairView.getY();
+                aimX = iconImage.getX();
+                aimY = iconImage.getY();
                 layoutMode = 1;
 
                 // When tracking is on, trackedHitsB counts aim entries and trackedHitsA counts aim
@@ -4721,22 +4690,11 @@ if(i==1){
 
 
     }
-    TextView showA;
-    /**
-     * Armor stock per slot: 0..2 are the three armors and 3 is the armor with arms, matching
-     * BRONIA_1..3 and BRONIA_ARM.
-     */
-    int[] AmmoS;
-    /**
-     * Charges left on the worn piece per slot, same order as AmmoS, matching the *_OST columns.
-     */
-    int[] AmmoA;
     private float coordX;
     Button firstButton;
     private float coordY;
     Button secondButton;
     Button thirdButton;
-    private SQLiteDatabase mydb;
     Button fourthButton;
     private int kol_popadaniyINT;
     private int kol_ubitINT;
@@ -4764,11 +4722,6 @@ if(i==1){
     private int koef = 0;
     private float radiusp1 = 55.0F;
 
-    private int bronia1AB = 0;
-    private int bronia2AB = 0;
-    private int bronia3AB = 0;
-    private int broniaA_ACTIVATE = 0;
-    private String userMy = "";
     private String userVector = "";
     private String levelA = "";
     Boolean letdraw = false;
@@ -4791,79 +4744,79 @@ if(i==1){
         grats = 0;
 
         try {
-            // AmmoA[0] is read before any flag check, so AmmoA must be non-empty even with no
+            // ammoRemaining[0] is read before any flag check, so ammoRemaining must be non-empty even with no
             // armor active; only SQLiteException is caught below.
-            int k=0; k=AmmoA[0];
+            int k=0; k=ammoRemaining[0];
             //Первая броня
-            if (bronia1AB == 1){
+            if (bronia1Owned == 1){
                 // A worn piece loses one charge per call. When the charge count is already 0, one
-                // piece leaves stock and the charge is reset to 5. Example: AmmoA[0]=0, AmmoS[0]=3
+                // piece leaves stock and the charge is reset to 5. Example: ammoRemaining[0]=0, ammoTotals[0]=3
                 // gives BRONIA_1=2, BRONIA_1_OST=5.
-                if (AmmoA[0] >   0){   k=AmmoA[0]-1;
+                if (ammoRemaining[0] >   0){   k=ammoRemaining[0]-1;
                     ContentValues cv = new ContentValues();
                     cv.put("BRONIA_1_OST", k);
                     // Rows are matched by player name. With no matching row, update changes
                     // nothing and returns 0.
-                    long igrok_yUD = mydb.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{userMy });
+                    long igrok_yUD = database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName });
                 }else{
-                    k=AmmoS[0]-1;   //отнимаем
+                    k=ammoTotals[0]-1;   //отнимаем
                     ContentValues cv = new ContentValues();
                     cv.put("BRONIA_1", k);
-                    long igrok_yUD = mydb.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{userMy });
+                    long igrok_yUD = database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName });
                     ContentValues cvv = new ContentValues();
                     cvv.put("BRONIA_1_OST", 5);
-                    igrok_yUD = mydb.update("IGROK_Y", cvv, "NAME_YR = ?", new String[]{userMy });
+                    igrok_yUD = database.update("IGROK_Y", cvv, "NAME_YR = ?", new String[]{playerName });
 
                 }
             }
             //Вторая броня
-            if (bronia2AB == 1){
-                if (AmmoA[1] >   0){   k=AmmoA[1]-1;
+            if (bronia2Owned == 1){
+                if (ammoRemaining[1] >   0){   k=ammoRemaining[1]-1;
                     ContentValues cv = new ContentValues();
                     cv.put("BRONIA_2_OST", k);
-                    long igrok_yUD = mydb.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{userMy });
+                    long igrok_yUD = database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName });
                 }else{
-                    k=AmmoS[1]-1;   //отнимаем
+                    k=ammoTotals[1]-1;   //отнимаем
                     ContentValues cv = new ContentValues();
                     cv.put("BRONIA_2", k);
-                    long igrok_yUD = mydb.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{userMy });
+                    long igrok_yUD = database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName });
                     ContentValues cvv = new ContentValues();
                     cvv.put("BRONIA_2_OST", 5);
-                    igrok_yUD = mydb.update("IGROK_Y", cvv, "NAME_YR = ?", new String[]{userMy });
+                    igrok_yUD = database.update("IGROK_Y", cvv, "NAME_YR = ?", new String[]{playerName });
 
                 }
             }
             //Третья броня
-            if (bronia3AB == 1){
-                if (AmmoA[2] >   0){   k=AmmoA[2]-1;
+            if (bronia3Owned == 1){
+                if (ammoRemaining[2] >   0){   k=ammoRemaining[2]-1;
                     ContentValues cv = new ContentValues();
                     cv.put("BRONIA_3_OST", k);
-                    long igrok_yUD = mydb.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{userMy });
+                    long igrok_yUD = database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName });
                 }else{
-                    k=AmmoS[2]-1;   //отнимаем
+                    k=ammoTotals[2]-1;   //отнимаем
                     ContentValues cv = new ContentValues();
                     cv.put("BRONIA_3", k);
-                    long igrok_yUD = mydb.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{userMy });
+                    long igrok_yUD = database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName });
                     ContentValues cvv = new ContentValues();
                     cvv.put("BRONIA_3_OST", 5);
-                    igrok_yUD = mydb.update("IGROK_Y", cvv, "NAME_YR = ?", new String[]{userMy });
+                    igrok_yUD = database.update("IGROK_Y", cvv, "NAME_YR = ?", new String[]{playerName });
 
                 }
             }
             //Броня с руками
-            if (broniaA_ACTIVATE == 1){
-                if (AmmoA[3] >   0){   k=AmmoA[3]-1;
+            if (broniaArmEnabled == 1){
+                if (ammoRemaining[3] >   0){   k=ammoRemaining[3]-1;
                     ContentValues cv = new ContentValues();
                     cv.put("BRONIA_ARM_OST", k);
-                    long igrok_yUD = mydb.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{userMy });
+                    long igrok_yUD = database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName });
                 }else{
-                    k=AmmoS[3]-1;   //отнимаем
+                    k=ammoTotals[3]-1;   //отнимаем
                     ContentValues cv = new ContentValues();
                     cv.put("BRONIA_ARM", k);
-                    long igrok_yUD = mydb.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{userMy });
+                    long igrok_yUD = database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName });
                     ContentValues cvv = new ContentValues();
                     cvv.put("BRONIA_ARM_OST", 5);
-                    igrok_yUD = mydb.update("IGROK_Y", cvv, "NAME_YR = ?", new String[]{userMy });
+                    igrok_yUD = database.update("IGROK_Y", cvv, "NAME_YR = ?", new String[]{playerName });
 
                 }
             }
@@ -4915,18 +4868,18 @@ if(i==1){
             //Записываем в данные игрока
             ContentValues cv = new ContentValues();
             cv.put("KOL_YBIT_SOLDAT", kol_ubit);
-            long igrok_yPY = mydb.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{userMy });
+            long igrok_yPY = database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName });
 
             // kol_ubitINT is not changed here, so later calls still compare against the same old
             // record.
             if (kol_ubitINT<kol_ubit){
                 ContentValues cv2 = new ContentValues();
                 cv2.put("KOL_YBIT_SOLDAT_INT", kol_ubit);
-                long lidery = mydb.update("STAT_LIDERY", cv2, "_id = ?", new String[]{"" + 1});
+                long lidery = database.update("STAT_LIDERY", cv2, "_id = ?", new String[]{"" + 1});
                 // Строкового значения
                 ContentValues cv3 = new ContentValues();
-                cv3.put("KOL_YBIT_SOLDAT", userMy);
-                lidery = mydb.update("STAT_LIDERY", cv3, "_id = ?", new String[]{"" + 1});
+                cv3.put("KOL_YBIT_SOLDAT", playerName);
+                lidery = database.update("STAT_LIDERY", cv3, "_id = ?", new String[]{"" + 1});
 
             }
         } catch (SQLiteException e) {
@@ -4942,15 +4895,15 @@ if(i==1){
         try {
             ContentValues cv = new ContentValues();
             cv.put("KOL_POPADANIY", hitCount);
-            long igrok_yPY = mydb.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{userMy });
+            long igrok_yPY = database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName });
 
             if (kol_popadaniyINT<hitCount) {
                 ContentValues cv2 = new ContentValues();
                 cv2.put("KOL_POPADANIY_INT", hitCount);
-                long lidery = mydb.update("STAT_LIDERY", cv2, "_id = ?", new String[]{"" + 1});
+                long lidery = database.update("STAT_LIDERY", cv2, "_id = ?", new String[]{"" + 1});
                 ContentValues cv3 = new ContentValues();
-                cv3.put("KOL_POPADANIY", userMy);
-                lidery = mydb.update("STAT_LIDERY", cv3, "_id = ?", new String[]{"" + 1});
+                cv3.put("KOL_POPADANIY", playerName);
+                lidery = database.update("STAT_LIDERY", cv3, "_id = ?", new String[]{"" + 1});
             }
         }catch(SQLiteException e){
             Toast toast = Toast.makeText(this, "Database unavailable", Toast.LENGTH_SHORT);
@@ -4980,7 +4933,7 @@ if(i==1){
                 saveot.setEnabled(true);
                 ammo = nextLevel;
                 // Указываем новый текст для TextView
-                showA.setText("" + ammo); save3 = 0;
+                ammoText.setText("" + ammo); save3 = 0;
             }
 
             if (ubit == 1) {

@@ -1319,9 +1319,7 @@ public class Locacia_22 extends AppCompatActivity {
 
             // Дистанция зависит от положения прицела по высоте поля: 190 m at the bottom, 200 m at the top
             float aimPercent = pixel_to_h(aimView.getY() + aimView.getHeight() / 2);
-            if (aimPercent >= 0 && aimPercent <= 100) {
-                shotDistance = 190 + (int) ((100 - aimPercent) / 10);
-            }
+            shotDistance = 190 + (int) ((100 - aimPercent) / 10);
             distanceText.setText("" + shotDistance);
             distanceText.setTextColor(ContextCompat.getColor(Locacia_22.this, shotDistance > range ? R.color.red : R.color.black));
 
