@@ -487,7 +487,7 @@ public class Magazin extends AppCompatActivity {
                                 pendingName = playerCursor.getString(3);
                                 prefsEditor.putString("orug_kot_viibr", playerCursor.getString(3));
                                 prefsEditor.apply();
-                                ammoCount = playerCursor.getInt(4) + 1;
+                                ammoCount = playerCursor.getInt(4);
 
                                 weaponCursor = database.query("ORUGIE_XARAKTER_KI",
                                         new String[]{"_id", "NAZV_ORUG", "NAZV_ORUG_1", "PL_FREE", "MOGN_POLZ",
@@ -531,7 +531,8 @@ public class Magazin extends AppCompatActivity {
                                         // plus 10. The update matches on player and weapon name,
                                         // so every ORUGIE_IGROKA row for that pair gets the same
                                         // count.
-                                        cv.put("KOL_PATR", playerCursor.getInt(4) + 10);
+                                        ammoCount = playerCursor.getInt(4) + 10;
+                                        cv.put("KOL_PATR", ammoCount);
                                         database.update("ORUGIE_IGROKA", cv, "NAME_YR = ? AND NAZV_ORUG = ?",
                                                 new String[]{playerName, playerCursor.getString(3)});
                                         // The balance written here is the value already reduced

@@ -80,8 +80,18 @@ public class ShopsTest {
         Magazin shop = Robolectric.buildActivity(Magazin.class).setup().get();
         shop.findViewById(R.id.knop_1_y_igroka).performClick();
         button(shop, R.id.container, R.string.kupiti_patr, -1).performClick();
-        assertEquals(3010, ammo("makarov"));
-        assertEquals(990, player("KOL_DENEG"));
+        button(shop, R.id.container, R.string.kupiti_patr, -1).performClick();
+        assertEquals(3020, ammo("makarov"));
+        assertEquals(980, player("KOL_DENEG"));
+        // The card shows the count that the row holds.
+        ViewGroup card = shop.findViewById(R.id.container);
+        String shown = "";
+        for (int i = 0; i < card.getChildCount(); i++) {
+            if (card.getChildAt(i) instanceof TextView && !(card.getChildAt(i) instanceof Button)) {
+                shown += ((TextView) card.getChildAt(i)).getText() + "|";
+            }
+        }
+        assertTrue(shown, shown.contains(shop.getString(R.string.kollvo_snariada) + 3020 + "|"));
     }
 
     @Test

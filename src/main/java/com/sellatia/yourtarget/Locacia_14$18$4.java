@@ -1,0 +1,24 @@
+package com.sellatia.yourtarget;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+class Locacia_14$18$4
+implements View.OnTouchListener {
+	final Locacia_14$18 this$1;
+   
+   Locacia_14$18$4(Locacia_14$18 outer) {
+      this.this$1 = outer;
+   }
+
+   /**
+    * On ACTION_DOWN (0) frameOffset becomes 1; later moves and the release change nothing here.
+    */
+   @Override
+   public boolean onTouch(View view, MotionEvent event) {
+      if (event.getAction() == 0) {
+         this.this$1.this$0.frameOffset = 1;
+      }
+      return false;
+   }
+}
