@@ -26,6 +26,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.GridLayout;
@@ -1520,8 +1521,9 @@ public class Locacia_1_onl extends AppCompatActivity {
 
             // The aim center must lie strictly inside the target bounds, shifted by offsetX and
             // scrollOffset and widened by the margin, so a point exactly on the widened edge
-            // misses. This target is tested without a live flag.
+            // misses. This target has no live flag: it counts only while it is shown.
             if (viewX + halfWidth > progressTargetMaxLeft + offsetX - targetMaxMargin
+                    && imgDrop.getVisibility() == View.VISIBLE
                     && viewX + halfWidth < progressTargetMaxRight + offsetX + targetMaxMargin
                     && viewY + halfHeight > scrollOffset + progressTargetMaxTop - targetMaxMargin
                     && viewY + halfHeight < scrollOffset + progressTargetMaxBottom + targetMaxMargin) {
@@ -3751,6 +3753,7 @@ if(i==1){
 
     private String playerName = "";
     private String orugName = "";
+    private String[] orugNames, orugDisplayNames;
 
     private int recordKills;
     private int destroyedCount;
@@ -3902,32 +3905,19 @@ if(i==1){
                 recordKills = cursorOrugCount.getInt(2);
                 kol_ubitINT = cursorOrugCount.getInt(3);
             }
-            cursorWeapon = database.query("ORUGIE_IGROKA", new String[]{"KOL_PATR"},
-                    "NAME_YR = ? AND NAZV_ORUG = ?", new String[]{playerName, orugName}, null, null, null);
-            if (cursorWeapon.moveToFirst()) {
-                ammoCount = cursorWeapon.getInt(0);
+            cursorWeapon = database.query("ORUGIE_IGROKA", new String[]{"NAZV_ORUG", "NAZV_ORUG_1"},
+                    "NAME_YR = ?", new String[]{playerName}, null, null, null);
+            orugNames = new String[cursorWeapon.getCount()];
+            orugDisplayNames = new String[cursorWeapon.getCount()];
+            while (cursorWeapon.moveToNext()) {
+                orugNames[cursorWeapon.getPosition()] = cursorWeapon.getString(0);
+                orugDisplayNames[cursorWeapon.getPosition()] = cursorWeapon.getString(1);
             }
             cursorWeapon.close();
-            cursorWeapon = database.query("ORUGIE_XARAKTER_KI", new String[]{"URON", "DALNOSTI", "NALICHIE_PRICELA", "MAGAIN"},
-                    "NAZV_ORUG = ?", new String[]{orugName}, null, null, null);
-            if (cursorWeapon.moveToFirst()) {
-                scoreStep = cursorWeapon.getInt(0);
-                shotLimit = cursorWeapon.getInt(1);
-                aimEnabled = cursorWeapon.getInt(2);
-                ammo = nextLevel = cursorWeapon.getInt(3);
-            }
         } catch (SQLiteException e) {
             Toast.makeText(this, "Database unavailable", Toast.LENGTH_SHORT).show();
         }
-        // The worn armour (with a piece in stock or charges left) sets the damage level and the
-        // wear flags that the end of the match reads.
-        if (ammoTotals[bron] > 0 || ammoRemaining[bron] > 0) {
-            damageLevel = bron < 3 ? bron + 1 : 10;
-        }
-        bronia1Owned = damageLevel == 1 ? 1 : 0;
-        bronia2Owned = damageLevel == 2 ? 1 : 0;
-        bronia3Owned = damageLevel == 3 ? 1 : 0;
-        broniaArmEnabled = damageLevel == 10 ? 1 : 0;
+        wearBronia(bron);
 
         gridLayoutLayout = findViewById(R.id.gridLayout_layout);
         firstLayout = findViewById(R.id.perviiy);
@@ -3985,8 +3975,7 @@ if(i==1){
         subtitleLabel = findViewById(R.id.protivnik);
 
         subtitleLabel.setText(message);
-        ammoText.setText("" + ammo);
-        ammoButton.setText("" + ammoCount);
+        loadOrug();
         healText.setText("" + healthValue);
         aimButton1.setVisibility(View.INVISIBLE);
         aimButton2.setVisibility(View.INVISIBLE);
@@ -3997,6 +3986,9 @@ if(i==1){
                 targetView14, targetView15, targetView16, targetView17, targetView18}) {
             target.setVisibility(View.INVISIBLE);
         }
+        // Of the figures only the opponent is ever placed here, so the others start dead.
+        bossFlag = paren1Flag = paren2Flag = paren3Flag = paren4Flag = paren5Flag = paren6Flag = paren7Flag = paren8Flag
+                = paren9Flag = paren10Flag = paren11Flag = paren12Flag = paren13Flag = paren14Flag = paren15Flag = 0;
         healthBar.setProgress(((int) health) / ((koefOffset + healthBase) * 10));
         progressBar1.setProgress(limit / ((int) weight * 10));
 
@@ -4035,8 +4027,36 @@ if(i==1){
         shapeI = shapes[8]; shapeJ = shapes[9]; shapeK = shapes[10]; shapeL = shapes[11];
         shapeM = shapes[12]; shapeN = shapes[13];
 
-        leftSpinner.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, new String[]{orugName}));
-        rightSpinner.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, new String[]{"" + (bron + 1)}));
+        // As in levels 10 and 22: the player's weapons and the four armours, the choice kept in
+        // the same preferences (positions stored + 1).
+        leftSpinner.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, orugDisplayNames));
+        leftSpinner.setSelection(prefs.getInt("leson", 1) - 1);
+        leftSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                orugName = orugNames[position];
+                prefs.edit().putString("orug_po_umolch", orugName).putInt("leson", position + 1).apply();
+                loadOrug();
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
+        rightSpinner.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, new String[]{
+                getString(R.string.bron_1), getString(R.string.bron_2), getString(R.string.bron_3), getString(R.string.bron_arm)}));
+        rightSpinner.setSelection(bron);
+        rightSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                prefs.edit().putString("bronia_po_umolch", String.valueOf(parent.getSelectedItem())).putInt("bronia_1", position + 1).apply();
+                wearBronia(position);
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
 
         // The sight follows the finger over the field.
         iconImage.bringToFront();
@@ -4067,6 +4087,41 @@ if(i==1){
             }
         });
     }
+    /** The chosen weapon's rounds, damage, range, scope and magazine, shown on its buttons. */
+    private void loadOrug() {
+        cursorWeapon = database.query("ORUGIE_IGROKA", new String[]{"KOL_PATR"},
+                "NAME_YR = ? AND NAZV_ORUG = ?", new String[]{playerName, orugName}, null, null, null);
+        if (cursorWeapon.moveToFirst()) {
+            ammoCount = cursorWeapon.getInt(0);
+        }
+        cursorWeapon.close();
+        cursorWeapon = database.query("ORUGIE_XARAKTER_KI", new String[]{"URON", "DALNOSTI", "NALICHIE_PRICELA", "MAGAIN"},
+                "NAZV_ORUG = ?", new String[]{orugName}, null, null, null);
+        if (cursorWeapon.moveToFirst()) {
+            scoreStep = cursorWeapon.getInt(0);
+            shotLimit = cursorWeapon.getInt(1);
+            aimEnabled = cursorWeapon.getInt(2);
+            ammo = nextLevel = cursorWeapon.getInt(3);
+        }
+        ammoText.setText("" + ammo);
+        ammoButton.setText("" + ammoCount);
+    }
+
+    /**
+     * The worn armour (with a piece in stock or charges left) sets the damage level and the
+     * wear flags that the end of the match reads.
+     */
+    private void wearBronia(int bron) {
+        damageLevel = 0;
+        if (ammoTotals[bron] > 0 || ammoRemaining[bron] > 0) {
+            damageLevel = bron < 3 ? bron + 1 : 10;
+        }
+        bronia1Owned = damageLevel == 1 ? 1 : 0;
+        bronia2Owned = damageLevel == 2 ? 1 : 0;
+        bronia3Owned = damageLevel == 3 ? 1 : 0;
+        broniaArmEnabled = damageLevel == 10 ? 1 : 0;
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
@@ -4369,6 +4424,8 @@ if(i==1){
                     slot2Hit = 1;
                     hitCount += 1;
                     KolpopadaniyG();
+                    // The loop adds the weapon's damage to year_R, which the next poll sends.
+                    progressResetPending = 1;
                 }
 
                 if (slot3Armed == 1) {

@@ -17,6 +17,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.junit.AfterClass;
@@ -85,7 +86,7 @@ public class OnlineTest {
         context = RuntimeEnvironment.getApplication();
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(100, 0));
         context.getSharedPreferences("jetting", Context.MODE_PRIVATE).edit()
-                .putString("server_onl", base).putString("act_igr_imia_1", "ivan").commit();
+                .putString("server_onl", base).putString("act_igr_imia_1", "ivan").putInt("size_tex_2", 15).commit();
         SQLiteDatabase db = new GameDatabaseHelper(context).getWritableDatabase();
         ContentValues player = new ContentValues();
         player.put("NAME_YR", "ivan");
@@ -97,11 +98,14 @@ public class OnlineTest {
         player.put("BRONIA_1_OST", 3);
         player.put("APTECHKA", 2);
         db.insert("IGROK_Y", null, player);
-        ContentValues gun = new ContentValues();
-        gun.put("NAME_YR", "ivan");
-        gun.put("NAZV_ORUG", "makarov");
-        gun.put("KOL_PATR", 50);
-        db.insert("ORUGIE_IGROKA", null, gun);
+        for (String orug : new String[]{"makarov", "pkp"}) {
+            ContentValues gun = new ContentValues();
+            gun.put("NAME_YR", "ivan");
+            gun.put("NAZV_ORUG", orug);
+            gun.put("NAZV_ORUG_1", orug);
+            gun.put("KOL_PATR", 50);
+            db.insert("ORUGIE_IGROKA", null, gun);
+        }
         db.close();
     }
 
@@ -131,22 +135,19 @@ public class OnlineTest {
         return next[0];
     }
 
-    private ActivityController<Registr_onl> lobbyController;
-
-    private Registr_onl register(String me) throws Exception {
-        lobbyController = Robolectric.buildActivity(Registr_onl.class).setup();
+    private ActivityController<Registr_onl> register(String me) throws Exception {
+        ActivityController<Registr_onl> lobbyController = Robolectric.buildActivity(Registr_onl.class).setup();
         Registr_onl lobby = lobbyController.get();
         LinearLayout form = lobby.findViewById(R.id.container);
         ((EditText) form.getChildAt(1)).setText(me);
         form.getChildAt(2).performClick();
         waitUntil(() -> ((LinearLayout) lobby.findViewById(R.id.container_1)).getChildCount() == 3);
-        return lobby;
+        return lobbyController;
     }
 
-    /** Registers me, asks for a match against a registered opponent and opens the level it starts. */
-    private Locacia_1_onl match(String me, String opp) throws Exception {
-        assertEquals("~1~", get("regiregi.php?pl=1q2w&lo=" + opp));
-        Registr_onl lobby = register(me);
+    /** Asks the lobby for a match against a registered opponent and opens the level it starts. */
+    private Locacia_1_onl play(ActivityController<Registr_onl> lobbyController, String opp) throws Exception {
+        Registr_onl lobby = lobbyController.get();
         LinearLayout play = lobby.findViewById(R.id.container_1);
         ((EditText) play.getChildAt(1)).setText(opp);
         play.getChildAt(2).performClick();
@@ -158,6 +159,24 @@ public class OnlineTest {
         Locacia_1_onl level = Robolectric.buildActivity(Locacia_1_onl.class, next).setup().get();
         ShadowAlertDialog.reset();
         return level;
+    }
+
+    /** Registers me and plays against an opponent registered from outside the app. */
+    private Locacia_1_onl match(String me, String opp) throws Exception {
+        assertEquals("~1~", get("regiregi.php?pl=1q2w&lo=" + opp));
+        return play(register(me), opp);
+    }
+
+    /** Both app players share this database: only the row of the one whose device acts counts. */
+    private void device(String login) {
+        new GameDatabaseHelper(context).getWritableDatabase()
+                .execSQL("UPDATE REGISTR_ONLAYN SET SERV_1 = (LOGIN_ONL = ?)", new Object[]{login});
+    }
+
+    /** Puts the finger, and so the sight's centre, on a point of the level's field. */
+    private static void aim(Locacia_1_onl level, float x, float y) {
+        level.findViewById(R.id.gridLayout_layout).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
     @Test
@@ -184,35 +203,47 @@ public class OnlineTest {
     }
 
     @Test
-    public void levelPollsCountsDownAndEndsWhenThePlayerIsKilled() throws Exception {
-        String me = login("me"), opp = login("opp");
-        Locacia_1_onl level = match(me, opp);
-        // The loop polls with the player's values: the opponent sees the window chosen.
-        String time = text(level, R.id.time);
+    public void secondPlayersShotsWithTheChosenWeaponKillTheFirst() throws Exception {
+        String a = login("a"), b = login("b");
+        ActivityController<Registr_onl> lobbyB = register(b);
+        device(a);
+        Locacia_1_onl levelA = play(register(a), b);
+        device(b);
+        Locacia_1_onl levelB = play(lobbyB, a);
+        String time = text(levelA, R.id.time);
         assertTrue(time, time.matches("0[0-2]:[0-5][0-9]"));
-        level.findViewById(R.id.okno_3).getTouchables().get(0).performClick();
-        waitUntil(() -> {
-            try {
-                return get("zaproskigre.php?pl=1q2w&lo=" + opp + "&yr=0&ok=0&got=1&etot=" + me).equals("~1~ok~1~1~0~0~3~1~0~0~");
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
-        assertTrue(!text(level, R.id.time).equals(time));
-
         // Pause and go on.
-        level.findViewById(R.id.pauza).performClick();
-        AlertDialog pause = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        levelA.findViewById(R.id.pauza).performClick();
         assertEquals(context.getString(R.string.pauza), dialogText());
-        pause.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 
-        // The opponent reports a score high enough to kill the player.
-        get("zaproskigre.php?pl=1q2w&lo=" + opp + "&yr=5000&ok=2&got=1&etot=" + me);
+        // B takes the second weapon: its magazine and rounds.
+        ((Spinner) levelB.findViewById(R.id.list_orug)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("100", text(levelB, R.id.magazin_pull));
+        // The figures the level never shows lie hidden in the top left corner: nothing there to hit.
+        aim(levelB, 20, 20);
+        assertEquals(context.getString(R.string.cel_vne), text(levelB, R.id.porazil));
+        levelB.findViewById(R.id.vistrel).performClick();
+        assertEquals(context.getString(R.string.vii_promaz), text(levelB, R.id.porazil));
+
+        // A shows in window 3, where B sees A and shoots twice: 2 x 60 damage x attack 15 is past A's health.
+        levelA.findViewById(R.id.okno_3).getTouchables().get(0).performClick();
+        View enemy = levelB.findViewById(R.id.ImgDrop_p);
+        waitUntil(() -> enemy.isShown() && enemy.getLeft() > levelB.findViewById(R.id.okno_2).getLeft());
+        assertTrue(!text(levelA, R.id.time).equals(time));
+        aim(levelB, enemy.getLeft() + enemy.getWidth() / 2f, enemy.getTop() + enemy.getHeight() / 2f);
+        assertEquals(context.getString(R.string.xor_pric), text(levelB, R.id.porazil));
+        for (int shot = 0; shot < 2; shot++) {
+            levelB.findViewById(R.id.vistrel).performClick();
+            assertEquals(context.getString(R.string.vii_popali_v), text(levelB, R.id.porazil));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals("97", text(levelB, R.id.magazin_pull));
         waitUntil(() -> dialogText().equals(context.getString(R.string.dialog_ubit_igrok)));
         ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        assertEquals(Karta_1.class.getName(), started(level).getComponent().getClassName());
-        assertTrue(level.isFinishing());
+        assertEquals(Karta_1.class.getName(), started(levelA).getComponent().getClassName());
+        assertTrue(levelA.isFinishing());
     }
 
     @Test
@@ -222,22 +253,6 @@ public class OnlineTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(59));
         assertEquals("", dialogText());
         waitUntil(() -> dialogText().equals(context.getString(R.string.dialog_soobchen_game_over)));
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        assertEquals(Karta_1.class.getName(), started(level).getComponent().getClassName());
-    }
-
-    @Test
-    public void shootingTheCivilianEndsTheMatch() throws Exception {
-        Locacia_1_onl level = match(login("me"), login("opp"));
-        View civilian = level.findViewById(R.id.ImgDrop);
-        float x = civilian.getLeft() + civilian.getWidth() / 2f, y = civilian.getTop() + civilian.getHeight() / 2f;
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        level.findViewById(R.id.gridLayout_layout).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertEquals(context.getString(R.string.xor_pric), text(level, R.id.porazil));
-        level.findViewById(R.id.vistrel).performClick();
-        assertEquals("9", text(level, R.id.magazin_pull));
-        waitUntil(() -> dialogText().equals(context.getString(R.string.dialog_ubit_gragd)));
         ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         assertEquals(Karta_1.class.getName(), started(level).getComponent().getClassName());
     }
