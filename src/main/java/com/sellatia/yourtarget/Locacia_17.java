@@ -2050,10 +2050,12 @@ public class Locacia_17 extends AppCompatActivity {
                 if (t.equals("paren15") == true) {
                     paren15Alive = 0;
                 }
-                // Every call with frame 40 adds a kill, whatever t is, so each sprite must reach
-                // frame 40 only once to be counted once.
-                clearedCount++;
-                saveSoldiers();
+                // Every call with frame 40 adds a soldier kill unless t is the civilian, so each sprite
+                // must reach frame 40 only once to be counted once.
+                if (!t.equals("gragd")) {
+                    clearedCount++;
+                    saveSoldiers();
+                }
                     }
 
                 }
@@ -2473,15 +2475,11 @@ public class Locacia_17 extends AppCompatActivity {
     private Runnable runnable = new Runnable() {
         @Override
         public void run() {
-            // The layout is measured once it is laid out: the HUD is right-aligned, and the next pass saves where
-            // everything stands, for the scope's zoom and its way back.
+            // Once laid out, the loop saves where everything stands (for the scope's zoom and its way back), then
+            // right-aligns the HUD on those tops.
             if (indexMA == 0 && layoutMain.getWidth() > 0) {
-                if (layoutStep == 0) {
-                    alignRightEdges();
-                    layoutStep = 1;
-                } else {
-                    saveLayoutPositions();
-                }
+                saveLayoutPositions();
+                alignRightEdges();
             }
             // The scope button clears flagPrice; the view then switches once.
             if (flagPrice == 0 && indexMA == 1) {
@@ -2617,16 +2615,18 @@ public class Locacia_17 extends AppCompatActivity {
                     }
                 }
 
-                // Every five seconds a standing enemy fires at the player, unless he hides; the chosen armour
-                // takes half of it and is charged for the level.
-                if (tickCount % 100 == 0 && hideFlag == 0) {
+                aimAt(crosshairView.getX() + crosshairView.getWidth() / 2f, crosshairView.getY() + crosshairView.getHeight() / 2f);
+
+                // Every second a standing enemy fires at the player, unless he hides; the damage grows with the
+                // player's attack setting, the chosen armour takes half of it and is charged for the level.
+                if (tickCount % 20 == 0 && hideFlag == 0) {
                     int shooter = 1 + drawCard19() % 17;
                     if (targetFrame[shooter] == 1) {
                         if (bronLevel > 0) {
                             markBronia(bronLevel);
-                            health = health - 50;
+                            health = health - 50 * koefAtaka;
                         } else {
-                            health = health - 100;
+                            health = health - 100 * koefAtaka;
                         }
                         healthProgress.setProgress((int) health / (10 * (koefHelth + indexHD)));
                     }
@@ -2641,12 +2641,12 @@ public class Locacia_17 extends AppCompatActivity {
                 } else if (health <= 0) {
                     gameOver = 1;
                     showKilledDialog();
-                } else if (parenAlive + bossAlive + paren1Alive + paren2Alive + paren3Alive + paren4Alive + paren5Alive + paren6Alive
+                } else if (missionKind == 2 ? bossAlive == 0 : parenAlive + bossAlive + paren1Alive + paren2Alive + paren3Alive + paren4Alive + paren5Alive + paren6Alive
                         + paren7Alive + paren8Alive + paren9Alive + paren10Alive + paren11Alive + paren12Alive + paren13Alive
                         + paren14Alive + paren15Alive == 0) {
                     gameOver = 1;
                     showMissionComplete();
-                } else if (index == 0 && indexEF == 0) {
+                } else if (indexEF == 0) {
                     gameOver = 1;
                     showGameOverDialog();
                 } else if (tickCount >= 3600) {
@@ -2677,7 +2677,10 @@ public class Locacia_17 extends AppCompatActivity {
     private final int[] targetDir = new int[18];
     // armour level chosen in list_bronia (1, 2, 3, 10; 0 = none owned), passed to markBronia
     private int bronLevel = 0;
-    private int layoutStep = 0;
+    // the map's mission kind (kak_aia_miss_): 2 = eliminate the boss, otherwise every enemy
+    private int missionKind = 0;
+    // the player's attack setting (size_tex_2, ATAKA_PERS): the enemies' damage factor
+    private int koefAtaka = 1;
     private int gameOver = 0;
 
     @Override
@@ -2695,6 +2698,8 @@ public class Locacia_17 extends AppCompatActivity {
         int orugPosition = prefs.getInt("leson", 1) - 1;
         int broniaPosition = prefs.getInt("bronia_1", 1) - 1;
         indexHD = prefs.getInt("size_tex", 3);
+        koefAtaka = prefs.getInt("size_tex_2", 1);
+        missionKind = prefs.getInt("kak_aia_miss_", 0);
         indexEF = 200;
         indexEG = 5;
 
@@ -2801,9 +2806,10 @@ public class Locacia_17 extends AppCompatActivity {
             }
             cursor.close();
 
-            cursor = database.query("SETTINGS_IGROKA", new String[]{"KOEF_ZDOROV_IGR"}, "NAME_YR = ?", new String[]{playerName}, null, null, null);
+            cursor = database.query("SETTINGS_IGROKA", new String[]{"KOEF_ZDOROV_IGR", "ATAKA_PERS"}, "NAME_YR = ?", new String[]{playerName}, null, null, null);
             if (cursor.moveToFirst()) {
                 indexHD = cursor.getInt(0);
+                koefAtaka = cursor.getInt(1);
             }
             cursor.close();
 
@@ -2955,6 +2961,12 @@ public class Locacia_17 extends AppCompatActivity {
                         crosshairView.setX(newX);
                         crosshairView.setY(newY);
                         aimAt(newX + crosshairView.getWidth() / 2f, newY + crosshairView.getHeight() / 2f);
+                        if (indexLE + indexLF + indexLG + indexLH + indexLI + indexLJ + indexLK + indexLL + indexLM + indexLN + indexLO
+                                + indexLP + indexLQ + indexLR + indexLS + indexLT + indexLU + indexLV > 0) {
+                            secondValueBox.setText(getResources().getString(R.string.xor_pric));
+                        } else {
+                            secondValueBox.setText(getResources().getString(R.string.cel_vne));
+                        }
                         break;
                     case MotionEvent.ACTION_POINTER_DOWN:
                         if (event.getPointerCount() == 2) {
@@ -2990,8 +3002,9 @@ public class Locacia_17 extends AppCompatActivity {
         ammoLabel.setText("" + index);
     }
 
-    // Sets the eighteen slot flags for a sight centred at (cx, cy), the distance indexED from the sight's height
-    // (106 at the bottom of the game field to 115 at its top, as the online level counts it) and the hint.
+    // Sets the eighteen slot flags for a sight centred at (cx, cy) and the distance indexED from the sight's height
+    // (106 at the bottom of the game field to 115 at its top, as the online level counts it). The loop calls it on
+    // every pass, so the flags follow the targets as they walk and fall.
     private void aimAt(float cx, float cy) {
         indexLE = onTarget(0, cx, cy);
         indexLF = onTarget(1, cx, cy);
@@ -3014,12 +3027,6 @@ public class Locacia_17 extends AppCompatActivity {
         float percent = yToPercent(cy);
         indexED = 116 - (int) Math.max(1, Math.min(10, Math.ceil(percent / 10)));
         zeroingLabel.setText("" + indexED);
-        if (indexLE + indexLF + indexLG + indexLH + indexLI + indexLJ + indexLK + indexLL + indexLM + indexLN + indexLO
-                + indexLP + indexLQ + indexLR + indexLS + indexLT + indexLU + indexLV > 0) {
-            secondValueBox.setText(getResources().getString(R.string.xor_pric));
-        } else {
-            secondValueBox.setText(getResources().getString(R.string.cel_vne));
-        }
     }
 
     // 1 when target k stands and the point lies in its box, widened (or narrowed) by computeOffsets.

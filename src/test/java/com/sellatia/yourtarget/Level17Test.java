@@ -1,6 +1,7 @@
 package com.sellatia.yourtarget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -29,7 +31,10 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** Level 17 entered from the map: a hit is counted, and bringing down every enemy completes the mission. */
+/**
+ * Level 17 entered from the map: a hit is counted, bringing down every enemy (or the boss, on a boss mission) completes
+ * the mission, enemy fire kills the player through armour, and the controls stand apart at both screen sizes.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class Level17Test {
 
@@ -38,6 +43,10 @@ public class Level17Test {
             R.id.ImgDrop_3p, R.id.ImgDrop_4p, R.id.ImgDrop_5p, R.id.ImgDrop_6p, R.id.ImgDrop_7p, R.id.ImgDrop_8p,
             R.id.ImgDrop_9p, R.id.ImgDrop_10p, R.id.ImgDrop_11p, R.id.ImgDrop_12p, R.id.ImgDrop_13p, R.id.ImgDrop_14p,
             R.id.ImgDrop_15p};
+
+    // The controls and numbers that alignRightEdges places, and the bottom row beside them.
+    private static final int[] CONTROLS = {R.id.volumeControl, R.id.pulia, R.id.magazin_pull, R.id.list_orug, R.id.list_bronia,
+            R.id.pauza, R.id.perezarad, R.id.lechit, R.id.pricel, R.id.pokazat_igroka, R.id.progressBar_igrok, R.id.time, R.id.vistrel};
 
     private Context context;
 
@@ -116,6 +125,17 @@ public class Level17Test {
         return true;
     }
 
+    private AlertDialog waitForDialog(long ms) {
+        for (long t = 0; t < ms && ShadowAlertDialog.getLatestAlertDialog() == null; t += 50) {
+            idle(50);
+        }
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    private static String text(AlertDialog dialog) {
+        return ((TextView) dialog.findViewById(R.id.textViewuuu)).getText().toString();
+    }
+
     private int playerColumn(String column) {
         SQLiteDatabase db = new GameDatabaseHelper(context).getReadableDatabase();
         try (Cursor c = db.query("IGROK_Y", new String[]{column}, "NAME_YR = ?", new String[]{"tester"}, null, null, null)) {
@@ -171,5 +191,66 @@ public class Level17Test {
         idle(100);
         assertTrue(level.isFinishing());
         assertEquals(Karta_1.class.getName(), shadowOf(level).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aBossMissionEndsWhenTheBossFalls() {
+        context.getSharedPreferences("jetting", Context.MODE_PRIVATE).edit().putInt("kak_aia_miss_", 2).commit();
+        Locacia_17 level = openFromMap();
+        View boss = level.findViewById(TARGETS[2]);
+        for (int step = 0; step < 400 && !(boss.getVisibility() == View.VISIBLE && boss.getWidth() > 0 && shoot(level, 2)); step++) {
+            idle(50);
+        }
+        AlertDialog dialog = waitForDialog(2000);
+        assertNotNull(dialog);
+        // The boss fell within two seconds of the shot, while the other enemies still stand.
+        assertEquals(level.getString(R.string.dialog_missiia_zaver), text(dialog));
+    }
+
+    @Test
+    public void theLevelIsLostByEnemyFireWithArmourWorn() {
+        SQLiteDatabase db = new GameDatabaseHelper(context).getWritableDatabase();
+        ContentValues armour = new ContentValues();
+        armour.put("BRONIA_1", 1);
+        db.update("IGROK_Y", armour, "NAME_YR = ?", new String[]{"tester"});
+        db.close();
+        Locacia_17 level = openFromMap();
+        AlertDialog dialog = waitForDialog(180000);
+        assertNotNull(dialog);
+        assertEquals(level.getString(R.string.dialog_ubit_igrok), text(dialog));
+        // The worn armour is charged: its one piece is used up and a new one starts with 5 charges.
+        assertEquals(0, playerColumn("BRONIA_1"));
+        assertEquals(5, playerColumn("BRONIA_1_OST"));
+    }
+
+    @Test
+    public void theControlsStandApartAndTakeTouchesAtBothSizesFromTheFirstSecond() {
+        for (String size : new String[]{"w320dp-h470dp", "w411dp-h891dp"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            Locacia_17 level = openFromMap();
+            idle(1000);
+            View screen = level.getWindow().getDecorView();
+            Rect[] at = new Rect[CONTROLS.length];
+            for (int i = 0; i < CONTROLS.length; i++) {
+                View control = level.findViewById(CONTROLS[i]);
+                String name = size + " " + level.getResources().getResourceEntryName(CONTROLS[i]);
+                int[] xy = new int[2];
+                control.getLocationOnScreen(xy);
+                at[i] = new Rect(xy[0], xy[1], xy[0] + control.getWidth(), xy[1] + control.getHeight());
+                assertTrue(name, !at[i].isEmpty() && new Rect(0, 0, screen.getWidth(), screen.getHeight()).contains(at[i]));
+                for (int j = 0; j < i; j++) {
+                    assertFalse(name + " on " + level.getResources().getResourceEntryName(CONTROLS[j]), Rect.intersects(at[i], at[j]));
+                }
+                boolean[] reached = {false};
+                control.setOnTouchListener((v, event) -> {
+                    reached[0] = true;
+                    return false;
+                });
+                long t = SystemClock.uptimeMillis();
+                screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[i].exactCenterX(), at[i].exactCenterY(), 0));
+                screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_CANCEL, at[i].exactCenterX(), at[i].exactCenterY(), 0));
+                assertTrue(name + " takes a touch at its centre", reached[0]);
+            }
+        }
     }
 }
