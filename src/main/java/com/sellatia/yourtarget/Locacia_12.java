@@ -1017,6 +1017,11 @@ public class Locacia_12 extends AppCompatActivity {
 
     private float health=1000;
 
+    /**
+     * The player's attack setting (ATAKA_PERS), which scales the damage of each enemy shot.
+     */
+    private float attackScale = 1;
+
     private int rightInset=0,pageCount=1,pageSize=1,hitCount=0,missCount=0,comboCount,ammoCount=1;
 
     int midCount=5,maxLevel=29;
@@ -3367,8 +3372,11 @@ public class Locacia_12 extends AppCompatActivity {
 			// acting once an end dialog is open.
 			if (isActive && pauseOpen == 0) {
 				timerTicks++;
+				// Once laid out, the positions are saved and then the controls are aligned to the
+				// right and bottom edges, once, as level 22's loop does.
 				if (timerTicks == 5) {
 					captureLayout();
+					alignViewsToRight();
 				}
 
 				// The move buttons scroll or shift the zoomed field while they are held.
@@ -3462,7 +3470,6 @@ public class Locacia_12 extends AppCompatActivity {
 				if (aimMode == 1 && modeFlag == 0 && layoutCaptured == 1) {
 					modeFlag = 1;
 					applyCapturedLayout();
-					alignViewsToRight();
 				}
 				if (aimMode == 0 && modeFlag == 1) {
 					modeFlag = 0;
@@ -3513,17 +3520,18 @@ public class Locacia_12 extends AppCompatActivity {
 					placeTile(px, py, "", spotDir[i], "", spotFrame[i], all[i], "", right, left, scale);
 				}
 				crosshairView.bringToFront();
+				markTargetsInSight();
 
-				// Every five seconds a walking enemy fires at the player; the chosen armour takes
-				// half of it and is charged for the level.
-				if (timerTicks % 100 == 0) {
+				// Every second a walking enemy fires at the player with the player's attack setting;
+				// the chosen armour takes half of it and is charged for the level.
+				if (timerTicks % 20 == 0) {
 					int shooter = 1 + drawNumberUpTo19() % 17;
 					if (all[shooter].getVisibility() == View.VISIBLE && spotStage[shooter] == 0) {
 						if (armorLevel > 0) {
 							markBronya(armorLevel);
-							health -= 50;
+							health -= 50 * attackScale;
 						} else {
-							health -= 100;
+							health -= 100 * attackScale;
 						}
 						healthBar.setProgress((int)health/((roundBonus+level)*10));
 					}
@@ -3533,18 +3541,19 @@ public class Locacia_12 extends AppCompatActivity {
 				timeText.setText(String.format("%02d:%02d", secondsLeft / 60, secondsLeft % 60));
 
 				// The ends, each shown once: the civilian killed, the player killed, every enemy
-				// down, out of rounds, or the time up with the boss still walking.
+				// down (the boss alone on a boss mission), no round left to fire, or the time up
+				// with the boss still walking.
 				if (gragdFlag == 1) {
 					isActive = false;
 					showKilledDialog();
 				} else if (health <= 0) {
 					isActive = false;
 					handleDeath();
-				} else if (paren0Alive + bossAlive + paren1Alive + paren2Alive + paren3Alive + paren4Alive + paren5Alive + paren6Alive + paren7Alive
+				} else if (missionIndex == 2 ? bossAlive == 0 : paren0Alive + bossAlive + paren1Alive + paren2Alive + paren3Alive + paren4Alive + paren5Alive + paren6Alive + paren7Alive
 						+ paren8Alive + paren9Alive + paren10Alive + paren11Alive + paren12Alive + paren13Alive + paren14Alive + paren15Alive == 0) {
 					isActive = false;
 					handleMissionComplete();
-				} else if (ammo == 0 && patrons == 0) {
+				} else if (patrons == 0) {
 					isActive = false;
 					handleGameOver();
 				} else if (timerTicks >= 3600) {
@@ -3748,7 +3757,8 @@ public class Locacia_12 extends AppCompatActivity {
 			}
 			// Hits are checked only while enemyCount is at most maxSlots. Every slot with hasItemN
 			// set counts as hit by the same shot, so one shot can raise hits and call handleHit up
-			// to 18 times.
+			// to 18 times. A target hit by an earlier shot is no longer marked.
+			markTargetsInSight();
 			if (enemyCount <= maxSlots) {
 				if (hasItem1 == 1 ) {
 					slotUsed1 = 1;
@@ -4742,6 +4752,9 @@ public class Locacia_12 extends AppCompatActivity {
                 aptechka = playerCursor.getInt(14);
                 missionsAll = playerCursor.getInt(15);
                 missionsCompleted = playerCursor.getInt(16);
+                // KOEF_ZDOROV, plus one for each full thousand missions completed past the first
+                // (at most ten), as levels 10 and 22 take it.
+                roundBonus = playerCursor.getInt(3) + Math.min((missionsCompleted - 1) / 1000, 10);
                 shotCount = playerCursor.getInt(17);
                 hitsCount = playerCursor.getInt(18);
                 headshotsCount = playerCursor.getInt(19);
@@ -4750,6 +4763,17 @@ public class Locacia_12 extends AppCompatActivity {
                 moneyCount = playerCursor.getInt(24);
             }
             playerCursor.close();
+
+            // The player's settings: KOEF_ZDOROV_IGR joins the health factor and ATAKA_PERS scales
+            // the enemies' fire. Health is 1000 for each point of the factor.
+            cursor = database.query("SETTINGS_IGROKA", new String[]{"KOEF_ZDOROV_IGR", "ATAKA_PERS"},
+                    "NAME_YR = ?", new String[]{playerName}, null, null, null);
+            if (cursor.moveToFirst()) {
+                level = cursor.getInt(0);
+                attackScale = cursor.getInt(1);
+            }
+            cursor.close();
+            health *= roundBonus + level;
 
             // Opening the level counts as starting a mission.
             ContentValues values = new ContentValues();
@@ -4920,8 +4944,6 @@ public class Locacia_12 extends AppCompatActivity {
                 switch (event.getActionMasked()) {
                     case MotionEvent.ACTION_DOWN:
                         // The grab point stays under the finger while the sight is dragged.
-                        halfDragWidth = crosshairView.getWidth() / 2;
-                        halfDragHeight = crosshairView.getHeight() / 2;
                         touchOffsetX = event.getX() - crosshairView.getX();
                         touchOffsetY = event.getY() - crosshairView.getY();
                         break;
@@ -4931,26 +4953,7 @@ public class Locacia_12 extends AppCompatActivity {
                         float newY = Math.max(-50, Math.min(event.getY(0) - touchOffsetY, screenHeight - 50));
                         crosshairView.setX(newX);
                         crosshairView.setY(newY);
-                        // A target is under the sight while the sight's centre lies in its box,
-                        // widened by computeRotation as the weapon's blast diameter gives.
-                        float cx = newX + halfDragWidth;
-                        float cy = newY + halfDragHeight;
-                        ImageView[] all = targets();
-                        int[] under = new int[18];
-                        for (int i = 0; i < 18; i++) {
-                            ImageView t = all[i];
-                            float w = computeRotation(t.getWidth(), 0)[0];
-                            if (t.getVisibility() == View.VISIBLE && spotStage[i] == 0
-                                    && cx > t.getX() - w && cx < t.getX() + t.getWidth() + w
-                                    && cy > t.getY() - w && cy < t.getY() + t.getHeight() + w) {
-                                under[i] = 1;
-                            }
-                        }
-                        hasItem1 = under[0]; hasItem2 = under[1]; hasItem3 = under[2]; hasItem4 = under[3];
-                        hasItem5 = under[4]; hasItem6 = under[5]; hasItem7 = under[6]; hasItem8 = under[7];
-                        hasItem9 = under[8]; hasItem10 = under[9]; hasItem11 = under[10]; hasItem12 = under[11];
-                        hasItem13 = under[12]; hasItem14 = under[13]; hasItem15 = under[14]; hasItem16 = under[15];
-                        hasItem17 = under[16]; hasItem18 = under[17];
+                        markTargetsInSight();
                         break;
                     case MotionEvent.ACTION_POINTER_DOWN:
                         // A second finger fires as the fire button does; a third spends a round
@@ -4992,6 +4995,33 @@ public class Locacia_12 extends AppCompatActivity {
             ammoCountView.setText("" + ammo);
         }
         cursor.close();
+    }
+
+    // A target is under the sight while it is shown and not yet hit, and the sight's centre lies
+    // in its box, widened by computeRotation as the weapon's blast diameter gives. The touch
+    // listener tests this on every move and the game loop on every pass, so the marks follow the
+    // walking targets.
+    void markTargetsInSight() {
+        float cx = crosshairView.getX() + crosshairView.getWidth() / 2f;
+        float cy = crosshairView.getY() + crosshairView.getHeight() / 2f;
+        ImageView[] all = targets();
+        int[] hit = {slotUsed1, slotUsed2, slotUsed3, slotUsed4, slotUsed5, slotUsed6, slotUsed7, slotUsed8, slotUsed9,
+                slotUsed10, slotUsed11, slotUsed12, slotUsed13, slotUsed14, slotUsed15, slotUsed16, slotUsed17, slotUsed18};
+        int[] under = new int[18];
+        for (int i = 0; i < 18; i++) {
+            ImageView t = all[i];
+            float w = computeRotation(t.getWidth(), 0)[0];
+            if (t.getVisibility() == View.VISIBLE && hit[i] == 0
+                    && cx > t.getX() - w && cx < t.getX() + t.getWidth() + w
+                    && cy > t.getY() - w && cy < t.getY() + t.getHeight() + w) {
+                under[i] = 1;
+            }
+        }
+        hasItem1 = under[0]; hasItem2 = under[1]; hasItem3 = under[2]; hasItem4 = under[3];
+        hasItem5 = under[4]; hasItem6 = under[5]; hasItem7 = under[6]; hasItem8 = under[7];
+        hasItem9 = under[8]; hasItem10 = under[9]; hasItem11 = under[10]; hasItem12 = under[11];
+        hasItem13 = under[12]; hasItem14 = under[13]; hasItem15 = under[14]; hasItem16 = under[15];
+        hasItem17 = under[16]; hasItem18 = under[17];
     }
 
     // The targets in the order of the hit flags hasItem1..18.

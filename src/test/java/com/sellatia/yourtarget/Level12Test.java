@@ -31,7 +31,10 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** Level 12 entered from the map: a hit is counted, and killing every enemy completes the mission. */
+/**
+ * Level 12 entered from the map: a hit is counted, killing every enemy completes the mission, the last round
+ * fired ends the level, and every control takes a touch at both screen sizes, before and after the scope.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class Level12Test {
 
@@ -195,5 +198,76 @@ public class Level12Test {
         idle(100);
         assertTrue(level.isFinishing());
         assertEquals(Karta_1.class.getName(), shadowOf(level).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void firingTheLastRoundsEndsTheLevel() {
+        // Two rounds left in stock: the magazine still holds 98 after them, but nothing can be fired.
+        SQLiteDatabase db = new GameDatabaseHelper(context).getWritableDatabase();
+        ContentValues stock = new ContentValues();
+        stock.put("KOL_PATR", 2);
+        db.update("ORUGIE_IGROKA", stock, "NAME_YR = ?", new String[]{"tester"});
+        db.close();
+        Locacia_12 level = openFromMap();
+        level.findViewById(R.id.vistrel).performClick();
+        level.findViewById(R.id.vistrel).performClick();
+        idle(100);
+        assertEquals("98", ((TextView) level.findViewById(R.id.magazin_pull)).getText().toString());
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(dialog);
+        assertEquals(level.getString(R.string.dialog_soobchen_game_over),
+                ((TextView) dialog.findViewById(R.id.textViewuuu)).getText().toString());
+    }
+
+    /** A finger put on the screen at the centre of each control reaches that control. */
+    private static void assertTouchesReach(Locacia_12 level, int... ids) {
+        View screen = level.getWindow().getDecorView();
+        for (int id : ids) {
+            View control = level.findViewById(id);
+            int[] at = new int[2];
+            control.getLocationInWindow(at);
+            float x = at[0] + control.getWidth() / 2f;
+            float y = at[1] + control.getHeight() / 2f;
+            boolean[] reached = {false};
+            control.setOnTouchListener((v, e) -> {
+                reached[0] = true;
+                return false;
+            });
+            long t = SystemClock.uptimeMillis();
+            screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_CANCEL, x, y, 0));
+            control.setOnTouchListener(null);
+            assertTrue(level.getResources().getResourceEntryName(id) + " at " + x + "," + y, reached[0]);
+        }
+    }
+
+    @Test
+    public void everyControlTakesATouchBeforeAndAfterTheScope() {
+        // A weapon with a scope.
+        SQLiteDatabase db = new GameDatabaseHelper(context).getWritableDatabase();
+        ContentValues gun = new ContentValues();
+        gun.put("NAME_YR", "tester");
+        gun.put("NAZV_ORUG", "cv_98");
+        gun.put("NAZV_ORUG_1", "CV-98");
+        gun.put("KOL_PATR", 50);
+        db.insert("ORUGIE_IGROKA", null, gun);
+        db.close();
+        context.getSharedPreferences("jetting", Context.MODE_PRIVATE).edit().putString("orug_po_umolch", "cv_98").putInt("leson", 2).commit();
+        int[] controls = {R.id.volumeControl, R.id.pulia, R.id.list_orug, R.id.list_bronia, R.id.pricel, R.id.pauza,
+                R.id.perezarad, R.id.lechit, R.id.pokazat_igroka, R.id.vistrel};
+        for (String size : new String[]{"w320dp-h470dp", "w411dp-h891dp"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            Locacia_12 level = openFromMap();
+            idle(500);
+            assertTouchesReach(level, controls);
+            level.findViewById(R.id.pricel).performClick();
+            idle(500);
+            assertTouchesReach(level, controls);
+            assertTouchesReach(level, R.id.vl_but, R.id.vn_but, R.id.vp_but, R.id.vv_but);
+            level.findViewById(R.id.pricel).performClick();
+            idle(500);
+            assertTouchesReach(level, controls);
+            opened.pause().stop().destroy();
+        }
     }
 }
