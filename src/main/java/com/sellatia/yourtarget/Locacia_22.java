@@ -1270,10 +1270,13 @@ public class Locacia_22 extends AppCompatActivity {
                 panelBottom.setLayoutParams(panelBottomScaledParams);
             }
             if (layoutMode == 0 && count == 1) {
-                count = 0;
+                count = 2;
                 firstPanel.setLayoutParams(firstPanelParams);
                 container.setLayoutParams(containerParams);
                 panelBottom.setLayoutParams(panelBottomParams);
+            } else if (count == 2) {
+                // One pass later, once the normal sizes are laid out, the saved places go back
+                count = 0;
                 restoreLayoutPositions();
                 applyScrollOffsetX();
                 applyScrollOffsetY();
@@ -1386,6 +1389,8 @@ public class Locacia_22 extends AppCompatActivity {
                         healthBar.setProgress((int) healthScale / ((health_all + healthCoefficient) * 10));
                     }
                 }
+                // Метки прицела: the figures have moved, so the sight is tested against them again
+                testSight(aimView.getX(), aimView.getY());
 
                 // Конец миссии
                 if (dropFall[0] > 40 && gragdFlag == 1) {
@@ -2918,10 +2923,12 @@ panelBottom.setLayoutParams(panelBottomParams);
                     drop15pVisible = 0;
                 }
 
-                // Every call with frame 40 adds one hit and saves it, whatever the name in _0, so
-                // passing frame 40 twice for the same view counts twice.
-                soldiersKilled++;
-                saveSoldiersKilled();//сохраняем
+                // Every soldier's frame 40 adds one kill and saves it; a civilian ("gragd") is no
+                // soldier. Passing frame 40 twice for the same view counts twice.
+                if (!_0.equals("gragd")) {
+                    soldiersKilled++;
+                    saveSoldiersKilled();//сохраняем
+                }
             }
         }
         // This check runs on every frame, not only on frame 40, and even past frame 40.
@@ -4887,26 +4894,26 @@ panelBottom.setLayoutParams(panelBottomParams);
         drop14pImage.setLayoutParams(dropLayoutParams);
         drop15pImage.setLayoutParams(dropLayoutParams);
 
-        // All targets start hidden. The hit tests also require each target's visible flag, so
-        // showing an image alone does not make it hittable.
+        // All targets start hidden. The later ones (1p to 15p) are GONE, so until the loop shows
+        // them they have no bounds at 0,0 that a shot could hit.
         dropMainImage.setVisibility(View.INVISIBLE);
         dropPImage.setVisibility(View.INVISIBLE);
         dropBImage.setVisibility(View.INVISIBLE);
-        drop1pImage.setVisibility(View.INVISIBLE);
-        drop2pImage.setVisibility(View.INVISIBLE);
-        drop3pImage.setVisibility(View.INVISIBLE);
-        drop4pImage.setVisibility(View.INVISIBLE);
-        drop5pImage.setVisibility(View.INVISIBLE);
-        drop6pImage.setVisibility(View.INVISIBLE);
-        drop7pImage.setVisibility(View.INVISIBLE);
-        drop8pImage.setVisibility(View.INVISIBLE);
-        drop9pImage.setVisibility(View.INVISIBLE);
-        drop10pImage.setVisibility(View.INVISIBLE);
-        drop11pImage.setVisibility(View.INVISIBLE);
-        drop12pImage.setVisibility(View.INVISIBLE);
-        drop13pImage.setVisibility(View.INVISIBLE);
-        drop14pImage.setVisibility(View.INVISIBLE);
-        drop15pImage.setVisibility(View.INVISIBLE);
+        drop1pImage.setVisibility(View.GONE);
+        drop2pImage.setVisibility(View.GONE);
+        drop3pImage.setVisibility(View.GONE);
+        drop4pImage.setVisibility(View.GONE);
+        drop5pImage.setVisibility(View.GONE);
+        drop6pImage.setVisibility(View.GONE);
+        drop7pImage.setVisibility(View.GONE);
+        drop8pImage.setVisibility(View.GONE);
+        drop9pImage.setVisibility(View.GONE);
+        drop10pImage.setVisibility(View.GONE);
+        drop11pImage.setVisibility(View.GONE);
+        drop12pImage.setVisibility(View.GONE);
+        drop13pImage.setVisibility(View.GONE);
+        drop14pImage.setVisibility(View.GONE);
+        drop15pImage.setVisibility(View.GONE);
 
         // These run in onCreate, before the first layout pass, so the positions and measured width
         // are still 0 here. ACTION_DOWN reads the sight's bounds again from the laid-out view.
@@ -4936,118 +4943,12 @@ panelBottom.setLayoutParams(panelBottomParams);
                         touchActive = true;
                         if (touchActive) {
                             switch (actionMasked) {
-                                // These bounds are read once per touch-down and cached in fields.
-                                // Every hit test during the following drag uses this snapshot. A
-                                // target that moves while the finger stays down is tested where it
-                                // was when the finger landed. Moving these reads into ACTION_MOVE
-                                // changes what counts as a hit.
                                 case MotionEvent.ACTION_DOWN:
-
-                                    // Get the bounds of every target ImageView
-                                    dropMainTop = dropMainImage.getTop();
-                                    dropMainLeft = dropMainImage.getLeft();
-                                    dropMainRight = dropMainImage.getRight();
-                                    dropMainBottom = dropMainImage.getBottom();
-
-                                    dropPTop = dropPImage.getTop();
-                                    dropPLeft = dropPImage.getLeft();
-                                    dropPRight = dropPImage.getRight();
-                                    dropPBottom = dropPImage.getBottom();
-
-                                    dropBTop = dropBImage.getTop();
-                                    dropBLeft = dropBImage.getLeft();
-                                    dropBRight = dropBImage.getRight();
-                                    dropBBottom = dropBImage.getBottom();
-
-                                    drop1pTop = drop1pImage.getTop();
-                                    drop1pLeft = drop1pImage.getLeft();
-                                    drop1pRight = drop1pImage.getRight();
-                                    drop1pBottom = drop1pImage.getBottom();
-
-                                    drop2pTop = drop2pImage.getTop();
-                                    drop2pLeft = drop2pImage.getLeft();
-                                    drop2pRight = drop2pImage.getRight();
-                                    drop2pBottom = drop2pImage.getBottom();
-
-                                    drop3pTop = drop3pImage.getTop();
-                                    drop3pLeft = drop3pImage.getLeft();
-                                    drop3pRight = drop3pImage.getRight();
-                                    drop3pBottom = drop3pImage.getBottom();
-
-                                    drop4pTop = drop4pImage.getTop();
-                                    drop4pLeft = drop4pImage.getLeft();
-                                    drop4pRight = drop4pImage.getRight();
-                                    drop4pBottom = drop4pImage.getBottom();
-
-                                    drop5pTop = drop5pImage.getTop();
-                                    drop5pLeft = drop5pImage.getLeft();
-                                    drop5pRight = drop5pImage.getRight();
-                                    drop5pBottom = drop5pImage.getBottom();
-
-                                    drop6pTop = drop6pImage.getTop();
-                                    drop6pLeft = drop6pImage.getLeft();
-                                    drop6pRight = drop6pImage.getRight();
-                                    drop6pBottom = drop6pImage.getBottom();
-
-                                    drop7pTop = drop7pImage.getTop();
-                                    drop7pLeft = drop7pImage.getLeft();
-                                    drop7pRight = drop7pImage.getRight();
-                                    drop7pBottom = drop7pImage.getBottom();
-
-                                    drop8pTop = drop8pImage.getTop();
-                                    drop8pLeft = drop8pImage.getLeft();
-                                    drop8pRight = drop8pImage.getRight();
-                                    drop8pBottom = drop8pImage.getBottom();
-
-                                    drop9pTop = drop9pImage.getTop();
-                                    drop9pLeft = drop9pImage.getLeft();
-                                    drop9pRight = drop9pImage.getRight();
-                                    drop9pBottom = drop9pImage.getBottom();
-
-                                    drop10pTop = drop10pImage.getTop();
-                                    drop10pLeft = drop10pImage.getLeft();
-                                    drop10pRight = drop10pImage.getRight();
-                                    drop10pBottom = drop10pImage.getBottom();
-
-                                    drop11pTop = drop11pImage.getTop();
-                                    drop11pLeft = drop11pImage.getLeft();
-                                    drop11pRight = drop11pImage.getRight();
-                                    drop11pBottom = drop11pImage.getBottom();
-
-                                    drop12pTop = drop12pImage.getTop();
-                                    drop12pLeft = drop12pImage.getLeft();
-                                    drop12pRight = drop12pImage.getRight();
-                                    drop12pBottom = drop12pImage.getBottom();
-
-                                    drop13pTop = drop13pImage.getTop();
-                                    drop13pLeft = drop13pImage.getLeft();
-                                    drop13pRight = drop13pImage.getRight();
-                                    drop13pBottom = drop13pImage.getBottom();
-
-                                    drop14pTop = drop14pImage.getTop();
-                                    drop14pLeft = drop14pImage.getLeft();
-                                    drop14pRight = drop14pImage.getRight();
-                                    drop14pBottom = drop14pImage.getBottom();
-
-                                    drop15pTop = drop15pImage.getTop();
-                                    drop15pLeft = drop15pImage.getLeft();
-                                    drop15pRight = drop15pImage.getRight();
-                                    drop15pBottom = drop15pImage.getBottom();
 
                                     vistrelTop = shotText.getTop();
                                     vistrelLeft = shotText.getLeft();
                                     vistrelRight = shotText.getRight();
                                     vistrelBottom = shotText.getBottom();
-
-                                    imgTop = aimView.getTop();
-                                    imgLeft = aimView.getLeft();
-                                    imgRight = aimView.getRight();
-                                    imgBottom = aimView.getBottom();
-
-                                    // The half sizes turn the sight's top-left position into its
-                                    // centre for hit tests. A sight 120 px wide gives 60.
-                                    imgHalfWidth = (int) (imgRight - imgLeft) / 2;
-                                    imgHalfHeight = (int) (imgBottom - imgTop) / 2;
 
                                     // When the user starts to drag, initialize drag-related variables
                                     lastTouchX = event.getX();
@@ -5099,467 +5000,7 @@ panelBottom.setLayoutParams(panelBottomParams);
                                         }
                                     }
 
-                                    // From here on, each target's box is widened sideways by
-                                    // element 0, while elements 1 and 2 move its top and bottom
-                                    // edges.
-                                    float[] offsets1 = computeOffsets(dropMainRight, dropMainLeft);
-
-                                    float heightOffset1 = offsets1[0];
-                                    float asd1 = offsets1[1];
-                                    float asd2 = offsets1[2];
-
-                                    // The tested point is the sight's centre taken from the raw
-                                    // touch position, not from the clamped aimView position. Near
-                                    // a screen edge it can lie outside where the sight is drawn.
-                                    // targetShiftX and targetShiftY shift every target's box the
-                                    // same way. For this target, offsets1[0] widens the box on all
-                                    // four sides.
-                                    if (event.getX(0) - touchOffsetX + imgHalfWidth > dropMainLeft + targetShiftX - heightOffset1 && event.getX(0) - touchOffsetX + imgHalfWidth < dropMainRight + targetShiftX + heightOffset1 && event.getY(0) - touchOffsetY + imgHalfHeight > targetShiftY + dropMainTop - heightOffset1 && event.getY(0) - touchOffsetY + imgHalfHeight < targetShiftY + dropMainBottom + heightOffset1) {
-                                        // The sight is over a target
-                                        onTarget = true;
-                                        slot1Flag = 1;
-
-                                        if (slot1Flag == 1) {
-                                        }
-                                    } else {
-                                        slot1Flag = 0;
-                                        if (slot1Flag == 0) {
-                                            slot1Flag = 0;
-                                        }
-                                    }
-
-                                    float[] offsets2 = computeOffsets(dropPRight, dropPLeft);
-
-                                    float heightOffset2 = 0f;
-                                    float topOffset2 = 0f;
-                                    float asd3 = offsets2[0];
-                                    float asd4 = offsets2[1];
-                                    float asd5 = offsets2[2];
-
-                                    // This widens or moves this target's hit box by pose. When
-                                    // altPoseFlag1 is 1, the top edge rises by 5% of the box
-                                    // height, on top of offsets2[1]. The bottom edge rises by half
-                                    // the height plus 20% of the width. For a box with top 100,
-                                    // bottom 200 and width 80, the bottom limit becomes
-                                    // targetShiftY + 134, so only the upper part counts. Otherwise
-                                    // the top limit drops by 20% of the width and the bottom limit
-                                    // rises by the full height plus the same amount. With the same
-                                    // box that gives the range (targetShiftY + 116, targetShiftY +
-                                    // 84), which is empty, so no touch can hit the target in that
-                                    // pose.
-                                    if (enemyVariant1 == 1 && poseFlag1 == 1) {
-                                        if (altPoseFlag1 == 1) {
-                                            heightOffset2 = (dropPBottom - dropPTop) / 100.0F * 50.0F;
-                                            topOffset2 = (dropPBottom - dropPTop) / 100.0F * 5.0F;
-                                            asd5 = -((dropPRight - dropPLeft) / 100.0F * 20.0F);
-                                        } else {
-                                            heightOffset2 = dropPBottom - dropPTop;
-                                            asd4 = -((dropPRight - dropPLeft) / 100.0F * 20.0F);
-                                            asd5 = asd4;
-                                        }
-                                    }
-                                    // A target only counts while its visible flag is 1. A hidden
-                                    // image at its old bounds cannot be hit.
-                                    if (dropPVisible == 1 && event.getX(0) - touchOffsetX + imgHalfWidth > dropPLeft + targetShiftX - asd3 && event.getX(0) - touchOffsetX + imgHalfWidth < dropPRight + targetShiftX + asd3 && event.getY(0) - touchOffsetY + imgHalfHeight > targetShiftY + dropPTop - asd4 - topOffset2 && event.getY(0) - touchOffsetY + imgHalfHeight < targetShiftY + dropPBottom + asd5 - heightOffset2) {
-                                        onTarget = true;
-                                        slot2Flag = 1;
-                                    } else {
-                                        slot2Flag = 0;
-                                    }
-
-                                    // This target uses element 0 of its offsets on all four sides,
-                                    // like the main target.
-                                    float[] offsets3 = computeOffsets(dropBRight, dropBLeft);
-                                    float asd6 = offsets3[0];
-                                    float asd7 = offsets3[1];
-                                    float asd8 = offsets3[2];
-                                    if (dropBVisible == 1 && event.getX(0) - touchOffsetX + imgHalfWidth > dropBLeft + targetShiftX - asd6 && event.getX(0) - touchOffsetX + imgHalfWidth < dropBRight + targetShiftX + asd6 && event.getY(0) - touchOffsetY + imgHalfHeight > targetShiftY + dropBTop - asd6 && event.getY(0) - touchOffsetY + imgHalfHeight < targetShiftY + dropBBottom + asd6) {
-                                        onTarget = true;
-                                        slot3Flag = 1;
-                                        if (slot3Flag == 1) {
-                                        }
-                                    } else {
-                                        slot3Flag = 0;
-                                    }
-
-                                    float[] offsets4 = computeOffsets(drop1pRight, drop1pLeft);
-                                    float gu21 = 0f;
-                                    float gu22 = 0f;
-                                    float asd9 = offsets4[0];
-                                    float asd10 = offsets4[1];
-                                    float asd11 = offsets4[2];
-
-                                    if (enemyVariant2 == 1 && poseFlag2 == 1) {
-                                        if (altPoseFlag2 == 1) {
-                                            gu21 = (drop1pBottom - drop1pTop) / 100.0F * 50.0F;
-                                            gu22 = (drop1pBottom - drop1pTop) / 100.0F * 5.0F;
-                                            asd11 = -((drop1pRight - drop1pLeft) / 100.0F * 20.0F);
-                                        } else {
-                                            gu21 = drop1pBottom - drop1pTop;
-                                            asd10 = -((drop1pRight - drop1pLeft) / 100.0F * 20.0F);
-                                            asd11 = asd10;
-                                        }
-                                    }
-                                    // From this slot on, the sight's centre is taken as the touch
-                                    // position plus a fixed 50 px, not imgHalfWidth and
-                                    // imgHalfHeight. That matches a sight 100 px square. The same
-                                    // pose rules as above apply, with this slot's own flags.
-                                    if (drop1pVisible == 1 && event.getX(0) - touchOffsetX + 50.0F > drop1pLeft + targetShiftX - asd9 && event.getX(0) - touchOffsetX + 50.0F < drop1pRight + targetShiftX + asd9 && event.getY(0) - touchOffsetY + 50.0F > targetShiftY + drop1pTop - asd10 - gu22 && event.getY(0) - touchOffsetY + 50.0F < targetShiftY + drop1pBottom + asd11 - gu21) {
-                                        onTarget = true;
-                                        slot4Flag = 1;
-                                    } else {
-                                        slot4Flag = 0;
-                                    }
-
-                                    float[] offsets5 = computeOffsets(drop2pRight, drop2pLeft);
-                                    float gu31 = 0f;
-                                    float gu32 = 0f;
-                                    float asd12 = offsets5[0];
-                                    float asd13 = offsets5[1];
-                                    float asd14 = offsets5[2];
-
-                                    if (enemyVariant3 == 1 && poseFlag3 == 1) {
-                                        if (altPoseFlag3 == 1) {
-                                            gu31 = (drop2pBottom - drop2pTop) / 100.0F * 50.0F;
-                                            gu32 = (drop2pBottom - drop2pTop) / 100.0F * 5.0F;
-                                            asd14 = -((drop2pRight - drop2pLeft) / 100.0F * 20.0F);
-                                        } else {
-                                            gu31 = drop2pBottom - drop2pTop;
-                                            asd13 = -((drop2pRight - drop2pLeft) / 100.0F * 20.0F);
-                                            asd14 = asd13;
-                                        }
-                                    }
-                                    if (drop2pVisible == 1 && event.getX(0) - touchOffsetX + 50.0F > drop2pLeft + targetShiftX - asd12 && event.getX(0) - touchOffsetX + 50.0F < drop2pRight + targetShiftX + asd12 && event.getY(0) - touchOffsetY + 50.0F > targetShiftY + drop2pTop - asd13 - gu32 && event.getY(0) - touchOffsetY + 50.0F < targetShiftY + drop2pBottom + asd14 - gu31) {
-                                        onTarget = true;
-                                        slot5Flag = 1;
-                                    } else {
-                                        slot5Flag = 0;
-                                    }
-
-                                    float[] offsets6 = computeOffsets(drop3pRight, drop3pLeft);
-                                    float gu41 = 0f;
-                                    float gu42 = 0f;
-                                    float asd15 = offsets6[0];
-                                    float asd16 = offsets6[1];
-                                    float asd17 = offsets6[2];
-
-                                    if (enemyVariant4 == 1 && poseFlag4 == 1) {
-                                        if (altPoseFlag4 == 1) {
-                                            gu41 = (drop3pBottom - drop3pTop) / 100.0F * 50.0F;
-                                            gu42 = (drop3pBottom - drop3pTop) / 100.0F * 5.0F;
-                                            asd17 = -((drop3pRight - drop3pLeft) / 100.0F * 20.0F);
-                                        } else {
-                                            gu41 = drop3pBottom - drop3pTop;
-                                            asd16 = -((drop3pRight - drop3pLeft) / 100.0F * 20.0F);
-                                            asd17 = asd16;
-                                        }
-                                    }
-                                    if (drop3pVisible == 1 && event.getX(0) - touchOffsetX + 50.0F > drop3pLeft + targetShiftX - asd15 && event.getX(0) - touchOffsetX + 50.0F < drop3pRight + targetShiftX + asd15 && event.getY(0) - touchOffsetY + 50.0F > targetShiftY + drop3pTop - asd16 - gu42 && event.getY(0) - touchOffsetY + 50.0F < targetShiftY + drop3pBottom + asd17 - gu41) {
-                                        onTarget = true;
-                                        slot6Flag = 1;
-                                    } else {
-                                        slot6Flag = 0;
-                                    }
-
-                                    float[] offsets7 = computeOffsets(drop4pRight, drop4pLeft);
-                                    float gu51 = 0f;
-                                    float gu52 = 0f;
-                                    float asd18 = offsets7[0];
-                                    float asd19 = offsets7[1];
-                                    float asd20 = offsets7[2];
-
-                                    if (enemyVariant5 == 1 && poseFlag5 == 1) {
-                                        if (altPoseFlag5 == 1) {
-                                            gu51 = (drop4pBottom - drop4pTop) / 100.0F * 50.0F;
-                                            gu52 = (drop4pBottom - drop4pTop) / 100.0F * 5.0F;
-                                            asd20 = -((drop4pRight - drop4pLeft) / 100.0F * 20.0F);
-                                        } else {
-                                            gu51 = drop4pBottom - drop4pTop;
-                                            asd19 = -((drop4pRight - drop4pLeft) / 100.0F * 20.0F);
-                                            asd20 = asd19;
-                                        }
-                                    }
-                                    if (drop4pVisible == 1 && event.getX(0) - touchOffsetX + 50.0F > drop4pLeft + targetShiftX - asd18 && event.getX(0) - touchOffsetX + 50.0F < drop4pRight + targetShiftX + asd18 && event.getY(0) - touchOffsetY + 50.0F > targetShiftY + drop4pTop - asd19 - gu52 && event.getY(0) - touchOffsetY + 50.0F < targetShiftY + drop4pBottom + asd20 - gu51) {
-                                        onTarget = true;
-                                        slot7Flag = 1;
-                                    } else {
-                                        slot7Flag = 0;
-                                    }
-
-                                    float[] offsets8 = computeOffsets(drop5pRight, drop5pLeft);
-                                    float gu61 = 0f;
-                                    float gu62 = 0f;
-                                    float asd21 = offsets8[0];
-                                    float asd22 = offsets8[1];
-                                    float asd23 = offsets8[2];
-
-                                    if (enemyVariant6 == 1 && poseFlag6 == 1) {
-                                        if (altPoseFlag6 == 1) {
-                                            gu61 = (drop5pBottom - drop5pTop) / 100.0F * 50.0F;
-                                            gu62 = (drop5pBottom - drop5pTop) / 100.0F * 5.0F;
-                                            asd23 = -((drop5pRight - drop5pLeft) / 100.0F * 20.0F);
-                                        } else {
-                                            gu61 = drop5pBottom - drop5pTop;
-                                            asd22 = -((drop5pRight - drop5pLeft) / 100.0F * 20.0F);
-                                            asd23 = asd22;
-                                        }
-                                    }
-                                    if (drop5pVisible == 1 && event.getX(0) - touchOffsetX + 50.0F > drop5pLeft + targetShiftX - asd21 && event.getX(0) - touchOffsetX + 50.0F < drop5pRight + targetShiftX + asd21 && event.getY(0) - touchOffsetY + 50.0F > targetShiftY + drop5pTop - asd22 - gu62 && event.getY(0) - touchOffsetY + 50.0F < targetShiftY + drop5pBottom + asd23 - gu61) {
-                                        onTarget = true;
-                                        slot8Flag = 1;
-                                    } else {
-                                        slot8Flag = 0;
-                                    }
-
-                                    float[] offsets9 = computeOffsets(drop6pRight, drop6pLeft);
-                                    float gu71 = 0f;
-                                    float gu72 = 0f;
-                                    float asd24 = offsets9[0];
-                                    float asd25 = offsets9[1];
-                                    float asd26 = offsets9[2];
-
-                                    if (enemyVariant7 == 1 && poseFlag7 == 1) {
-                                        if (altPoseFlag7 == 1) {
-                                            gu71 = (drop6pBottom - drop6pTop) / 100.0F * 50.0F;
-                                            gu72 = (drop6pBottom - drop6pTop) / 100.0F * 5.0F;
-                                            asd26 = -((drop6pRight - drop6pLeft) / 100.0F * 20.0F);
-                                        } else {
-                                            gu71 = drop6pBottom - drop6pTop;
-                                            asd25 = -((drop6pRight - drop6pLeft) / 100.0F * 20.0F);
-                                            asd26 = asd25;
-                                        }
-                                    }
-                                    if (drop6pVisible == 1 && event.getX(0) - touchOffsetX + 50.0F > drop6pLeft + targetShiftX - asd24 && event.getX(0) - touchOffsetX + 50.0F < drop6pRight + targetShiftX + asd24 && event.getY(0) - touchOffsetY + 50.0F > targetShiftY + drop6pTop - asd25 - gu72 && event.getY(0) - touchOffsetY + 50.0F < targetShiftY + drop6pBottom + asd26 - gu71) {
-                                        onTarget = true;
-                                        slot9Flag = 1;
-                                    } else {
-                                        slot9Flag = 0;
-                                    }
-
-                                    float[] offsets10 = computeOffsets(drop7pRight, drop7pLeft);
-                                    float gu81 = 0f;
-                                    float gu82 = 0f;
-                                    float asd27 = offsets10[0];
-                                    float asd28 = offsets10[1];
-                                    float asd29 = offsets10[2];
-
-                                    if (enemyVariant8 == 1 && poseFlag8 == 1) {
-                                        if (altPoseFlag8 == 1) {
-                                            gu81 = (drop7pBottom - drop7pTop) / 100.0F * 50.0F;
-                                            gu82 = (drop7pBottom - drop7pTop) / 100.0F * 5.0F;
-                                            asd29 = -((drop7pRight - drop7pLeft) / 100.0F * 20.0F);
-                                        } else {
-                                            gu81 = drop7pBottom - drop7pTop;
-                                            asd28 = -((drop7pRight - drop7pLeft) / 100.0F * 20.0F);
-                                            asd29 = asd28;
-                                        }
-                                    }
-                                    if (drop7pVisible == 1 && event.getX(0) - touchOffsetX + 50.0F > drop7pLeft + targetShiftX - asd27 && event.getX(0) - touchOffsetX + 50.0F < drop7pRight + targetShiftX + asd27 && event.getY(0) - touchOffsetY + 50.0F > targetShiftY + drop7pTop - asd28 - gu82 && event.getY(0) - touchOffsetY + 50.0F < targetShiftY + drop7pBottom + asd29 - gu81) {
-                                        onTarget = true;
-                                        slot10Flag = 1;
-                                    } else {
-                                        slot10Flag = 0;
-                                    }
-
-                                    float[] offsets11 = computeOffsets(drop8pRight, drop8pLeft);
-                                    float gu91 = 0f;
-                                    float gu92 = 0f;
-                                    float asd30 = offsets11[0];
-                                    float asd31 = offsets11[1];
-                                    float asd32 = offsets11[2];
-
-                                    if (enemyVariant9 == 1 && poseFlag9 == 1) {
-                                        if (altPoseFlag9 == 1) {
-                                            gu91 = (drop8pBottom - drop8pTop) / 100.0F * 50.0F;
-                                            gu92 = (drop8pBottom - drop8pTop) / 100.0F * 5.0F;
-                                            asd32 = -((drop8pRight - drop8pLeft) / 100.0F * 20.0F);
-                                        } else {
-                                            gu91 = drop8pBottom - drop8pTop;
-                                            asd31 = -((drop8pRight - drop8pLeft) / 100.0F * 20.0F);
-                                            asd32 = asd31;
-                                        }
-                                    }
-                                    if (drop8pVisible == 1 && event.getX(0) - touchOffsetX + 50.0F > drop8pLeft + targetShiftX - asd30 && event.getX(0) - touchOffsetX + 50.0F < drop8pRight + targetShiftX + asd30 && event.getY(0) - touchOffsetY + 50.0F > targetShiftY + drop8pTop - asd31 - gu92 && event.getY(0) - touchOffsetY + 50.0F < targetShiftY + drop8pBottom + asd32 - gu91) {
-                                        onTarget = true;
-                                        slot11Flag = 1;
-                                    } else {
-                                        slot11Flag = 0;
-                                    }
-
-                                    float[] offsets12 = computeOffsets(drop9pRight, drop9pLeft);
-                                    float gu101 = 0f;
-                                    float gu102 = 0f;
-                                    float asd33 = offsets12[0];
-                                    float asd34 = offsets12[1];
-                                    float asd35 = offsets12[2];
-
-                                    if (enemyVariant10 == 1 && poseFlag10 == 1) {
-                                        if (altPoseFlag10 == 1) {
-                                            gu101 = (drop9pBottom - drop9pTop) / 100.0F * 50.0F;
-                                            gu102 = (drop9pBottom - drop9pTop) / 100.0F * 5.0F;
-                                            asd35 = -((drop9pRight - drop9pLeft) / 100.0F * 20.0F);
-                                        } else {
-                                            gu101 = drop9pBottom - drop9pTop;
-                                            asd34 = -((drop9pRight - drop9pLeft) / 100.0F * 20.0F);
-                                            asd35 = asd34;
-                                        }
-                                    }
-                                    if (drop9pVisible == 1 && event.getX(0) - touchOffsetX + 50.0F > drop9pLeft + targetShiftX - asd33 && event.getX(0) - touchOffsetX + 50.0F < drop9pRight + targetShiftX + asd33 && event.getY(0) - touchOffsetY + 50.0F > targetShiftY + drop9pTop - asd34 - gu102 && event.getY(0) - touchOffsetY + 50.0F < targetShiftY + drop9pBottom + asd35 - gu101) {
-                                        onTarget = true;
-                                        slot12Flag = 1;
-                                    } else {
-                                        slot12Flag = 0;
-                                    }
-
-                                    float[] offsets13 = computeOffsets(drop10pRight, drop10pLeft);
-                                    float gu111 = 0f;
-                                    float gu112 = 0f;
-                                    float asd36 = offsets13[0];
-                                    float asd37 = offsets13[1];
-                                    float asd38 = offsets13[2];
-
-                                    if (enemyVariant11 == 1 && poseFlag11 == 1) {
-                                        if (altPoseFlag11 == 1) {
-                                            gu111 = (drop10pBottom - drop10pTop) / 100.0F * 50.0F;
-                                            gu112 = (drop10pBottom - drop10pTop) / 100.0F * 5.0F;
-                                            asd38 = -((drop10pRight - drop10pLeft) / 100.0F * 20.0F);
-                                        } else {
-                                            gu111 = drop10pBottom - drop10pTop;
-                                            asd37 = -((drop10pRight - drop10pLeft) / 100.0F * 20.0F);
-                                            asd38 = asd37;
-                                        }
-                                    }
-                                    if (drop10pVisible == 1 && event.getX(0) - touchOffsetX + 50.0F > drop10pLeft + targetShiftX - asd36 && event.getX(0) - touchOffsetX + 50.0F < drop10pRight + targetShiftX + asd36 && event.getY(0) - touchOffsetY + 50.0F > targetShiftY + drop10pTop - asd37 - gu112 && event.getY(0) - touchOffsetY + 50.0F < targetShiftY + drop10pBottom + asd38 - gu111) {
-                                        onTarget = true;
-                                        slot13Flag = 1;
-                                    } else {
-                                        slot13Flag = 0;
-                                    }
-
-                                    float[] offsets14 = computeOffsets(drop11pRight, drop11pLeft);
-                                    float gu121 = 0f;
-                                    float gu122 = 0f;
-                                    float asd39 = offsets14[0];
-                                    float asd40 = offsets14[1];
-                                    float asd41 = offsets14[2];
-
-                                    if (enemyVariant12 == 1 && poseFlag12 == 1) {
-                                        if (altPoseFlag12 == 1) {
-                                            gu121 = (drop11pBottom - drop11pTop) / 100.0F * 50.0F;
-                                            gu122 = (drop11pBottom - drop11pTop) / 100.0F * 5.0F;
-                                            asd41 = -((drop11pRight - drop11pLeft) / 100.0F * 20.0F);
-                                        } else {
-                                            gu121 = drop11pBottom - drop11pTop;
-                                            asd40 = -((drop11pRight - drop11pLeft) / 100.0F * 20.0F);
-                                            asd41 = asd40;
-                                        }
-                                    }
-                                    if (drop11pVisible == 1 && event.getX(0) - touchOffsetX + 50.0F > drop11pLeft + targetShiftX - asd39 && event.getX(0) - touchOffsetX + 50.0F < drop11pRight + targetShiftX + asd39 && event.getY(0) - touchOffsetY + 50.0F > targetShiftY + drop11pTop - asd40 - gu122 && event.getY(0) - touchOffsetY + 50.0F < targetShiftY + drop11pBottom + asd41 - gu121) {
-                                        onTarget = true;
-                                        slot14Flag = 1;
-                                    } else {
-                                        slot14Flag = 0;
-                                    }
-
-                                    float[] offsets15 = computeOffsets(drop12pRight, drop12pLeft);
-                                    float gu131 = 0f;
-                                    float gu132 = 0f;
-                                    float asd42 = offsets15[0];
-                                    float asd43 = offsets15[1];
-                                    float asd44 = offsets15[2];
-
-                                    if (enemyVariant13 == 1 && poseFlag13 == 1) {
-                                        if (altPoseFlag13 == 1) {
-                                            gu131 = (drop12pBottom - drop12pTop) / 100.0F * 50.0F;
-                                            gu132 = (drop12pBottom - drop12pTop) / 100.0F * 5.0F;
-                                            asd44 = -((drop12pRight - drop12pLeft) / 100.0F * 20.0F);
-                                        } else {
-                                            gu131 = drop12pBottom - drop12pTop;
-                                            asd43 = -((drop12pRight - drop12pLeft) / 100.0F * 20.0F);
-                                            asd44 = asd43;
-                                        }
-                                    }
-                                    if (drop12pVisible == 1 && event.getX(0) - touchOffsetX + 50.0F > drop12pLeft + targetShiftX - asd42 && event.getX(0) - touchOffsetX + 50.0F < drop12pRight + targetShiftX + asd42 && event.getY(0) - touchOffsetY + 50.0F > targetShiftY + drop12pTop - asd43 - gu132 && event.getY(0) - touchOffsetY + 50.0F < targetShiftY + drop12pBottom + asd44 - gu131) {
-                                        onTarget = true;
-                                        slot15Flag = 1;
-                                    } else {
-                                        slot15Flag = 0;
-                                    }
-
-                                    float[] offsets16 = computeOffsets(drop13pRight, drop13pLeft);
-                                    float gu141 = 0f;
-                                    float gu142 = 0f;
-                                    float asd45 = offsets16[0];
-                                    float asd46 = offsets16[1];
-                                    float asd47 = offsets16[2];
-
-                                    if (enemyVariant14 == 1 && poseFlag14 == 1) {
-                                        if (altPoseFlag14 == 1) {
-                                            gu141 = (drop13pBottom - drop13pTop) / 100.0F * 50.0F;
-                                            gu142 = (drop13pBottom - drop13pTop) / 100.0F * 5.0F;
-                                            asd47 = -((drop13pRight - drop13pLeft) / 100.0F * 20.0F);
-                                        } else {
-                                            gu141 = drop13pBottom - drop13pTop;
-                                            asd46 = -((drop13pRight - drop13pLeft) / 100.0F * 20.0F);
-                                            asd47 = asd46;
-                                        }
-                                    }
-                                    if (drop13pVisible == 1 && event.getX(0) - touchOffsetX + 50.0F > drop13pLeft + targetShiftX - asd45 && event.getX(0) - touchOffsetX + 50.0F < drop13pRight + targetShiftX + asd45 && event.getY(0) - touchOffsetY + 50.0F > targetShiftY + drop13pTop - asd46 - gu142 && event.getY(0) - touchOffsetY + 50.0F < targetShiftY + drop13pBottom + asd47 - gu141) {
-                                        onTarget = true;
-                                        slot16Flag = 1;
-                                    } else {
-                                        slot16Flag = 0;
-                                    }
-
-                                    float[] offsets17 = computeOffsets(drop14pRight, drop14pLeft);
-                                    float gu151 = 0f;
-                                    float gu152 = 0f;
-                                    float asd48 = offsets17[0];
-                                    float asd49 = offsets17[1];
-                                    float asd50 = offsets17[2];
-
-                                    if (enemyVariant15 == 1 && poseFlag15 == 1) {
-                                        if (altPoseFlag15 == 1) {
-                                            gu151 = (drop14pBottom - drop14pTop) / 100.0F * 50.0F;
-                                            gu152 = (drop14pBottom - drop14pTop) / 100.0F * 5.0F;
-                                            asd50 = -((drop14pRight - drop14pLeft) / 100.0F * 20.0F);
-                                        } else {
-                                            gu151 = drop14pBottom - drop14pTop;
-                                            asd49 = -((drop14pRight - drop14pLeft) / 100.0F * 20.0F);
-                                            asd50 = asd49;
-                                        }
-                                    }
-                                    if (drop14pVisible == 1 && event.getX(0) - touchOffsetX + 50.0F > drop14pLeft + targetShiftX - asd48 && event.getX(0) - touchOffsetX + 50.0F < drop14pRight + targetShiftX + asd48 && event.getY(0) - touchOffsetY + 50.0F > targetShiftY + drop14pTop - asd49 - gu152 && event.getY(0) - touchOffsetY + 50.0F < targetShiftY + drop14pBottom + asd50 - gu151) {
-                                        onTarget = true;
-                                        slot17Flag = 1;
-                                    } else {
-                                        slot17Flag = 0;
-                                    }
-
-                                    float[] offsets18 = computeOffsets(drop15pRight, drop15pLeft);
-                                    float gu161 = 0f;
-                                    float gu162 = 0f;
-                                    float asd51 = offsets18[0];
-                                    float asd52 = offsets18[1];
-                                    float asd53 = offsets18[2];
-
-                                    if (enemyVariant16 == 1 && poseFlag16 == 1) {
-                                        if (altPoseFlag16 == 1) {
-                                            gu161 = (drop15pBottom - drop15pTop) / 100.0F * 50.0F;
-                                            gu162 = (drop15pBottom - drop15pTop) / 100.0F * 5.0F;
-                                            asd53 = -((drop15pRight - drop15pLeft) / 100.0F * 20.0F);
-                                        } else {
-                                            gu161 = drop15pBottom - drop15pTop;
-                                            asd52 = -((drop15pRight - drop15pLeft) / 100.0F * 20.0F);
-                                            asd53 = asd52;
-                                        }
-                                    }
-                                    if (drop15pVisible == 1 && event.getX(0) - touchOffsetX + 50.0F > drop15pLeft + targetShiftX - asd51 && event.getX(0) - touchOffsetX + 50.0F < drop15pRight + targetShiftX + asd51 && event.getY(0) - touchOffsetY + 50.0F > targetShiftY + drop15pTop - asd52 - gu162 && event.getY(0) - touchOffsetY + 50.0F < targetShiftY + drop15pBottom + asd53 - gu161) {
-                                        onTarget = true;
-                                        slot18Flag = 1;
-                                    } else {
-                                        slot18Flag = 0;
-                                    }
+                                    testSight(event.getX(0) - touchOffsetX, event.getY(0) - touchOffsetY);
 
                                     // One message is shown when any slot is under the sight and
                                     // another when none is. The check uses only this event's
@@ -5829,6 +5270,571 @@ panelBottom.setLayoutParams(panelBottomParams);
                 }
         );
 
+    }
+    // Проверка попадания прицела в каждую цель: the listener and the game loop both set each
+    // mark to 1 or 0, reading every target's bounds as they are now
+    void testSight(float aimX, float aimY) {
+        imgTop = aimView.getTop();
+        imgLeft = aimView.getLeft();
+        imgRight = aimView.getRight();
+        imgBottom = aimView.getBottom();
+
+        // The half sizes turn the sight's top-left position into its
+        // centre for hit tests. A sight 120 px wide gives 60.
+        imgHalfWidth = (int) (imgRight - imgLeft) / 2;
+        imgHalfHeight = (int) (imgBottom - imgTop) / 2;
+
+        // Get the bounds of every target ImageView
+        dropMainTop = dropMainImage.getTop();
+        dropMainLeft = dropMainImage.getLeft();
+        dropMainRight = dropMainImage.getRight();
+        dropMainBottom = dropMainImage.getBottom();
+
+        dropPTop = dropPImage.getTop();
+        dropPLeft = dropPImage.getLeft();
+        dropPRight = dropPImage.getRight();
+        dropPBottom = dropPImage.getBottom();
+
+        dropBTop = dropBImage.getTop();
+        dropBLeft = dropBImage.getLeft();
+        dropBRight = dropBImage.getRight();
+        dropBBottom = dropBImage.getBottom();
+
+        drop1pTop = drop1pImage.getTop();
+        drop1pLeft = drop1pImage.getLeft();
+        drop1pRight = drop1pImage.getRight();
+        drop1pBottom = drop1pImage.getBottom();
+
+        drop2pTop = drop2pImage.getTop();
+        drop2pLeft = drop2pImage.getLeft();
+        drop2pRight = drop2pImage.getRight();
+        drop2pBottom = drop2pImage.getBottom();
+
+        drop3pTop = drop3pImage.getTop();
+        drop3pLeft = drop3pImage.getLeft();
+        drop3pRight = drop3pImage.getRight();
+        drop3pBottom = drop3pImage.getBottom();
+
+        drop4pTop = drop4pImage.getTop();
+        drop4pLeft = drop4pImage.getLeft();
+        drop4pRight = drop4pImage.getRight();
+        drop4pBottom = drop4pImage.getBottom();
+
+        drop5pTop = drop5pImage.getTop();
+        drop5pLeft = drop5pImage.getLeft();
+        drop5pRight = drop5pImage.getRight();
+        drop5pBottom = drop5pImage.getBottom();
+
+        drop6pTop = drop6pImage.getTop();
+        drop6pLeft = drop6pImage.getLeft();
+        drop6pRight = drop6pImage.getRight();
+        drop6pBottom = drop6pImage.getBottom();
+
+        drop7pTop = drop7pImage.getTop();
+        drop7pLeft = drop7pImage.getLeft();
+        drop7pRight = drop7pImage.getRight();
+        drop7pBottom = drop7pImage.getBottom();
+
+        drop8pTop = drop8pImage.getTop();
+        drop8pLeft = drop8pImage.getLeft();
+        drop8pRight = drop8pImage.getRight();
+        drop8pBottom = drop8pImage.getBottom();
+
+        drop9pTop = drop9pImage.getTop();
+        drop9pLeft = drop9pImage.getLeft();
+        drop9pRight = drop9pImage.getRight();
+        drop9pBottom = drop9pImage.getBottom();
+
+        drop10pTop = drop10pImage.getTop();
+        drop10pLeft = drop10pImage.getLeft();
+        drop10pRight = drop10pImage.getRight();
+        drop10pBottom = drop10pImage.getBottom();
+
+        drop11pTop = drop11pImage.getTop();
+        drop11pLeft = drop11pImage.getLeft();
+        drop11pRight = drop11pImage.getRight();
+        drop11pBottom = drop11pImage.getBottom();
+
+        drop12pTop = drop12pImage.getTop();
+        drop12pLeft = drop12pImage.getLeft();
+        drop12pRight = drop12pImage.getRight();
+        drop12pBottom = drop12pImage.getBottom();
+
+        drop13pTop = drop13pImage.getTop();
+        drop13pLeft = drop13pImage.getLeft();
+        drop13pRight = drop13pImage.getRight();
+        drop13pBottom = drop13pImage.getBottom();
+
+        drop14pTop = drop14pImage.getTop();
+        drop14pLeft = drop14pImage.getLeft();
+        drop14pRight = drop14pImage.getRight();
+        drop14pBottom = drop14pImage.getBottom();
+
+        drop15pTop = drop15pImage.getTop();
+        drop15pLeft = drop15pImage.getLeft();
+        drop15pRight = drop15pImage.getRight();
+        drop15pBottom = drop15pImage.getBottom();
+
+        // From here on, each target's box is widened sideways by
+        // element 0, while elements 1 and 2 move its top and bottom
+        // edges.
+        float[] offsets1 = computeOffsets(dropMainRight, dropMainLeft);
+
+        float heightOffset1 = offsets1[0];
+        float asd1 = offsets1[1];
+        float asd2 = offsets1[2];
+
+        // The tested point is the sight's centre from aimX and aimY: the raw touch position
+        // when the listener calls, the drawn sight when the loop does. targetShiftX and
+        // targetShiftY shift every target's box the same way. For this target, offsets1[0]
+        // widens the box on all four sides. A figure once hit (falling or fallen) is no longer
+        // marked, so it takes no more hits.
+        if (slot1Hit == 0 && aimX + imgHalfWidth > dropMainLeft + targetShiftX - heightOffset1 && aimX + imgHalfWidth < dropMainRight + targetShiftX + heightOffset1 && aimY + imgHalfHeight > targetShiftY + dropMainTop - heightOffset1 && aimY + imgHalfHeight < targetShiftY + dropMainBottom + heightOffset1) {
+            // The sight is over a target
+            onTarget = true;
+            slot1Flag = 1;
+
+            if (slot1Flag == 1) {
+            }
+        } else {
+            slot1Flag = 0;
+            if (slot1Flag == 0) {
+                slot1Flag = 0;
+            }
+        }
+
+        float[] offsets2 = computeOffsets(dropPRight, dropPLeft);
+
+        float heightOffset2 = 0f;
+        float topOffset2 = 0f;
+        float asd3 = offsets2[0];
+        float asd4 = offsets2[1];
+        float asd5 = offsets2[2];
+
+        // This widens or moves this target's hit box by pose. When
+        // altPoseFlag1 is 1, the top edge rises by 5% of the box
+        // height, on top of offsets2[1]. The bottom edge rises by half
+        // the height plus 20% of the width. For a box with top 100,
+        // bottom 200 and width 80, the bottom limit becomes
+        // targetShiftY + 134, so only the upper part counts. Otherwise
+        // the top limit drops by 20% of the width and the bottom limit
+        // rises by the full height plus the same amount. With the same
+        // box that gives the range (targetShiftY + 116, targetShiftY +
+        // 84), which is empty, so no touch can hit the target in that
+        // pose.
+        if (enemyVariant1 == 1 && poseFlag1 == 1) {
+            if (altPoseFlag1 == 1) {
+                heightOffset2 = (dropPBottom - dropPTop) / 100.0F * 50.0F;
+                topOffset2 = (dropPBottom - dropPTop) / 100.0F * 5.0F;
+                asd5 = -((dropPRight - dropPLeft) / 100.0F * 20.0F);
+            } else {
+                heightOffset2 = dropPBottom - dropPTop;
+                asd4 = -((dropPRight - dropPLeft) / 100.0F * 20.0F);
+                asd5 = asd4;
+            }
+        }
+        // A target only counts while its visible flag is 1. A hidden
+        // image at its old bounds cannot be hit.
+        if (dropPVisible == 1 && slot2Hit == 0 && aimX + imgHalfWidth > dropPLeft + targetShiftX - asd3 && aimX + imgHalfWidth < dropPRight + targetShiftX + asd3 && aimY + imgHalfHeight > targetShiftY + dropPTop - asd4 - topOffset2 && aimY + imgHalfHeight < targetShiftY + dropPBottom + asd5 - heightOffset2) {
+            onTarget = true;
+            slot2Flag = 1;
+        } else {
+            slot2Flag = 0;
+        }
+
+        // This target uses element 0 of its offsets on all four sides,
+        // like the main target.
+        float[] offsets3 = computeOffsets(dropBRight, dropBLeft);
+        float asd6 = offsets3[0];
+        float asd7 = offsets3[1];
+        float asd8 = offsets3[2];
+        if (dropBVisible == 1 && slot3Hit == 0 && aimX + imgHalfWidth > dropBLeft + targetShiftX - asd6 && aimX + imgHalfWidth < dropBRight + targetShiftX + asd6 && aimY + imgHalfHeight > targetShiftY + dropBTop - asd6 && aimY + imgHalfHeight < targetShiftY + dropBBottom + asd6) {
+            onTarget = true;
+            slot3Flag = 1;
+            if (slot3Flag == 1) {
+            }
+        } else {
+            slot3Flag = 0;
+        }
+
+        float[] offsets4 = computeOffsets(drop1pRight, drop1pLeft);
+        float gu21 = 0f;
+        float gu22 = 0f;
+        float asd9 = offsets4[0];
+        float asd10 = offsets4[1];
+        float asd11 = offsets4[2];
+
+        if (enemyVariant2 == 1 && poseFlag2 == 1) {
+            if (altPoseFlag2 == 1) {
+                gu21 = (drop1pBottom - drop1pTop) / 100.0F * 50.0F;
+                gu22 = (drop1pBottom - drop1pTop) / 100.0F * 5.0F;
+                asd11 = -((drop1pRight - drop1pLeft) / 100.0F * 20.0F);
+            } else {
+                gu21 = drop1pBottom - drop1pTop;
+                asd10 = -((drop1pRight - drop1pLeft) / 100.0F * 20.0F);
+                asd11 = asd10;
+            }
+        }
+        // From this slot on, the sight's centre is taken as aimX, aimY
+        // plus a fixed 50 px, not imgHalfWidth and
+        // imgHalfHeight. That matches a sight 100 px square. The same
+        // pose rules as above apply, with this slot's own flags.
+        if (drop1pVisible == 1 && slot4Hit == 0 && aimX + 50.0F > drop1pLeft + targetShiftX - asd9 && aimX + 50.0F < drop1pRight + targetShiftX + asd9 && aimY + 50.0F > targetShiftY + drop1pTop - asd10 - gu22 && aimY + 50.0F < targetShiftY + drop1pBottom + asd11 - gu21) {
+            onTarget = true;
+            slot4Flag = 1;
+        } else {
+            slot4Flag = 0;
+        }
+
+        float[] offsets5 = computeOffsets(drop2pRight, drop2pLeft);
+        float gu31 = 0f;
+        float gu32 = 0f;
+        float asd12 = offsets5[0];
+        float asd13 = offsets5[1];
+        float asd14 = offsets5[2];
+
+        if (enemyVariant3 == 1 && poseFlag3 == 1) {
+            if (altPoseFlag3 == 1) {
+                gu31 = (drop2pBottom - drop2pTop) / 100.0F * 50.0F;
+                gu32 = (drop2pBottom - drop2pTop) / 100.0F * 5.0F;
+                asd14 = -((drop2pRight - drop2pLeft) / 100.0F * 20.0F);
+            } else {
+                gu31 = drop2pBottom - drop2pTop;
+                asd13 = -((drop2pRight - drop2pLeft) / 100.0F * 20.0F);
+                asd14 = asd13;
+            }
+        }
+        if (drop2pVisible == 1 && slot5Hit == 0 && aimX + 50.0F > drop2pLeft + targetShiftX - asd12 && aimX + 50.0F < drop2pRight + targetShiftX + asd12 && aimY + 50.0F > targetShiftY + drop2pTop - asd13 - gu32 && aimY + 50.0F < targetShiftY + drop2pBottom + asd14 - gu31) {
+            onTarget = true;
+            slot5Flag = 1;
+        } else {
+            slot5Flag = 0;
+        }
+
+        float[] offsets6 = computeOffsets(drop3pRight, drop3pLeft);
+        float gu41 = 0f;
+        float gu42 = 0f;
+        float asd15 = offsets6[0];
+        float asd16 = offsets6[1];
+        float asd17 = offsets6[2];
+
+        if (enemyVariant4 == 1 && poseFlag4 == 1) {
+            if (altPoseFlag4 == 1) {
+                gu41 = (drop3pBottom - drop3pTop) / 100.0F * 50.0F;
+                gu42 = (drop3pBottom - drop3pTop) / 100.0F * 5.0F;
+                asd17 = -((drop3pRight - drop3pLeft) / 100.0F * 20.0F);
+            } else {
+                gu41 = drop3pBottom - drop3pTop;
+                asd16 = -((drop3pRight - drop3pLeft) / 100.0F * 20.0F);
+                asd17 = asd16;
+            }
+        }
+        if (drop3pVisible == 1 && slot6Hit == 0 && aimX + 50.0F > drop3pLeft + targetShiftX - asd15 && aimX + 50.0F < drop3pRight + targetShiftX + asd15 && aimY + 50.0F > targetShiftY + drop3pTop - asd16 - gu42 && aimY + 50.0F < targetShiftY + drop3pBottom + asd17 - gu41) {
+            onTarget = true;
+            slot6Flag = 1;
+        } else {
+            slot6Flag = 0;
+        }
+
+        float[] offsets7 = computeOffsets(drop4pRight, drop4pLeft);
+        float gu51 = 0f;
+        float gu52 = 0f;
+        float asd18 = offsets7[0];
+        float asd19 = offsets7[1];
+        float asd20 = offsets7[2];
+
+        if (enemyVariant5 == 1 && poseFlag5 == 1) {
+            if (altPoseFlag5 == 1) {
+                gu51 = (drop4pBottom - drop4pTop) / 100.0F * 50.0F;
+                gu52 = (drop4pBottom - drop4pTop) / 100.0F * 5.0F;
+                asd20 = -((drop4pRight - drop4pLeft) / 100.0F * 20.0F);
+            } else {
+                gu51 = drop4pBottom - drop4pTop;
+                asd19 = -((drop4pRight - drop4pLeft) / 100.0F * 20.0F);
+                asd20 = asd19;
+            }
+        }
+        if (drop4pVisible == 1 && slot7Hit == 0 && aimX + 50.0F > drop4pLeft + targetShiftX - asd18 && aimX + 50.0F < drop4pRight + targetShiftX + asd18 && aimY + 50.0F > targetShiftY + drop4pTop - asd19 - gu52 && aimY + 50.0F < targetShiftY + drop4pBottom + asd20 - gu51) {
+            onTarget = true;
+            slot7Flag = 1;
+        } else {
+            slot7Flag = 0;
+        }
+
+        float[] offsets8 = computeOffsets(drop5pRight, drop5pLeft);
+        float gu61 = 0f;
+        float gu62 = 0f;
+        float asd21 = offsets8[0];
+        float asd22 = offsets8[1];
+        float asd23 = offsets8[2];
+
+        if (enemyVariant6 == 1 && poseFlag6 == 1) {
+            if (altPoseFlag6 == 1) {
+                gu61 = (drop5pBottom - drop5pTop) / 100.0F * 50.0F;
+                gu62 = (drop5pBottom - drop5pTop) / 100.0F * 5.0F;
+                asd23 = -((drop5pRight - drop5pLeft) / 100.0F * 20.0F);
+            } else {
+                gu61 = drop5pBottom - drop5pTop;
+                asd22 = -((drop5pRight - drop5pLeft) / 100.0F * 20.0F);
+                asd23 = asd22;
+            }
+        }
+        if (drop5pVisible == 1 && slot8Hit == 0 && aimX + 50.0F > drop5pLeft + targetShiftX - asd21 && aimX + 50.0F < drop5pRight + targetShiftX + asd21 && aimY + 50.0F > targetShiftY + drop5pTop - asd22 - gu62 && aimY + 50.0F < targetShiftY + drop5pBottom + asd23 - gu61) {
+            onTarget = true;
+            slot8Flag = 1;
+        } else {
+            slot8Flag = 0;
+        }
+
+        float[] offsets9 = computeOffsets(drop6pRight, drop6pLeft);
+        float gu71 = 0f;
+        float gu72 = 0f;
+        float asd24 = offsets9[0];
+        float asd25 = offsets9[1];
+        float asd26 = offsets9[2];
+
+        if (enemyVariant7 == 1 && poseFlag7 == 1) {
+            if (altPoseFlag7 == 1) {
+                gu71 = (drop6pBottom - drop6pTop) / 100.0F * 50.0F;
+                gu72 = (drop6pBottom - drop6pTop) / 100.0F * 5.0F;
+                asd26 = -((drop6pRight - drop6pLeft) / 100.0F * 20.0F);
+            } else {
+                gu71 = drop6pBottom - drop6pTop;
+                asd25 = -((drop6pRight - drop6pLeft) / 100.0F * 20.0F);
+                asd26 = asd25;
+            }
+        }
+        if (drop6pVisible == 1 && slot9Hit == 0 && aimX + 50.0F > drop6pLeft + targetShiftX - asd24 && aimX + 50.0F < drop6pRight + targetShiftX + asd24 && aimY + 50.0F > targetShiftY + drop6pTop - asd25 - gu72 && aimY + 50.0F < targetShiftY + drop6pBottom + asd26 - gu71) {
+            onTarget = true;
+            slot9Flag = 1;
+        } else {
+            slot9Flag = 0;
+        }
+
+        float[] offsets10 = computeOffsets(drop7pRight, drop7pLeft);
+        float gu81 = 0f;
+        float gu82 = 0f;
+        float asd27 = offsets10[0];
+        float asd28 = offsets10[1];
+        float asd29 = offsets10[2];
+
+        if (enemyVariant8 == 1 && poseFlag8 == 1) {
+            if (altPoseFlag8 == 1) {
+                gu81 = (drop7pBottom - drop7pTop) / 100.0F * 50.0F;
+                gu82 = (drop7pBottom - drop7pTop) / 100.0F * 5.0F;
+                asd29 = -((drop7pRight - drop7pLeft) / 100.0F * 20.0F);
+            } else {
+                gu81 = drop7pBottom - drop7pTop;
+                asd28 = -((drop7pRight - drop7pLeft) / 100.0F * 20.0F);
+                asd29 = asd28;
+            }
+        }
+        if (drop7pVisible == 1 && slot10Hit == 0 && aimX + 50.0F > drop7pLeft + targetShiftX - asd27 && aimX + 50.0F < drop7pRight + targetShiftX + asd27 && aimY + 50.0F > targetShiftY + drop7pTop - asd28 - gu82 && aimY + 50.0F < targetShiftY + drop7pBottom + asd29 - gu81) {
+            onTarget = true;
+            slot10Flag = 1;
+        } else {
+            slot10Flag = 0;
+        }
+
+        float[] offsets11 = computeOffsets(drop8pRight, drop8pLeft);
+        float gu91 = 0f;
+        float gu92 = 0f;
+        float asd30 = offsets11[0];
+        float asd31 = offsets11[1];
+        float asd32 = offsets11[2];
+
+        if (enemyVariant9 == 1 && poseFlag9 == 1) {
+            if (altPoseFlag9 == 1) {
+                gu91 = (drop8pBottom - drop8pTop) / 100.0F * 50.0F;
+                gu92 = (drop8pBottom - drop8pTop) / 100.0F * 5.0F;
+                asd32 = -((drop8pRight - drop8pLeft) / 100.0F * 20.0F);
+            } else {
+                gu91 = drop8pBottom - drop8pTop;
+                asd31 = -((drop8pRight - drop8pLeft) / 100.0F * 20.0F);
+                asd32 = asd31;
+            }
+        }
+        if (drop8pVisible == 1 && slot11Hit == 0 && aimX + 50.0F > drop8pLeft + targetShiftX - asd30 && aimX + 50.0F < drop8pRight + targetShiftX + asd30 && aimY + 50.0F > targetShiftY + drop8pTop - asd31 - gu92 && aimY + 50.0F < targetShiftY + drop8pBottom + asd32 - gu91) {
+            onTarget = true;
+            slot11Flag = 1;
+        } else {
+            slot11Flag = 0;
+        }
+
+        float[] offsets12 = computeOffsets(drop9pRight, drop9pLeft);
+        float gu101 = 0f;
+        float gu102 = 0f;
+        float asd33 = offsets12[0];
+        float asd34 = offsets12[1];
+        float asd35 = offsets12[2];
+
+        if (enemyVariant10 == 1 && poseFlag10 == 1) {
+            if (altPoseFlag10 == 1) {
+                gu101 = (drop9pBottom - drop9pTop) / 100.0F * 50.0F;
+                gu102 = (drop9pBottom - drop9pTop) / 100.0F * 5.0F;
+                asd35 = -((drop9pRight - drop9pLeft) / 100.0F * 20.0F);
+            } else {
+                gu101 = drop9pBottom - drop9pTop;
+                asd34 = -((drop9pRight - drop9pLeft) / 100.0F * 20.0F);
+                asd35 = asd34;
+            }
+        }
+        if (drop9pVisible == 1 && slot12Hit == 0 && aimX + 50.0F > drop9pLeft + targetShiftX - asd33 && aimX + 50.0F < drop9pRight + targetShiftX + asd33 && aimY + 50.0F > targetShiftY + drop9pTop - asd34 - gu102 && aimY + 50.0F < targetShiftY + drop9pBottom + asd35 - gu101) {
+            onTarget = true;
+            slot12Flag = 1;
+        } else {
+            slot12Flag = 0;
+        }
+
+        float[] offsets13 = computeOffsets(drop10pRight, drop10pLeft);
+        float gu111 = 0f;
+        float gu112 = 0f;
+        float asd36 = offsets13[0];
+        float asd37 = offsets13[1];
+        float asd38 = offsets13[2];
+
+        if (enemyVariant11 == 1 && poseFlag11 == 1) {
+            if (altPoseFlag11 == 1) {
+                gu111 = (drop10pBottom - drop10pTop) / 100.0F * 50.0F;
+                gu112 = (drop10pBottom - drop10pTop) / 100.0F * 5.0F;
+                asd38 = -((drop10pRight - drop10pLeft) / 100.0F * 20.0F);
+            } else {
+                gu111 = drop10pBottom - drop10pTop;
+                asd37 = -((drop10pRight - drop10pLeft) / 100.0F * 20.0F);
+                asd38 = asd37;
+            }
+        }
+        if (drop10pVisible == 1 && slot13Hit == 0 && aimX + 50.0F > drop10pLeft + targetShiftX - asd36 && aimX + 50.0F < drop10pRight + targetShiftX + asd36 && aimY + 50.0F > targetShiftY + drop10pTop - asd37 - gu112 && aimY + 50.0F < targetShiftY + drop10pBottom + asd38 - gu111) {
+            onTarget = true;
+            slot13Flag = 1;
+        } else {
+            slot13Flag = 0;
+        }
+
+        float[] offsets14 = computeOffsets(drop11pRight, drop11pLeft);
+        float gu121 = 0f;
+        float gu122 = 0f;
+        float asd39 = offsets14[0];
+        float asd40 = offsets14[1];
+        float asd41 = offsets14[2];
+
+        if (enemyVariant12 == 1 && poseFlag12 == 1) {
+            if (altPoseFlag12 == 1) {
+                gu121 = (drop11pBottom - drop11pTop) / 100.0F * 50.0F;
+                gu122 = (drop11pBottom - drop11pTop) / 100.0F * 5.0F;
+                asd41 = -((drop11pRight - drop11pLeft) / 100.0F * 20.0F);
+            } else {
+                gu121 = drop11pBottom - drop11pTop;
+                asd40 = -((drop11pRight - drop11pLeft) / 100.0F * 20.0F);
+                asd41 = asd40;
+            }
+        }
+        if (drop11pVisible == 1 && slot14Hit == 0 && aimX + 50.0F > drop11pLeft + targetShiftX - asd39 && aimX + 50.0F < drop11pRight + targetShiftX + asd39 && aimY + 50.0F > targetShiftY + drop11pTop - asd40 - gu122 && aimY + 50.0F < targetShiftY + drop11pBottom + asd41 - gu121) {
+            onTarget = true;
+            slot14Flag = 1;
+        } else {
+            slot14Flag = 0;
+        }
+
+        float[] offsets15 = computeOffsets(drop12pRight, drop12pLeft);
+        float gu131 = 0f;
+        float gu132 = 0f;
+        float asd42 = offsets15[0];
+        float asd43 = offsets15[1];
+        float asd44 = offsets15[2];
+
+        if (enemyVariant13 == 1 && poseFlag13 == 1) {
+            if (altPoseFlag13 == 1) {
+                gu131 = (drop12pBottom - drop12pTop) / 100.0F * 50.0F;
+                gu132 = (drop12pBottom - drop12pTop) / 100.0F * 5.0F;
+                asd44 = -((drop12pRight - drop12pLeft) / 100.0F * 20.0F);
+            } else {
+                gu131 = drop12pBottom - drop12pTop;
+                asd43 = -((drop12pRight - drop12pLeft) / 100.0F * 20.0F);
+                asd44 = asd43;
+            }
+        }
+        if (drop12pVisible == 1 && slot15Hit == 0 && aimX + 50.0F > drop12pLeft + targetShiftX - asd42 && aimX + 50.0F < drop12pRight + targetShiftX + asd42 && aimY + 50.0F > targetShiftY + drop12pTop - asd43 - gu132 && aimY + 50.0F < targetShiftY + drop12pBottom + asd44 - gu131) {
+            onTarget = true;
+            slot15Flag = 1;
+        } else {
+            slot15Flag = 0;
+        }
+
+        float[] offsets16 = computeOffsets(drop13pRight, drop13pLeft);
+        float gu141 = 0f;
+        float gu142 = 0f;
+        float asd45 = offsets16[0];
+        float asd46 = offsets16[1];
+        float asd47 = offsets16[2];
+
+        if (enemyVariant14 == 1 && poseFlag14 == 1) {
+            if (altPoseFlag14 == 1) {
+                gu141 = (drop13pBottom - drop13pTop) / 100.0F * 50.0F;
+                gu142 = (drop13pBottom - drop13pTop) / 100.0F * 5.0F;
+                asd47 = -((drop13pRight - drop13pLeft) / 100.0F * 20.0F);
+            } else {
+                gu141 = drop13pBottom - drop13pTop;
+                asd46 = -((drop13pRight - drop13pLeft) / 100.0F * 20.0F);
+                asd47 = asd46;
+            }
+        }
+        if (drop13pVisible == 1 && slot16Hit == 0 && aimX + 50.0F > drop13pLeft + targetShiftX - asd45 && aimX + 50.0F < drop13pRight + targetShiftX + asd45 && aimY + 50.0F > targetShiftY + drop13pTop - asd46 - gu142 && aimY + 50.0F < targetShiftY + drop13pBottom + asd47 - gu141) {
+            onTarget = true;
+            slot16Flag = 1;
+        } else {
+            slot16Flag = 0;
+        }
+
+        float[] offsets17 = computeOffsets(drop14pRight, drop14pLeft);
+        float gu151 = 0f;
+        float gu152 = 0f;
+        float asd48 = offsets17[0];
+        float asd49 = offsets17[1];
+        float asd50 = offsets17[2];
+
+        if (enemyVariant15 == 1 && poseFlag15 == 1) {
+            if (altPoseFlag15 == 1) {
+                gu151 = (drop14pBottom - drop14pTop) / 100.0F * 50.0F;
+                gu152 = (drop14pBottom - drop14pTop) / 100.0F * 5.0F;
+                asd50 = -((drop14pRight - drop14pLeft) / 100.0F * 20.0F);
+            } else {
+                gu151 = drop14pBottom - drop14pTop;
+                asd49 = -((drop14pRight - drop14pLeft) / 100.0F * 20.0F);
+                asd50 = asd49;
+            }
+        }
+        if (drop14pVisible == 1 && slot17Hit == 0 && aimX + 50.0F > drop14pLeft + targetShiftX - asd48 && aimX + 50.0F < drop14pRight + targetShiftX + asd48 && aimY + 50.0F > targetShiftY + drop14pTop - asd49 - gu152 && aimY + 50.0F < targetShiftY + drop14pBottom + asd50 - gu151) {
+            onTarget = true;
+            slot17Flag = 1;
+        } else {
+            slot17Flag = 0;
+        }
+
+        float[] offsets18 = computeOffsets(drop15pRight, drop15pLeft);
+        float gu161 = 0f;
+        float gu162 = 0f;
+        float asd51 = offsets18[0];
+        float asd52 = offsets18[1];
+        float asd53 = offsets18[2];
+
+        if (enemyVariant16 == 1 && poseFlag16 == 1) {
+            if (altPoseFlag16 == 1) {
+                gu161 = (drop15pBottom - drop15pTop) / 100.0F * 50.0F;
+                gu162 = (drop15pBottom - drop15pTop) / 100.0F * 5.0F;
+                asd53 = -((drop15pRight - drop15pLeft) / 100.0F * 20.0F);
+            } else {
+                gu161 = drop15pBottom - drop15pTop;
+                asd52 = -((drop15pRight - drop15pLeft) / 100.0F * 20.0F);
+                asd53 = asd52;
+            }
+        }
+        if (drop15pVisible == 1 && slot18Hit == 0 && aimX + 50.0F > drop15pLeft + targetShiftX - asd51 && aimX + 50.0F < drop15pRight + targetShiftX + asd51 && aimY + 50.0F > targetShiftY + drop15pTop - asd52 - gu162 && aimY + 50.0F < targetShiftY + drop15pBottom + asd53 - gu161) {
+            onTarget = true;
+            slot18Flag = 1;
+        } else {
+            slot18Flag = 0;
+        }
     }
     private float aimSavedX = 0;
     private float aimSavedY = 0;
@@ -6587,6 +6593,54 @@ panelBottom.setLayoutParams(panelBottomParams);
             toast.show();
         }
 
+        payReward();
+
+
+
+
+
+
+
+
+        //dialog mission complete
+        AlertDialog.Builder dialog = new AlertDialog.Builder(this);
+        LayoutInflater inflater = LayoutInflater.from(this);
+        View burn = inflater.inflate(R.layout.razmer_dialog, null);
+        TextView tv = (TextView)burn.findViewById(R.id.textViewuuu);
+        tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+        tv.setText(R.string.dialog_missiia_zaver);
+
+
+        // Same single-button, non-cancelable dialog as on a loss.
+        dialog.setTitle("")
+                .setView(burn)
+                .setCancelable(false)
+                .setNeutralButton("", new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int id) {
+                    }
+                })
+                .setNegativeButton(getResources().getString(R.string.nazad), new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int id) {
+                        Activity activity = Locacia_22.this;
+                        if(activity instanceof AppCompatActivity) {
+                            ((AppCompatActivity)activity).finish();
+                        }
+
+                        Intent achieve = new Intent(Locacia_22.this, Karta_1.class);
+
+                        startActivity(achieve);
+                        dialog.cancel();
+                    }
+                });
+
+        AlertDialog alert = dialog.create();
+        alert.show();
+
+
+    }
+
+    // Награда за миссию: the reward goes to the player's money and the mission counts as completed
+    void payReward() {
         // The reward is 500 unless the preference holds another value, and a matching
         // MISSIA_IGROKA row overrides both.
         if (prefs.contains("voznagrag_d_")) {
@@ -6654,49 +6708,6 @@ panelBottom.setLayoutParams(panelBottomParams);
             Toast toast = Toast.makeText(this, "Database unavailable", Toast.LENGTH_SHORT);
             toast.show();
         }
-
-
-
-
-
-
-
-
-        //dialog mission complete
-        AlertDialog.Builder dialog = new AlertDialog.Builder(this);
-        LayoutInflater inflater = LayoutInflater.from(this);
-        View burn = inflater.inflate(R.layout.razmer_dialog, null);
-        TextView tv = (TextView)burn.findViewById(R.id.textViewuuu);
-        tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        tv.setText(R.string.dialog_missiia_zaver);
-
-
-        // Same single-button, non-cancelable dialog as on a loss.
-        dialog.setTitle("")
-                .setView(burn)
-                .setCancelable(false)
-                .setNeutralButton("", new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface dialog, int id) {
-                    }
-                })
-                .setNegativeButton(getResources().getString(R.string.nazad), new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface dialog, int id) {
-                        Activity activity = Locacia_22.this;
-                        if(activity instanceof AppCompatActivity) {
-                            ((AppCompatActivity)activity).finish();
-                        }
-
-                        Intent achieve = new Intent(Locacia_22.this, Karta_1.class);
-
-                        startActivity(achieve);
-                        dialog.cancel();
-                    }
-                });
-
-        AlertDialog alert = dialog.create();
-        alert.show();
-
-
     }
 
     /**

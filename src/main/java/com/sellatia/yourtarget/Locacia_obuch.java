@@ -4,9 +4,11 @@ import android.content.SharedPreferences;
 
 /**
  * The training level. It plays as Locacia_22 does, but the player fights with the training weapons
- * of ORUGIE_IGROKA_OBUCH (owner "name_name") instead of their own, and keeps its own preferences so
- * that the training weapon choice does not change the player's own. Its move buttons take
- * Locacia_22's listeners: Locacia_obuch$18$1..4 set the same four moves.
+ * of ORUGIE_IGROKA_OBUCH (owner "name_name") instead of their own, keeps its own preferences so
+ * that the training weapon choice does not change the player's own, and a won training pays no
+ * reward and completes none of the player's missions. Its move buttons take Locacia_22's
+ * listeners; the first commit's Locacia_obuch$18$1..4 set other fields (frameOrder, frameRate,
+ * frameOffset, frameLimit) that no built class declares, and stay out of the build.
  */
 public class Locacia_obuch extends Locacia_22 {
 
@@ -18,6 +20,11 @@ public class Locacia_obuch extends Locacia_22 {
     @Override
     String orugOwner() {
         return "name_name";
+    }
+
+    // Обучение без награды: the mission stays as it was
+    @Override
+    void payReward() {
     }
 
     // Обучение: свой файл настроек; only the active player's name and language are taken over from "jetting"

@@ -139,23 +139,31 @@ public class Level22Test {
     }
 
     /** One finger drags the sight onto a point of the target clear of the other figures, a second finger fires. */
-    private static void shootAt(Activity level, View target) {
+    private static float[] shootAt(Activity level, View target) {
         float[] p = clearPoint(level, target);
         assertNotNull(p);
+        fireAt(level, p[0], p[1], true);
+        return p;
+    }
+
+    /** One finger drags the sight's centre to the point; a second finger fires if asked. */
+    private static void fireAt(Activity level, float px, float py, boolean fire) {
         View field = level.findViewById(R.id.gridLayout_layout);
         View aim = level.findViewById(R.id.img);
         float x = aim.getX();
         float y = aim.getY();
-        float tx = p[0] - aim.getWidth() / 2f;
-        float ty = p[1] - aim.getHeight() / 2f;
+        float tx = px - aim.getWidth() / 2f;
+        float ty = py - aim.getHeight() / 2f;
         // The fingers land on the game area itself, not on a button (Pause, a spinner) lying under the second finger.
         View.OnTouchListener game = shadowOf(field).getOnTouchListener();
         game.onTouch(field, touch(MotionEvent.ACTION_DOWN, x, y));
         game.onTouch(field, touch(MotionEvent.ACTION_MOVE, tx, ty));
-        game.onTouch(field, touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT),
-                tx, ty, tx + 200, ty));
-        game.onTouch(field, touch(MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT),
-                tx, ty, tx + 200, ty));
+        if (fire) {
+            game.onTouch(field, touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT),
+                    tx, ty, tx + 200, ty));
+            game.onTouch(field, touch(MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT),
+                    tx, ty, tx + 200, ty));
+        }
         game.onTouch(field, touch(MotionEvent.ACTION_UP, tx, ty));
     }
 
@@ -242,5 +250,154 @@ public class Level22Test {
         assertEquals(View.VISIBLE, training.findViewById(R.id.ImgDrop_b).getVisibility());
         // the player's own weapon choice is untouched
         assertEquals("apc", prefs().getString("orug_po_umolch", ""));
+    }
+
+    private static String text(Activity level, int id) {
+        return ((TextView) level.findViewById(id)).getText().toString();
+    }
+
+    /** A finger put down on the screen at the control's centre reaches that control: it shows pressed. */
+    private static void assertReached(Activity level, int id) {
+        View root = level.getWindow().getDecorView();
+        View control = level.findViewById(id);
+        int[] at = new int[2];
+        control.getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        float x = at[0] + control.getWidth() / 2f;
+        float y = at[1] + control.getHeight() / 2f;
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        idle(200);
+        boolean pressed = control.isPressed();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_CANCEL, x, y, 0));
+        assertTrue(level.getResources().getResourceEntryName(id), pressed);
+    }
+
+    /** The view is laid out with a size and lies wholly on the screen. */
+    private static void assertWhole(Activity level, int id) {
+        View root = level.getWindow().getDecorView();
+        View view = level.findViewById(id);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        assertTrue(level.getResources().getResourceEntryName(id), view.isShown() && view.getWidth() > 0 && at[0] >= 0
+                && at[1] >= 0 && at[0] + view.getWidth() <= root.getWidth() && at[1] + view.getHeight() <= root.getHeight());
+    }
+
+    @Test
+    public void shotAtEmptyPlaceMisses() {
+        createPlayer();
+        Activity level = openFromMap(22, 0, R.id.imageButton_22, Locacia_22.class);
+        // the top-left corner holds no shown figure (they walk from 15% of the height down); the later
+        // figures, not out yet, must not lie there to be hit
+        fireAt(level, 20, 20, true);
+        assertEquals(level.getString(R.string.vii_promaz), text(level, R.id.porazil));
+        assertEquals(0, player("KOL_POPADANIY"));
+        idle(8000);
+        assertEquals(View.VISIBLE, level.findViewById(R.id.ImgDrop_1p).getVisibility());
+        assertEquals(0, player("KOL_YBIT_SOLDAT"));
+    }
+
+    @Test
+    public void figureThatWalkedOutOfTheSightIsMissed() {
+        createPlayer();
+        Activity level = openFromMap(22, 0, R.id.imageButton_22, Locacia_22.class);
+        View soldier = level.findViewById(R.id.ImgDrop_p);
+        int width = level.findViewById(R.id.gridLayout_layout).getWidth();
+        // a soldier in the middle third, clear of the others, walks 5% of the width a second and can't turn back in 3 s
+        for (int tries = 0; tries < 20 && (clearPoint(level, soldier) == null
+                || soldier.getLeft() < width / 4 || soldier.getLeft() > width * 7 / 10); tries++) {
+            opened.pause().stop().destroy();
+            level = openFromMap(22, 0, R.id.imageButton_22, Locacia_22.class);
+            soldier = level.findViewById(R.id.ImgDrop_p);
+        }
+        float[] p = clearPoint(level, soldier);
+        fireAt(level, p[0], p[1], false);
+        assertEquals(level.getString(R.string.xor_pric), text(level, R.id.porazil));
+        idle(3000);
+        level.findViewById(R.id.vistrel).performClick();
+        idle(4000);
+        // not hit: it still stands (a hit one falls and is gone within 3 s)
+        assertEquals(View.VISIBLE, soldier.getVisibility());
+    }
+
+    @Test
+    public void fallingCivilianTakesNoHitsAndIsNoSoldierKill() {
+        createPlayer();
+        Activity level = openFromMap(22, 0, R.id.imageButton_22, Locacia_22.class);
+        for (int tries = 0; tries < 20 && clearPoint(level, level.findViewById(R.id.ImgDrop)) == null; tries++) {
+            opened.pause().stop().destroy();
+            level = openFromMap(22, 0, R.id.imageButton_22, Locacia_22.class);
+        }
+        float[] p = shootAt(level, level.findViewById(R.id.ImgDrop));
+        idle(300);
+        // the civilian falls where it stood; a second shot there hits nothing
+        fireAt(level, p[0], p[1], true);
+        idle(5000);
+        assertEquals(2, player("KOL_VISTRELOV"));
+        assertEquals(1, player("KOL_POPADANIY"));
+        assertEquals(1, player("KOL_YBIT_GRAGD"));
+        assertEquals(0, player("KOL_YBIT_SOLDAT"));
+        backToMap(level, R.string.dialog_ubit_gragd);
+    }
+
+    @Test
+    public void wonTrainingLeavesMoneyAndMissions() {
+        createPlayer();
+        int money = player("KOL_DENEG");
+        Activity training = openFromMap(22, 2, R.id.imageButton_obuch, Locacia_obuch.class);
+        // training keeps its own mission kind (all soldiers): each soldier is shot once as it stands clear
+        int[] soldiers = {R.id.ImgDrop_p, R.id.ImgDrop_b, R.id.ImgDrop_1p, R.id.ImgDrop_2p, R.id.ImgDrop_3p, R.id.ImgDrop_4p,
+                R.id.ImgDrop_5p, R.id.ImgDrop_6p, R.id.ImgDrop_7p, R.id.ImgDrop_8p, R.id.ImgDrop_9p, R.id.ImgDrop_10p,
+                R.id.ImgDrop_11p, R.id.ImgDrop_12p, R.id.ImgDrop_13p, R.id.ImgDrop_14p, R.id.ImgDrop_15p};
+        java.util.Set<Integer> down = new java.util.HashSet<>();
+        for (int t = 0; t < 120 && down.size() < soldiers.length; t++) {
+            for (int id : soldiers) {
+                View soldier = training.findViewById(id);
+                float[] p = soldier.getVisibility() == View.VISIBLE && !down.contains(id) ? clearPoint(training, soldier) : null;
+                int hits = player("KOL_POPADANIY");
+                if (p != null) {
+                    fireAt(training, p[0], p[1], true);
+                }
+                if (player("KOL_POPADANIY") > hits) {
+                    down.add(id);
+                }
+            }
+            idle(500);
+        }
+        idle(4000);
+        assertEquals(money, player("KOL_DENEG"));
+        assertEquals(0, player("KOL_MISSIY_ZAVERSH"));
+        assertEquals(0, prefs().getInt("proshel_miss_", 0));
+        backToMap(training, R.string.dialog_missiia_zaver);
+    }
+
+    @Test
+    public void controlsReachableAtBothSizesBeforeAndAfterTheScope() {
+        createPlayer();
+        // the ak_105 has a scope
+        ContentValues ak = new ContentValues();
+        ak.put("NAZV_ORUG", "ak_105");
+        db().update("ORUGIE_IGROKA", ak, "NAME_YR = ? AND NAZV_ORUG = ?", new String[]{PLAYER, "apc"});
+        prefs().edit().putString("orug_po_umolch", "ak_105").apply();
+        for (String size : new String[]{"w320dp-h470dp", "w411dp-h891dp"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            Activity level = openFromMap(22, 0, R.id.imageButton_22, Locacia_22.class);
+            int[] volume = new int[2];
+            level.findViewById(R.id.volumeControl).getLocationInWindow(volume);
+            for (int step = 0; step < 3; step++) {
+                for (int id : new int[]{R.id.perezarad, R.id.lechit, R.id.pricel, R.id.vistrel, R.id.pokazat_igroka, R.id.pauza}) {
+                    assertReached(level, id);
+                }
+                for (int id : new int[]{R.id.perezarad, R.id.vistrel, R.id.time, R.id.pokazat_igroka}) {
+                    assertWhole(level, id);
+                }
+                // the volume bar stays in its corner, off the sight's way
+                int[] at = new int[2];
+                level.findViewById(R.id.volumeControl).getLocationInWindow(at);
+                assertEquals(volume[0] + "," + volume[1], at[0] + "," + at[1]);
+                level.findViewById(R.id.pricel).performClick();
+                idle(500);
+            }
+            opened.pause().stop().destroy();
+        }
     }
 }
