@@ -459,7 +459,6 @@ public class Locacia_10 extends AppCompatActivity {
 	int triggerDistance = 19;
 
     private int bronia1Flag = 0, bronia2Flag = 0, bronia3Flag = 0, braceletFlag = 0;
-    private int roundCount;
     /**
      * Each target's flag starts at 1 and is set to 0 only by placeImage on its last frame (40),
      * matched by name.
@@ -819,6 +818,12 @@ public class Locacia_10 extends AppCompatActivity {
                     }
                 }
             }
+
+            // Метки прицела на каждом шаге, как в Locacia_1_onl: цели идут, прицел стоит
+            saveTargetBounds();
+            MotionEvent aim = MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, playerImg.getX() + touchOffsetX, playerImg.getY() + touchOffsetY, 0);
+            testSight(aim);
+            aim.recycle();
 
             int alive = 0;
             int[] active = {
@@ -2316,8 +2321,10 @@ public class Locacia_10 extends AppCompatActivity {
                 if (name.equals("paren15")) {
                     targetActive15p = 0;
                 }
-                roundCount++;
-                saveSoldierKills();
+                if (!name.equals("gragd")) {
+                    soldiersKilled++;
+                    saveSoldierKills();
+                }
             }
         }
         // This check does not depend on the frame, so any call for "gragd" sets the flag.
@@ -4214,107 +4221,7 @@ public class Locacia_10 extends AppCompatActivity {
                     switch (eventAction) {
                         // Обработка нажатия.
                         case MotionEvent.ACTION_DOWN:
-                            // Bounds of every target, the shot view and the player image are read
-                            // only on ACTION_DOWN. All hit tests during the following moves use
-                            // these copies, so a target that moves while the finger is down is
-                            // tested where it stood when the finger landed.
-                            dropImgTop = dropImg.getTop();
-                            dropImgLeft = dropImg.getLeft();
-                            dropImgRight = dropImg.getRight();
-                            dropImgBottom = dropImg.getBottom();
-
-                            dropImgPTop = dropImgP.getTop();
-                            dropImgPLeft = dropImgP.getLeft();
-                            dropImgPRight = dropImgP.getRight();
-                            dropImgPBottom = dropImgP.getBottom();
-                            dropImgBTop = dropImgB.getTop();
-                            dropImgBLeft = dropImgB.getLeft();
-                            dropImgBRight = dropImgB.getRight();
-                            dropImgBBottom = dropImgB.getBottom();
-                            dropImg1pTop = dropImg1p.getTop();
-                            dropImg1pLeft = dropImg1p.getLeft();
-                            dropImg1pRight = dropImg1p.getRight();
-                            dropImg1pBottom = dropImg1p.getBottom();
-                            dropImg2pTop = dropImg2p.getTop();
-                            dropImg2pLeft = dropImg2p.getLeft();
-                            dropImg2pRight = dropImg2p.getRight();
-                            dropImg2pBottom = dropImg2p.getBottom();
-                            dropImg3pTop = dropImg3p.getTop();
-                            dropImg3pLeft = dropImg3p.getLeft();
-                            dropImg3pRight = dropImg3p.getRight();
-                            dropImg3pBottom = dropImg3p.getBottom();
-                            dropImg4pTop = dropImg4p.getTop();
-                            dropImg4pLeft = dropImg4p.getLeft();
-                            dropImg4pRight = dropImg4p.getRight();
-                            dropImg4pBottom = dropImg4p.getBottom();
-                            dropImg5pTop = dropImg5p.getTop();
-                            dropImg5pLeft = dropImg5p.getLeft();
-                            dropImg5pRight = dropImg5p.getRight();
-                            dropImg5pBottom = dropImg5p.getBottom();
-                            dropImg6pTop = dropImg6p.getTop();
-                            dropImg6pLeft = dropImg6p.getLeft();
-                            dropImg6pRight = dropImg6p.getRight();
-                            dropImg6pBottom = dropImg6p.getBottom();
-
-                            dropImg7pTop = dropImg7p.getTop();
-                            dropImg7pLeft = dropImg7p.getLeft();
-                            dropImg7pRight = dropImg7p.getRight();
-                            dropImg7pBottom = dropImg7p.getBottom();
-
-                            dropImg8pTop = dropImg8p.getTop();
-                            dropImg8pLeft = dropImg8p.getLeft();
-                            dropImg8pRight = dropImg8p.getRight();
-                            dropImg8pBottom = dropImg8p.getBottom();
-
-                            dropImg9pTop = dropImg9p.getTop();
-                            dropImg9pLeft = dropImg9p.getLeft();
-                            dropImg9pRight = dropImg9p.getRight();
-                            dropImg9pBottom = dropImg9p.getBottom();
-
-                            dropImg10pTop = dropImg10p.getTop();
-                            dropImg10pLeft = dropImg10p.getLeft();
-                            dropImg10pRight = dropImg10p.getRight();
-                            dropImg10pBottom = dropImg10p.getBottom();
-
-                            dropImg11pTop = dropImg11p.getTop();
-                            dropImg11pLeft = dropImg11p.getLeft();
-                            dropImg11pRight = dropImg11p.getRight();
-                            dropImg11pBottom = dropImg11p.getBottom();
-
-                            dropImg12pTop = dropImg12p.getTop();
-                            dropImg12pLeft = dropImg12p.getLeft();
-                            dropImg12pRight = dropImg12p.getRight();
-                            dropImg12pBottom = dropImg12p.getBottom();
-
-                            dropImg13pTop = dropImg13p.getTop();
-                            dropImg13pLeft = dropImg13p.getLeft();
-                            dropImg13pRight = dropImg13p.getRight();
-                            dropImg13pBottom = dropImg13p.getBottom();
-
-                            dropImg14pTop = dropImg14p.getTop();
-                            dropImg14pLeft = dropImg14p.getLeft();
-                            dropImg14pRight = dropImg14p.getRight();
-                            dropImg14pBottom = dropImg14p.getBottom();
-
-                            dropImg15pTop = dropImg15p.getTop();
-                            dropImg15pLeft = dropImg15p.getLeft();
-                            dropImg15pRight = dropImg15p.getRight();
-                            dropImg15pBottom = dropImg15p.getBottom();
-
-                            shotViewTop = vistrel.getTop();
-                            shotViewLeft = vistrel.getLeft();
-                            shotViewRight = vistrel.getRight();
-                            shotViewBottom = vistrel.getBottom();
-
-                            playerImgTop = playerImg.getTop();
-                            playerImgLeft = playerImg.getLeft();
-                            playerImgRight = playerImg.getRight();
-                            playerImgBottom = playerImg.getBottom();
-                            playerHalfWidth = (int) (playerImgRight - playerImgLeft) / 2;
-                            // Half size of the player image in px, used as the aim point inside
-                            // it. The cast happens before the division, so a 101 px wide image
-                            // gives 50.
-                            playerHalfHeight = (int) (playerImgBottom - playerImgTop) / 2;
+                            saveTargetBounds();
 
                             touchDownX = event.getX();
                             touchDownY = event.getY();
@@ -4383,609 +4290,7 @@ public class Locacia_10 extends AppCompatActivity {
                                 }
                             }
 
-                            // Only the first value of computeTilt's result is used for this slot.
-                            // The other two matter only for the pose-dependent targets below,
-                            // where the pose branches may replace them.
-                            float[] params = computeTilt(dropImgRight, dropImgLeft);
-                            float centerX = params[0];
-                            float centerY = params[1];
-                            float offsetFactor = params[2];
-
-                            // Hit test for the unnumbered target. The aim point is the dragged
-                            // image's centre, its new origin plus half its size. It is compared
-                            // with the box saved on ACTION_DOWN, shifted by horizontalOffset and
-                            // scrollOffset. computeTilt's first value widens the box on all four
-                            // sides. This slot has no targetActive check.
-                            if (event.getX(0) - touchOffsetX + playerHalfWidth > dropImgLeft + horizontalOffset - centerX &&
-                                    event.getX(0) - touchOffsetX + playerHalfWidth < dropImgRight + horizontalOffset + centerX &&
-                                    event.getY(0) - touchOffsetY + playerHalfHeight > scrollOffset + dropImgTop - centerX &&
-                                    event.getY(0) - touchOffsetY + playerHalfHeight < scrollOffset + dropImgBottom + centerX) {
-                                active = true;
-                                slot1Hit = 1;
-
-                            } else {
-                                slot1Hit = 0;
-                                if (slot1Hit == 0) {
-                                    slot1Hit = 0;
-                                }
-                            }
-                            float[] p = computeTilt(dropImgPRight, dropImgPLeft);
-                            float pCenterX = p[0];
-                            float pCenterY = p[1];
-                            float pOffsetFactor = p[2];
-                            float pOffsetFactor2 = 0;
-                            float pOffsetFactor3 = 0;
-
-                            if (targetKindP == 1) {
-                                if (targetPoseP == 1) {
-                                    if (crouchP == 1) {
-                                        // Crouching pose on a kind-1 target. The lower Y limit
-                                        // moves up by 5% of the box height. The upper limit moves
-                                        // up by half the height plus 20% of the width. For a 100 x
-                                        // 100 box, leaving out computeTilt's own term, the band
-                                        // runs from top - 5 to bottom - 70, so only the top part
-                                        // of the view counts.
-                                        pOffsetFactor3 = (((dropImgPBottom - dropImgPTop) / 100) * 50);
-                                        pOffsetFactor2 = (((dropImgPBottom - dropImgPTop) / 100) * 5);
-                                        pOffsetFactor = -(((dropImgPRight - dropImgPLeft) / 100) * 20);
-                                    } else {
-                                        // Worked example for this pose of a kind-1 target with a
-                                        // 100 x 100 box: pCenterY becomes -20, so the lower Y
-                                        // limit is top + 20 and the upper limit is bottom - 20 -
-                                        // 100, which is top - 20. That band is empty for any
-                                        // width, so this target never registers under the aim
-                                        // while targetPoseP is 1 and crouchP is not 1. The same
-                                        // arithmetic holds in every numbered copy below.
-                                        pOffsetFactor3 = (dropImgPBottom - dropImgPTop);
-                                        pCenterY = -(((dropImgPRight - dropImgPLeft) / 100) * 20);
-                                        pOffsetFactor = pCenterY;
-                                        pOffsetFactor2 = 0;
-                                    }
-                                }
-                            }
-
-                            // Unlike the unnumbered slot, this one counts only while targetActiveP
-                            // is 1. Its Y limits use computeTilt's second and third values, as
-                            // changed by the pose branch above.
-                            if (targetActiveP == 1 && event.getX(0) - touchOffsetX + playerHalfWidth > dropImgPLeft + horizontalOffset - pCenterX
-                                    && event.getX(0) - touchOffsetX + playerHalfWidth < dropImgPRight + horizontalOffset + pCenterX
-                                    && event.getY(0) - touchOffsetY + playerHalfHeight > scrollOffset + dropImgPTop - pCenterY - pOffsetFactor2
-                                    && event.getY(0) - touchOffsetY + playerHalfHeight < scrollOffset + dropImgPBottom + pOffsetFactor - pOffsetFactor3) {
-                                active = true;
-                                slot2Hit = 1;
-
-                            } else {
-                                slot2Hit = 0;
-
-                            }
-
-                            float[] b = computeTilt(dropImgBRight, dropImgBLeft);
-                            float bCenterX = b[0];
-                            float bCenterY = b[1];
-                            float bOffsetFactor = b[2];
-
-                            // Same four-sided box as the unnumbered slot, widened by computeTilt's
-                            // first value on every side, but it counts only while targetActiveB is
-                            // 1.
-                            if (targetActiveB == 1 && event.getX(0) - touchOffsetX + playerHalfWidth > dropImgBLeft + horizontalOffset - bCenterX
-                                    && event.getX(0) - touchOffsetX + playerHalfWidth < dropImgBRight + horizontalOffset + bCenterX
-                                    && event.getY(0) - touchOffsetY + playerHalfHeight > scrollOffset + dropImgBTop - bCenterX
-                                    && event.getY(0) - touchOffsetY + playerHalfHeight < scrollOffset + dropImgBBottom + bCenterX) {
-                                active = true;
-                                slot3Hit = 1;
-
-                            } else {
-                                slot3Hit = 0;
-
-                            }
-
-                            float[] t1p = computeTilt(dropImg1pRight, dropImg1pLeft);
-                            float t1pCenterX = t1p[0];
-                            float t1pCenterY = t1p[1];
-                            float t1pOffsetFactor = t1p[2];
-                            float t1pOffsetFactor2 = 0;
-                            float t1pOffsetFactor3 = 0;
-
-                            if (targetKind1p == 1) {
-                                if (targetPose1p == 1) {
-                                    if (crouchP == 1) {
-                                        t1pOffsetFactor3 = (((dropImg1pBottom - dropImg1pTop) / 100) * 50);
-                                        t1pOffsetFactor2 = (((dropImg1pBottom - dropImg1pTop) / 100) * 5);
-                                        t1pOffsetFactor = -(((dropImg1pRight - dropImg1pLeft) / 100) * 20);
-                                    } else {
-                                        t1pOffsetFactor3 = (dropImg1pBottom - dropImg1pTop);
-                                        t1pCenterY = -(((dropImg1pRight - dropImg1pLeft) / 100) * 20);
-                                        t1pOffsetFactor = t1pCenterY;
-                                        t1pOffsetFactor2 = 0;
-                                    }
-                                }
-                            }
-
-                            // From this slot on, the aim point is the image origin plus a fixed 50
-                            // px on each axis, not the measured half size used by the first three
-                            // slots. The same holds for slots 5 to 18.
-                            if (targetActive1p == 1 && event.getX(0) - touchOffsetX + 50 > dropImg1pLeft + horizontalOffset - t1pCenterX
-                                    && event.getX(0) - touchOffsetX + 50 < dropImg1pRight + horizontalOffset + t1pCenterX
-                                    && event.getY(0) - touchOffsetY + 50 > scrollOffset + dropImg1pTop - t1pCenterY - t1pOffsetFactor2
-                                    && event.getY(0) - touchOffsetY + 50 < scrollOffset + dropImg1pBottom + t1pOffsetFactor - t1pOffsetFactor3) {
-                                active = true;
-                                slot4Hit = 1;
-
-                            } else {
-                                slot4Hit = 0;
-
-                            }
-                            float[] t2p = computeTilt(dropImg2pRight, dropImg2pLeft);
-                            float t2pCenterX = t2p[0];
-                            float t2pCenterY = t2p[1];
-                            float t2pOffsetFactor = t2p[2];
-                            float t2pOffsetFactor2 = 0;
-                            float t2pOffsetFactor3 = 0;
-
-                            if (targetKind2p == 1) {
-                                if (targetPose2p == 1) {
-                                    if (crouch2p == 1) {
-                                        t2pOffsetFactor3 = (((dropImg2pBottom - dropImg2pTop) / 100) * 50);
-                                        t2pOffsetFactor2 = (((dropImg2pBottom - dropImg2pTop) / 100) * 5);
-                                        t2pOffsetFactor = -(((dropImg2pRight - dropImg2pLeft) / 100) * 20);
-                                    } else {
-                                        t2pOffsetFactor3 = (dropImg2pBottom - dropImg2pTop);
-                                        t2pCenterY = -(((dropImg2pRight - dropImg2pLeft) / 100) * 20);
-                                        t2pOffsetFactor = t2pCenterY;
-                                        t2pOffsetFactor2 = 0;
-                                    }
-                                }
-                            }
-
-                            if (targetActive2p == 1 && event.getX(0) - touchOffsetX + 50 > dropImg2pLeft + horizontalOffset - t2pCenterX
-                                    && event.getX(0) - touchOffsetX + 50 < dropImg2pRight + horizontalOffset + t2pCenterX
-                                    && event.getY(0) - touchOffsetY + 50 > scrollOffset + dropImg2pTop - t2pCenterY - t2pOffsetFactor2
-                                    && event.getY(0) - touchOffsetY + 50 < scrollOffset + dropImg2pBottom + t2pOffsetFactor - t2pOffsetFactor3) {
-                                active = true;
-                                slot5Hit = 1;
-
-                            } else {
-                                slot5Hit = 0;
-
-                            }
-
-                            float[] t3p = computeTilt(dropImg3pRight, dropImg3pLeft);
-                            float t3pCenterX = t3p[0];
-                            float t3pCenterY = t3p[1];
-                            float t3pOffsetFactor = t3p[2];
-                            float t3pOffsetFactor2 = 0;
-                            float t3pOffsetFactor3 = 0;
-
-                            if (targetKind3p == 1) {
-                                if (targetPose3p == 1) {
-                                    if (crouch3p == 1) {
-                                        t3pOffsetFactor3 = (((dropImg3pBottom - dropImg3pTop) / 100) * 50);
-                                        t3pOffsetFactor2 = (((dropImg3pBottom - dropImg3pTop) / 100) * 5);
-                                        t3pOffsetFactor = -(((dropImg3pRight - dropImg3pLeft) / 100) * 20);
-                                    } else {
-                                        t3pOffsetFactor3 = (dropImg3pBottom - dropImg3pTop);
-                                        t3pCenterY = -(((dropImg3pRight - dropImg3pLeft) / 100) * 20);
-                                        t3pOffsetFactor = t3pCenterY;
-                                        t3pOffsetFactor2 = 0;
-                                    }
-                                }
-                            }
-
-                            if (targetActive3p == 1 && event.getX(0) - touchOffsetX + 50 > dropImg3pLeft + horizontalOffset - t3pCenterX
-                                    && event.getX(0) - touchOffsetX + 50 < dropImg3pRight + horizontalOffset + t3pCenterX
-                                    && event.getY(0) - touchOffsetY + 50 > scrollOffset + dropImg3pTop - t3pCenterY - t3pOffsetFactor2
-                                    && event.getY(0) - touchOffsetY + 50 < scrollOffset + dropImg3pBottom + t3pOffsetFactor - t3pOffsetFactor3) {
-                                active = true;
-                                slot6Hit = 1;
-
-                            } else {
-                                slot6Hit = 0;
-
-                            }
-
-                            float[] t4p = computeTilt(dropImg4pRight, dropImg4pLeft);
-                            float t4pCenterX = t4p[0];
-                            float t4pCenterY = t4p[1];
-                            float t4pOffsetFactor = t4p[2];
-                            float t4pOffsetFactor2 = 0;
-                            float t4pOffsetFactor3 = 0;
-
-                            if (targetKind4p == 1) {
-                                if (targetPose4p == 1) {
-                                    if (crouch4p == 1) {
-                                        t4pOffsetFactor3 = (((dropImg4pBottom - dropImg4pTop) / 100) * 50);
-                                        t4pOffsetFactor2 = (((dropImg4pBottom - dropImg4pTop) / 100) * 5);
-                                        t4pOffsetFactor = -(((dropImg4pRight - dropImg4pLeft) / 100) * 20);
-                                    } else {
-                                        t4pOffsetFactor3 = (dropImg4pBottom - dropImg4pTop);
-                                        t4pCenterY = -(((dropImg4pRight - dropImg4pLeft) / 100) * 20);
-                                        t4pOffsetFactor = t4pCenterY;
-                                        t4pOffsetFactor2 = 0;
-                                    }
-                                }
-                            }
-
-                            if (targetActive4p == 1 && event.getX(0) - touchOffsetX + 50 > dropImg4pLeft + horizontalOffset - t4pCenterX
-                                    && event.getX(0) - touchOffsetX + 50 < dropImg4pRight + horizontalOffset + t4pCenterX
-                                    && event.getY(0) - touchOffsetY + 50 > scrollOffset + dropImg4pTop - t4pCenterY - t4pOffsetFactor2
-                                    && event.getY(0) - touchOffsetY + 50 < scrollOffset + dropImg4pBottom + t4pOffsetFactor - t4pOffsetFactor3) {
-                                active = true;
-                                slot7Hit = 1;
-
-                            } else {
-                                slot7Hit = 0;
-
-                            }
-
-                            float[] t5p = computeTilt(dropImg5pRight, dropImg5pLeft);
-                            float t5pCenterX = t5p[0];
-                            float t5pCenterY = t5p[1];
-                            float t5pOffsetFactor = t5p[2];
-                            float t5pOffsetFactor2 = 0;
-                            float t5pOffsetFactor3 = 0;
-
-                            if (targetKind5p == 1) {
-                                if (targetPose5p == 1) {
-                                    if (crouch5p == 1) {
-                                        t5pOffsetFactor3 = (((dropImg5pBottom - dropImg5pTop) / 100) * 50);
-                                        t5pOffsetFactor2 = (((dropImg5pBottom - dropImg5pTop) / 100) * 5);
-                                        t5pOffsetFactor = -(((dropImg5pRight - dropImg5pLeft) / 100) * 20);
-                                    } else {
-                                        t5pOffsetFactor3 = (dropImg5pBottom - dropImg5pTop);
-                                        t5pCenterY = -(((dropImg5pRight - dropImg5pLeft) / 100) * 20);
-                                        t5pOffsetFactor = t5pCenterY;
-                                        t5pOffsetFactor2 = 0;
-                                    }
-                                }
-                            }
-
-                            if (targetActive5p == 1 && event.getX(0) - touchOffsetX + 50 > dropImg5pLeft + horizontalOffset - t5pCenterX
-                                    && event.getX(0) - touchOffsetX + 50 < dropImg5pRight + horizontalOffset + t5pCenterX
-                                    && event.getY(0) - touchOffsetY + 50 > scrollOffset + dropImg5pTop - t5pCenterY - t5pOffsetFactor2
-                                    && event.getY(0) - touchOffsetY + 50 < scrollOffset + dropImg5pBottom + t5pOffsetFactor - t5pOffsetFactor3) {
-                                active = true;
-                                slot8Hit = 1;
-
-                            } else {
-                                slot8Hit = 0;
-
-                            }
-
-                            float[] t6p = computeTilt(dropImg6pRight, dropImg6pLeft);
-                            float t6pCenterX = t6p[0];
-                            float t6pCenterY = t6p[1];
-                            float t6pOffsetFactor = t6p[2];
-                            float t6pOffsetFactor2 = 0;
-                            float t6pOffsetFactor3 = 0;
-
-                            if (targetKind6p == 1) {
-                                if (targetPose6p == 1) {
-                                    if (crouch6p == 1) {
-                                        t6pOffsetFactor3 = (((dropImg6pBottom - dropImg6pTop) / 100) * 50);
-                                        t6pOffsetFactor2 = (((dropImg6pBottom - dropImg6pTop) / 100) * 5);
-                                        t6pOffsetFactor = -(((dropImg6pRight - dropImg6pLeft) / 100) * 20);
-                                    } else {
-                                        t6pOffsetFactor3 = (dropImg6pBottom - dropImg6pTop);
-                                        t6pCenterY = -(((dropImg6pRight - dropImg6pLeft) / 100) * 20);
-                                        t6pOffsetFactor = t6pCenterY;
-                                        t6pOffsetFactor2 = 0;
-                                    }
-                                }
-                            }
-
-                            if (targetActive6p == 1 && event.getX(0) - touchOffsetX + 50 > dropImg6pLeft + horizontalOffset - t6pCenterX
-                                    && event.getX(0) - touchOffsetX + 50 < dropImg6pRight + horizontalOffset + t6pCenterX
-                                    && event.getY(0) - touchOffsetY + 50 > scrollOffset + dropImg6pTop - t6pCenterY - t6pOffsetFactor2
-                                    && event.getY(0) - touchOffsetY + 50 < scrollOffset + dropImg6pBottom + t6pOffsetFactor - t6pOffsetFactor3) {
-                                active = true;
-                                slot9Hit = 1;
-
-                            } else {
-                                slot9Hit = 0;
-
-                            }
-                            float[] t7p = computeTilt(dropImg7pRight, dropImg7pLeft);
-                            float t7pCenterX = t7p[0];
-                            float t7pCenterY = t7p[1];
-                            float t7pOffsetFactor = t7p[2];
-                            float t7pOffsetFactor2 = 0;
-                            float t7pOffsetFactor3 = 0;
-
-                            if (targetKind7p == 1) {
-                                if (targetPose7p == 1) {
-                                    if (crouch7p == 1) {
-                                        t7pOffsetFactor3 = (((dropImg7pBottom - dropImg7pTop) / 100) * 50);
-                                        t7pOffsetFactor2 = (((dropImg7pBottom - dropImg7pTop) / 100) * 5);
-                                        t7pOffsetFactor = -(((dropImg7pRight - dropImg7pLeft) / 100) * 20);
-                                    } else {
-                                        t7pOffsetFactor3 = (dropImg7pBottom - dropImg7pTop);
-                                        t7pCenterY = -(((dropImg7pRight - dropImg7pLeft) / 100) * 20);
-                                        t7pOffsetFactor = t7pCenterY;
-                                        t7pOffsetFactor2 = 0;
-                                    }
-                                }
-                            }
-
-                            if (targetActive7p == 1 && event.getX(0) - touchOffsetX + 50 > dropImg7pLeft + horizontalOffset - t7pCenterX
-                                    && event.getX(0) - touchOffsetX + 50 < dropImg7pRight + horizontalOffset + t7pCenterX
-                                    && event.getY(0) - touchOffsetY + 50 > scrollOffset + dropImg7pTop - t7pCenterY - t7pOffsetFactor2
-                                    && event.getY(0) - touchOffsetY + 50 < scrollOffset + dropImg7pBottom + t7pOffsetFactor - t7pOffsetFactor3) {
-                                active = true;
-                                slot10Hit = 1;
-
-                            } else {
-                                slot10Hit = 0;
-
-                            }
-                            float[] t8p = computeTilt(dropImg8pRight, dropImg8pLeft);
-                            float t8pCenterX = t8p[0];
-                            float t8pCenterY = t8p[1];
-                            float t8pOffsetFactor = t8p[2];
-                            float t8pOffsetFactor2 = 0;
-                            float t8pOffsetFactor3 = 0;
-
-                            if (targetKind8p == 1) {
-                                if (targetPose8p == 1) {
-                                    if (crouch8p == 1) {
-                                        t8pOffsetFactor3 = (((dropImg8pBottom - dropImg8pTop) / 100) * 50);
-                                        t8pOffsetFactor2 = (((dropImg8pBottom - dropImg8pTop) / 100) * 5);
-                                        t8pOffsetFactor = -(((dropImg8pRight - dropImg8pLeft) / 100) * 20);
-                                    } else {
-                                        t8pOffsetFactor3 = (dropImg8pBottom - dropImg8pTop);
-                                        t8pCenterY = -(((dropImg8pRight - dropImg8pLeft) / 100) * 20);
-                                        t8pOffsetFactor = t8pCenterY;
-                                        t8pOffsetFactor2 = 0;
-                                    }
-                                }
-                            }
-
-                            if (targetActive8p == 1 && event.getX(0) - touchOffsetX + 50 > dropImg8pLeft + horizontalOffset - t8pCenterX
-                                    && event.getX(0) - touchOffsetX + 50 < dropImg8pRight + horizontalOffset + t8pCenterX
-                                    && event.getY(0) - touchOffsetY + 50 > scrollOffset + dropImg8pTop - t8pCenterY - t8pOffsetFactor2
-                                    && event.getY(0) - touchOffsetY + 50 < scrollOffset + dropImg8pBottom + t8pOffsetFactor - t8pOffsetFactor3) {
-                                active = true;
-                                slot11Hit = 1;
-
-                            } else {
-                                slot11Hit = 0;
-
-                            }
-                            float[] t9p = computeTilt(dropImg9pRight, dropImg9pLeft);
-                            float t9pCenterX = t9p[0];
-                            float t9pCenterY = t9p[1];
-                            float t9pOffsetFactor = t9p[2];
-                            float t9pOffsetFactor2 = 0;
-                            float t9pOffsetFactor3 = 0;
-
-                            if (targetKind9p == 1) {
-                                if (targetPose9p == 1) {
-                                    if (crouch9p == 1) {
-                                        t9pOffsetFactor3 = (((dropImg9pBottom - dropImg9pTop) / 100) * 50);
-                                        t9pOffsetFactor2 = (((dropImg9pBottom - dropImg9pTop) / 100) * 5);
-                                        t9pOffsetFactor = -(((dropImg9pRight - dropImg9pLeft) / 100) * 20);
-                                    } else {
-                                        t9pOffsetFactor3 = (dropImg9pBottom - dropImg9pTop);
-                                        t9pCenterY = -(((dropImg9pRight - dropImg9pLeft) / 100) * 20);
-                                        t9pOffsetFactor = t9pCenterY;
-                                        t9pOffsetFactor2 = 0;
-                                    }
-                                }
-                            }
-
-                            if (targetActive9p == 1 && event.getX(0) - touchOffsetX + 50 > dropImg9pLeft + horizontalOffset - t9pCenterX
-                                    && event.getX(0) - touchOffsetX + 50 < dropImg9pRight + horizontalOffset + t9pCenterX
-                                    && event.getY(0) - touchOffsetY + 50 > scrollOffset + dropImg9pTop - t9pCenterY - t9pOffsetFactor2
-                                    && event.getY(0) - touchOffsetY + 50 < scrollOffset + dropImg9pBottom + t9pOffsetFactor - t9pOffsetFactor3) {
-                                active = true;
-                                slot12Hit = 1;
-
-                            } else {
-                                slot12Hit = 0;
-
-                            }
-                            float[] t10p = computeTilt(dropImg10pRight, dropImg10pLeft);
-                            float t10pCenterX = t10p[0];
-                            float t10pCenterY = t10p[1];
-                            float t10pOffsetFactor = t10p[2];
-                            float t10pOffsetFactor2 = 0;
-                            float t10pOffsetFactor3 = 0;
-
-                            if (targetKind10p == 1) {
-                                if (targetPose10p == 1) {
-                                    if (crouch10p == 1) {
-                                        t10pOffsetFactor3 = (((dropImg10pBottom - dropImg10pTop) / 100) * 50);
-                                        t10pOffsetFactor2 = (((dropImg10pBottom - dropImg10pTop) / 100) * 5);
-                                        t10pOffsetFactor = -(((dropImg10pRight - dropImg10pLeft) / 100) * 20);
-                                    } else {
-                                        t10pOffsetFactor3 = (dropImg10pBottom - dropImg10pTop);
-                                        t10pCenterY = -(((dropImg10pRight - dropImg10pLeft) / 100) * 20);
-                                        t10pOffsetFactor = t10pCenterY;
-                                        t10pOffsetFactor2 = 0;
-                                    }
-                                }
-                            }
-
-                            if (targetActive10p == 1 && event.getX(0) - touchOffsetX + 50 > dropImg10pLeft + horizontalOffset - t10pCenterX
-                                    && event.getX(0) - touchOffsetX + 50 < dropImg10pRight + horizontalOffset + t10pCenterX
-                                    && event.getY(0) - touchOffsetY + 50 > scrollOffset + dropImg10pTop - t10pCenterY - t10pOffsetFactor2
-                                    && event.getY(0) - touchOffsetY + 50 < scrollOffset + dropImg10pBottom + t10pOffsetFactor - t10pOffsetFactor3) {
-                                active = true;
-                                slot13Hit = 1;
-
-                            } else {
-                                slot13Hit = 0;
-
-                            }
-
-                            float[] t11p = computeTilt(dropImg11pRight, dropImg11pLeft);
-                            float t11pCenterX = t11p[0];
-                            float t11pCenterY = t11p[1];
-                            float t11pOffsetFactor = t11p[2];
-                            float t11pOffsetFactor2 = 0;
-                            float t11pOffsetFactor3 = 0;
-
-                            if (targetKind11p == 1) {
-                                if (targetPose11p == 1) {
-                                    if (crouch11p == 1) {
-                                        t11pOffsetFactor3 = (((dropImg11pBottom - dropImg11pTop) / 100) * 50);
-                                        t11pOffsetFactor2 = (((dropImg11pBottom - dropImg11pTop) / 100) * 5);
-                                        t11pOffsetFactor = -(((dropImg11pRight - dropImg11pLeft) / 100) * 20);
-                                    } else {
-                                        t11pOffsetFactor3 = (dropImg11pBottom - dropImg11pTop);
-                                        t11pCenterY = -(((dropImg11pRight - dropImg11pLeft) / 100) * 20);
-                                        t11pOffsetFactor = t11pCenterY;
-                                        t11pOffsetFactor2 = 0;
-                                    }
-                                }
-                            }
-
-                            if (targetActive11p == 1 && event.getX(0) - touchOffsetX + 50 > dropImg11pLeft + horizontalOffset - t11pCenterX
-                                    && event.getX(0) - touchOffsetX + 50 < dropImg11pRight + horizontalOffset + t11pCenterX
-                                    && event.getY(0) - touchOffsetY + 50 > scrollOffset + dropImg11pTop - t11pCenterY - t11pOffsetFactor2
-                                    && event.getY(0) - touchOffsetY + 50 < scrollOffset + dropImg11pBottom + t11pOffsetFactor - t11pOffsetFactor3) {
-                                active = true;
-                                slot14Hit = 1;
-
-                            } else {
-                                slot14Hit = 0;
-
-                            }
-
-                            float[] t12p = computeTilt(dropImg12pRight, dropImg12pLeft);
-                            float t12pCenterX = t12p[0];
-                            float t12pCenterY = t12p[1];
-                            float t12pOffsetFactor = t12p[2];
-                            float t12pOffsetFactor2 = 0;
-                            float t12pOffsetFactor3 = 0;
-
-                            if (targetKind12p == 1) {
-                                if (targetPose12p == 1) {
-                                    if (crouch12p == 1) {
-                                        t12pOffsetFactor3 = (((dropImg12pBottom - dropImg12pTop) / 100) * 50);
-                                        t12pOffsetFactor2 = (((dropImg12pBottom - dropImg12pTop) / 100) * 5);
-                                        t12pOffsetFactor = -(((dropImg12pRight - dropImg12pLeft) / 100) * 20);
-                                    } else {
-                                        t12pOffsetFactor3 = (dropImg12pBottom - dropImg12pTop);
-                                        t12pCenterY = -(((dropImg12pRight - dropImg12pLeft) / 100) * 20);
-                                        t12pOffsetFactor = t12pCenterY;
-                                        t12pOffsetFactor2 = 0;
-                                    }
-                                }
-                            }
-
-                            if (targetActive12p == 1 && event.getX(0) - touchOffsetX + 50 > dropImg12pLeft + horizontalOffset - t12pCenterX
-                                    && event.getX(0) - touchOffsetX + 50 < dropImg12pRight + horizontalOffset + t12pCenterX
-                                    && event.getY(0) - touchOffsetY + 50 > scrollOffset + dropImg12pTop - t12pCenterY - t12pOffsetFactor2
-                                    && event.getY(0) - touchOffsetY + 50 < scrollOffset + dropImg12pBottom + t12pOffsetFactor - t12pOffsetFactor3) {
-                                active = true;
-                                slot15Hit = 1;
-
-                            } else {
-                                slot15Hit = 0;
-
-                            }
-
-                            float[] t13p = computeTilt(dropImg13pRight, dropImg13pLeft);
-                            float t13pCenterX = t13p[0];
-                            float t13pCenterY = t13p[1];
-                            float t13pOffsetFactor = t13p[2];
-                            float t13pOffsetFactor2 = 0;
-                            float t13pOffsetFactor3 = 0;
-
-                            if (targetKind13p == 1) {
-                                if (targetPose13p == 1) {
-                                    if (crouch13p == 1) {
-                                        t13pOffsetFactor3 = (((dropImg13pBottom - dropImg13pTop) / 100) * 50);
-                                        t13pOffsetFactor2 = (((dropImg13pBottom - dropImg13pTop) / 100) * 5);
-                                        t13pOffsetFactor = -(((dropImg13pRight - dropImg13pLeft) / 100) * 20);
-                                    } else {
-                                        t13pOffsetFactor3 = (dropImg13pBottom - dropImg13pTop);
-                                        t13pCenterY = -(((dropImg13pRight - dropImg13pLeft) / 100) * 20);
-                                        t13pOffsetFactor = t13pCenterY;
-                                        t13pOffsetFactor2 = 0;
-                                    }
-                                }
-                            }
-
-                            if (targetActive13p == 1 && event.getX(0) - touchOffsetX + 50 > dropImg13pLeft + horizontalOffset - t13pCenterX
-                                    && event.getX(0) - touchOffsetX + 50 < dropImg13pRight + horizontalOffset + t13pCenterX
-                                    && event.getY(0) - touchOffsetY + 50 > scrollOffset + dropImg13pTop - t13pCenterY - t13pOffsetFactor2
-                                    && event.getY(0) - touchOffsetY + 50 < scrollOffset + dropImg13pBottom + t13pOffsetFactor - t13pOffsetFactor3) {
-                                active = true;
-                                slot16Hit = 1;
-
-                            } else {
-                                slot16Hit = 0;
-
-                            }
-
-                            float[] t14p = computeTilt(dropImg14pRight, dropImg14pLeft);
-                            float t14pCenterX = t14p[0];
-                            float t14pCenterY = t14p[1];
-                            float t14pOffsetFactor = t14p[2];
-                            float t14pOffsetFactor2 = 0;
-                            float t14pOffsetFactor3 = 0;
-
-                            if (targetKind14p == 1) {
-                                if (targetPose14p == 1) {
-                                    if (crouch14p == 1) {
-                                        t14pOffsetFactor3 = (((dropImg14pBottom - dropImg14pTop) / 100) * 50);
-                                        t14pOffsetFactor2 = (((dropImg14pBottom - dropImg14pTop) / 100) * 5);
-                                        t14pOffsetFactor = -(((dropImg14pRight - dropImg14pLeft) / 100) * 20);
-                                    } else {
-                                        t14pOffsetFactor3 = (dropImg14pBottom - dropImg14pTop);
-                                        t14pCenterY = -(((dropImg14pRight - dropImg14pLeft) / 100) * 20);
-                                        t14pOffsetFactor = t14pCenterY;
-                                        t14pOffsetFactor2 = 0;
-                                    }
-                                }
-                            }
-
-                            if (targetActive14p == 1 && event.getX(0) - touchOffsetX + 50 > dropImg14pLeft + horizontalOffset - t14pCenterX
-                                    && event.getX(0) - touchOffsetX + 50 < dropImg14pRight + horizontalOffset + t14pCenterX
-                                    && event.getY(0) - touchOffsetY + 50 > scrollOffset + dropImg14pTop - t14pCenterY - t14pOffsetFactor2
-                                    && event.getY(0) - touchOffsetY + 50 < scrollOffset + dropImg14pBottom + t14pOffsetFactor - t14pOffsetFactor3) {
-                                active = true;
-                                slot17Hit = 1;
-
-                            } else {
-                                slot17Hit = 0;
-
-                            }
-
-                            float[] t15p = computeTilt(dropImg15pRight, dropImg15pLeft);
-                            float t15pCenterX = t15p[0];
-                            float t15pCenterY = t15p[1];
-                            float t15pOffsetFactor = t15p[2];
-                            float t15pOffsetFactor2 = 0;
-                            float t15pOffsetFactor3 = 0;
-
-                            if (targetKind15p == 1) {
-                                if (targetPose15p == 1) {
-                                    if (crouch15p == 1) {
-                                        t15pOffsetFactor3 = (((dropImg15pBottom - dropImg15pTop) / 100) * 50);
-                                        t15pOffsetFactor2 = (((dropImg15pBottom - dropImg15pTop) / 100) * 5);
-                                        t15pOffsetFactor = -(((dropImg15pRight - dropImg15pLeft) / 100) * 20);
-                                    } else {
-                                        t15pOffsetFactor3 = (dropImg15pBottom - dropImg15pTop);
-                                        t15pCenterY = -(((dropImg15pRight - dropImg15pLeft) / 100) * 20);
-                                        t15pOffsetFactor = t15pCenterY;
-                                        t15pOffsetFactor2 = 0;
-                                    }
-                                }
-                            }
-
-                            if (targetActive15p == 1 && event.getX(0) - touchOffsetX + 50 > dropImg15pLeft + horizontalOffset - t15pCenterX
-                                    && event.getX(0) - touchOffsetX + 50 < dropImg15pRight + horizontalOffset + t15pCenterX
-                                    && event.getY(0) - touchOffsetY + 50 > scrollOffset + dropImg15pTop - t15pCenterY - t15pOffsetFactor2
-                                    && event.getY(0) - touchOffsetY + 50 < scrollOffset + dropImg15pBottom + t15pOffsetFactor - t15pOffsetFactor3) {
-                                active = true;
-                                slot18Hit = 1;
-
-                            } else {
-                                slot18Hit = 0;
-
-                            }
+                            testSight(event);
 
                             // Если прицел в нужной зоне, нужно это учесть при обработке
                             if (slot1Hit != 1 && slot2Hit != 1 && slot3Hit != 1 && slot4Hit != 1 && slot5Hit != 1 && slot6Hit != 1 && slot7Hit != 1 && slot8Hit != 1 && slot9Hit != 1 && slot10Hit != 1 && slot11Hit != 1 && slot12Hit != 1
@@ -5001,80 +4306,6 @@ public class Locacia_10 extends AppCompatActivity {
                             // Built from the ACTION_DOWN coordinates, not the current finger
                             // position.
                             moveDebugText = "Move: " + touchDownX + "," + touchDownY;
-
-                            // While a second finger stays down, every move re-runs the range check
-                            // and sets hit flags for any slot now under the aim. Ammo drops only
-                            // in ACTION_POINTER_DOWN, so these flags can turn on with no round
-                            // spent. The message below changes with them.
-                            if (pointerCount == 2 && grenades > 0 && patrons > 0 && pauseFlag == 0) {
-
-                                if (targetDistance <= orugRange) {
-                                    if (slot1Hit == 1) {
-                                        hitFlag1 = 1;
-                                    }
-                                    if (slot2Hit == 1) {
-                                        hitFlag2 = 1;
-                                    }
-                                    if (slot3Hit == 1) {
-                                        hitFlag3 = 1;
-                                    }
-                                    if (slot4Hit == 1) {
-                                        hitFlag4 = 1;
-                                    }
-                                    if (slot5Hit == 1) {
-                                        hitFlag5 = 1;
-                                    }
-                                    if (slot6Hit == 1) {
-                                        hitFlag6 = 1;
-                                    }
-                                    if (slot7Hit == 1) {
-                                        hitFlag7 = 1;
-                                    }
-                                    if (slot8Hit == 1) {
-                                        hitFlag8 = 1;
-                                    }
-                                    if (slot9Hit == 1) {
-                                        hitFlag9 = 1;
-                                    }
-                                    if (slot10Hit == 1) {
-                                        hitFlag10 = 1;
-                                    }
-                                    if (slot11Hit == 1) {
-                                        hitFlag11 = 1;
-                                    }
-                                    if (slot12Hit == 1) {
-                                        hitFlag12 = 1;
-                                    }
-                                    if (slot13Hit == 1) {
-                                        hitFlag13 = 1;
-                                    }
-                                    if (slot14Hit == 1) {
-                                        hitFlag14 = 1;
-                                    }
-                                    if (slot15Hit == 1) {
-                                        hitFlag15 = 1;
-                                    }
-                                    if (slot16Hit == 1) {
-                                        hitFlag16 = 1;
-                                    }
-                                    if (slot17Hit == 1) {
-                                        hitFlag17 = 1;
-                                    }
-                                    if (slot18Hit == 1) {
-                                        hitFlag18 = 1;
-                                    }
-                                }
-                                // This checks the hit flags as they stand, including any set by
-                                // earlier events, not only the slots tested in this move.
-                                if (hitFlag1 == 1 || hitFlag2 == 1 || hitFlag3 == 1 || hitFlag4 == 1 || hitFlag5 == 1 || hitFlag6 == 1
-                                        || hitFlag7 == 1 || hitFlag8 == 1 || hitFlag9 == 1 || hitFlag10 == 1 || hitFlag11 == 1 || hitFlag12 == 1
-                                        || hitFlag13 == 1 || hitFlag14 == 1 || hitFlag15 == 1 || hitFlag16 == 1 || hitFlag17 == 1 || hitFlag18 == 1) {
-                                    porazil.setText(getResources().getString(R.string.vii_popali_v));
-                                } else {
-                                    porazil.setText(getResources().getString(R.string.vii_promaz));
-                                }
-
-                            }
                             break;
 
                         // A shot fires when a finger lands while another is already down, so
@@ -5240,6 +4471,741 @@ public class Locacia_10 extends AppCompatActivity {
             }
         });
 
+    }
+
+    /**
+     * Bounds of every target, the shot view and the player image, read on ACTION_DOWN and on every
+     * pass of doCounting, so the hit tests use the places where the targets stand now.
+     */
+    public void saveTargetBounds() {
+        dropImgTop = dropImg.getTop();
+        dropImgLeft = dropImg.getLeft();
+        dropImgRight = dropImg.getRight();
+        dropImgBottom = dropImg.getBottom();
+
+        dropImgPTop = dropImgP.getTop();
+        dropImgPLeft = dropImgP.getLeft();
+        dropImgPRight = dropImgP.getRight();
+        dropImgPBottom = dropImgP.getBottom();
+        dropImgBTop = dropImgB.getTop();
+        dropImgBLeft = dropImgB.getLeft();
+        dropImgBRight = dropImgB.getRight();
+        dropImgBBottom = dropImgB.getBottom();
+        dropImg1pTop = dropImg1p.getTop();
+        dropImg1pLeft = dropImg1p.getLeft();
+        dropImg1pRight = dropImg1p.getRight();
+        dropImg1pBottom = dropImg1p.getBottom();
+        dropImg2pTop = dropImg2p.getTop();
+        dropImg2pLeft = dropImg2p.getLeft();
+        dropImg2pRight = dropImg2p.getRight();
+        dropImg2pBottom = dropImg2p.getBottom();
+        dropImg3pTop = dropImg3p.getTop();
+        dropImg3pLeft = dropImg3p.getLeft();
+        dropImg3pRight = dropImg3p.getRight();
+        dropImg3pBottom = dropImg3p.getBottom();
+        dropImg4pTop = dropImg4p.getTop();
+        dropImg4pLeft = dropImg4p.getLeft();
+        dropImg4pRight = dropImg4p.getRight();
+        dropImg4pBottom = dropImg4p.getBottom();
+        dropImg5pTop = dropImg5p.getTop();
+        dropImg5pLeft = dropImg5p.getLeft();
+        dropImg5pRight = dropImg5p.getRight();
+        dropImg5pBottom = dropImg5p.getBottom();
+        dropImg6pTop = dropImg6p.getTop();
+        dropImg6pLeft = dropImg6p.getLeft();
+        dropImg6pRight = dropImg6p.getRight();
+        dropImg6pBottom = dropImg6p.getBottom();
+
+        dropImg7pTop = dropImg7p.getTop();
+        dropImg7pLeft = dropImg7p.getLeft();
+        dropImg7pRight = dropImg7p.getRight();
+        dropImg7pBottom = dropImg7p.getBottom();
+
+        dropImg8pTop = dropImg8p.getTop();
+        dropImg8pLeft = dropImg8p.getLeft();
+        dropImg8pRight = dropImg8p.getRight();
+        dropImg8pBottom = dropImg8p.getBottom();
+
+        dropImg9pTop = dropImg9p.getTop();
+        dropImg9pLeft = dropImg9p.getLeft();
+        dropImg9pRight = dropImg9p.getRight();
+        dropImg9pBottom = dropImg9p.getBottom();
+
+        dropImg10pTop = dropImg10p.getTop();
+        dropImg10pLeft = dropImg10p.getLeft();
+        dropImg10pRight = dropImg10p.getRight();
+        dropImg10pBottom = dropImg10p.getBottom();
+
+        dropImg11pTop = dropImg11p.getTop();
+        dropImg11pLeft = dropImg11p.getLeft();
+        dropImg11pRight = dropImg11p.getRight();
+        dropImg11pBottom = dropImg11p.getBottom();
+
+        dropImg12pTop = dropImg12p.getTop();
+        dropImg12pLeft = dropImg12p.getLeft();
+        dropImg12pRight = dropImg12p.getRight();
+        dropImg12pBottom = dropImg12p.getBottom();
+
+        dropImg13pTop = dropImg13p.getTop();
+        dropImg13pLeft = dropImg13p.getLeft();
+        dropImg13pRight = dropImg13p.getRight();
+        dropImg13pBottom = dropImg13p.getBottom();
+
+        dropImg14pTop = dropImg14p.getTop();
+        dropImg14pLeft = dropImg14p.getLeft();
+        dropImg14pRight = dropImg14p.getRight();
+        dropImg14pBottom = dropImg14p.getBottom();
+
+        dropImg15pTop = dropImg15p.getTop();
+        dropImg15pLeft = dropImg15p.getLeft();
+        dropImg15pRight = dropImg15p.getRight();
+        dropImg15pBottom = dropImg15p.getBottom();
+
+        shotViewTop = vistrel.getTop();
+        shotViewLeft = vistrel.getLeft();
+        shotViewRight = vistrel.getRight();
+        shotViewBottom = vistrel.getBottom();
+
+        playerImgTop = playerImg.getTop();
+        playerImgLeft = playerImg.getLeft();
+        playerImgRight = playerImg.getRight();
+        playerImgBottom = playerImg.getBottom();
+        playerHalfWidth = (int) (playerImgRight - playerImgLeft) / 2;
+        // Half size of the player image in px, used as the aim point inside
+        // it. The cast happens before the division, so a 101 px wide image
+        // gives 50.
+        playerHalfHeight = (int) (playerImgBottom - playerImgTop) / 2;
+    }
+
+    /**
+     * Tests the aim against all 18 slots and sets each slot's mark to 1 or 0. The aim is the
+     * event's first pointer less the touch offset; the game area's listener passes its move, and
+     * doCounting an event at the sight on every pass.
+     */
+    public void testSight(MotionEvent event) {
+        // Only the first value of computeTilt's result is used for this slot.
+        // The other two matter only for the pose-dependent targets below,
+        // where the pose branches may replace them.
+        float[] params = computeTilt(dropImgRight, dropImgLeft);
+        float centerX = params[0];
+        float centerY = params[1];
+        float offsetFactor = params[2];
+
+        // Hit test for the unnumbered target. The aim point is the dragged
+        // image's centre, its new origin plus half its size. It is compared
+        // with the box saved by saveTargetBounds, shifted by horizontalOffset and
+        // scrollOffset. computeTilt's first value widens the box on all four
+        // sides. This slot has no targetActive check.
+        if (event.getX(0) - touchOffsetX + playerHalfWidth > dropImgLeft + horizontalOffset - centerX &&
+                event.getX(0) - touchOffsetX + playerHalfWidth < dropImgRight + horizontalOffset + centerX &&
+                event.getY(0) - touchOffsetY + playerHalfHeight > scrollOffset + dropImgTop - centerX &&
+                event.getY(0) - touchOffsetY + playerHalfHeight < scrollOffset + dropImgBottom + centerX) {
+            active = true;
+            slot1Hit = 1;
+
+        } else {
+            slot1Hit = 0;
+            if (slot1Hit == 0) {
+                slot1Hit = 0;
+            }
+        }
+        float[] p = computeTilt(dropImgPRight, dropImgPLeft);
+        float pCenterX = p[0];
+        float pCenterY = p[1];
+        float pOffsetFactor = p[2];
+        float pOffsetFactor2 = 0;
+        float pOffsetFactor3 = 0;
+
+        if (targetKindP == 1) {
+            if (targetPoseP == 1) {
+                if (crouchP == 1) {
+                    // Crouching pose on a kind-1 target. The lower Y limit
+                    // moves up by 5% of the box height. The upper limit moves
+                    // up by half the height plus 20% of the width. For a 100 x
+                    // 100 box, leaving out computeTilt's own term, the band
+                    // runs from top - 5 to bottom - 70, so only the top part
+                    // of the view counts.
+                    pOffsetFactor3 = (((dropImgPBottom - dropImgPTop) / 100) * 50);
+                    pOffsetFactor2 = (((dropImgPBottom - dropImgPTop) / 100) * 5);
+                    pOffsetFactor = -(((dropImgPRight - dropImgPLeft) / 100) * 20);
+                } else {
+                    // Worked example for this pose of a kind-1 target with a
+                    // 100 x 100 box: pCenterY becomes -20, so the lower Y
+                    // limit is top + 20 and the upper limit is bottom - 20 -
+                    // 100, which is top - 20. That band is empty for any
+                    // width, so this target never registers under the aim
+                    // while targetPoseP is 1 and crouchP is not 1. The same
+                    // arithmetic holds in every numbered copy below.
+                    pOffsetFactor3 = (dropImgPBottom - dropImgPTop);
+                    pCenterY = -(((dropImgPRight - dropImgPLeft) / 100) * 20);
+                    pOffsetFactor = pCenterY;
+                    pOffsetFactor2 = 0;
+                }
+            }
+        }
+
+        // Unlike the unnumbered slot, this one counts only while targetActiveP
+        // is 1. Its Y limits use computeTilt's second and third values, as
+        // changed by the pose branch above.
+        if (targetActiveP == 1 && event.getX(0) - touchOffsetX + playerHalfWidth > dropImgPLeft + horizontalOffset - pCenterX
+                && event.getX(0) - touchOffsetX + playerHalfWidth < dropImgPRight + horizontalOffset + pCenterX
+                && event.getY(0) - touchOffsetY + playerHalfHeight > scrollOffset + dropImgPTop - pCenterY - pOffsetFactor2
+                && event.getY(0) - touchOffsetY + playerHalfHeight < scrollOffset + dropImgPBottom + pOffsetFactor - pOffsetFactor3) {
+            active = true;
+            slot2Hit = 1;
+
+        } else {
+            slot2Hit = 0;
+
+        }
+
+        float[] b = computeTilt(dropImgBRight, dropImgBLeft);
+        float bCenterX = b[0];
+        float bCenterY = b[1];
+        float bOffsetFactor = b[2];
+
+        // Same four-sided box as the unnumbered slot, widened by computeTilt's
+        // first value on every side, but it counts only while targetActiveB is
+        // 1.
+        if (targetActiveB == 1 && event.getX(0) - touchOffsetX + playerHalfWidth > dropImgBLeft + horizontalOffset - bCenterX
+                && event.getX(0) - touchOffsetX + playerHalfWidth < dropImgBRight + horizontalOffset + bCenterX
+                && event.getY(0) - touchOffsetY + playerHalfHeight > scrollOffset + dropImgBTop - bCenterX
+                && event.getY(0) - touchOffsetY + playerHalfHeight < scrollOffset + dropImgBBottom + bCenterX) {
+            active = true;
+            slot3Hit = 1;
+
+        } else {
+            slot3Hit = 0;
+
+        }
+
+        float[] t1p = computeTilt(dropImg1pRight, dropImg1pLeft);
+        float t1pCenterX = t1p[0];
+        float t1pCenterY = t1p[1];
+        float t1pOffsetFactor = t1p[2];
+        float t1pOffsetFactor2 = 0;
+        float t1pOffsetFactor3 = 0;
+
+        if (targetKind1p == 1) {
+            if (targetPose1p == 1) {
+                if (crouchP == 1) {
+                    t1pOffsetFactor3 = (((dropImg1pBottom - dropImg1pTop) / 100) * 50);
+                    t1pOffsetFactor2 = (((dropImg1pBottom - dropImg1pTop) / 100) * 5);
+                    t1pOffsetFactor = -(((dropImg1pRight - dropImg1pLeft) / 100) * 20);
+                } else {
+                    t1pOffsetFactor3 = (dropImg1pBottom - dropImg1pTop);
+                    t1pCenterY = -(((dropImg1pRight - dropImg1pLeft) / 100) * 20);
+                    t1pOffsetFactor = t1pCenterY;
+                    t1pOffsetFactor2 = 0;
+                }
+            }
+        }
+
+        // From this slot on, the aim point is the image origin plus a fixed 50
+        // px on each axis, not the measured half size used by the first three
+        // slots. The same holds for slots 5 to 18.
+        if (targetActive1p == 1 && event.getX(0) - touchOffsetX + 50 > dropImg1pLeft + horizontalOffset - t1pCenterX
+                && event.getX(0) - touchOffsetX + 50 < dropImg1pRight + horizontalOffset + t1pCenterX
+                && event.getY(0) - touchOffsetY + 50 > scrollOffset + dropImg1pTop - t1pCenterY - t1pOffsetFactor2
+                && event.getY(0) - touchOffsetY + 50 < scrollOffset + dropImg1pBottom + t1pOffsetFactor - t1pOffsetFactor3) {
+            active = true;
+            slot4Hit = 1;
+
+        } else {
+            slot4Hit = 0;
+
+        }
+        float[] t2p = computeTilt(dropImg2pRight, dropImg2pLeft);
+        float t2pCenterX = t2p[0];
+        float t2pCenterY = t2p[1];
+        float t2pOffsetFactor = t2p[2];
+        float t2pOffsetFactor2 = 0;
+        float t2pOffsetFactor3 = 0;
+
+        if (targetKind2p == 1) {
+            if (targetPose2p == 1) {
+                if (crouch2p == 1) {
+                    t2pOffsetFactor3 = (((dropImg2pBottom - dropImg2pTop) / 100) * 50);
+                    t2pOffsetFactor2 = (((dropImg2pBottom - dropImg2pTop) / 100) * 5);
+                    t2pOffsetFactor = -(((dropImg2pRight - dropImg2pLeft) / 100) * 20);
+                } else {
+                    t2pOffsetFactor3 = (dropImg2pBottom - dropImg2pTop);
+                    t2pCenterY = -(((dropImg2pRight - dropImg2pLeft) / 100) * 20);
+                    t2pOffsetFactor = t2pCenterY;
+                    t2pOffsetFactor2 = 0;
+                }
+            }
+        }
+
+        if (targetActive2p == 1 && event.getX(0) - touchOffsetX + 50 > dropImg2pLeft + horizontalOffset - t2pCenterX
+                && event.getX(0) - touchOffsetX + 50 < dropImg2pRight + horizontalOffset + t2pCenterX
+                && event.getY(0) - touchOffsetY + 50 > scrollOffset + dropImg2pTop - t2pCenterY - t2pOffsetFactor2
+                && event.getY(0) - touchOffsetY + 50 < scrollOffset + dropImg2pBottom + t2pOffsetFactor - t2pOffsetFactor3) {
+            active = true;
+            slot5Hit = 1;
+
+        } else {
+            slot5Hit = 0;
+
+        }
+
+        float[] t3p = computeTilt(dropImg3pRight, dropImg3pLeft);
+        float t3pCenterX = t3p[0];
+        float t3pCenterY = t3p[1];
+        float t3pOffsetFactor = t3p[2];
+        float t3pOffsetFactor2 = 0;
+        float t3pOffsetFactor3 = 0;
+
+        if (targetKind3p == 1) {
+            if (targetPose3p == 1) {
+                if (crouch3p == 1) {
+                    t3pOffsetFactor3 = (((dropImg3pBottom - dropImg3pTop) / 100) * 50);
+                    t3pOffsetFactor2 = (((dropImg3pBottom - dropImg3pTop) / 100) * 5);
+                    t3pOffsetFactor = -(((dropImg3pRight - dropImg3pLeft) / 100) * 20);
+                } else {
+                    t3pOffsetFactor3 = (dropImg3pBottom - dropImg3pTop);
+                    t3pCenterY = -(((dropImg3pRight - dropImg3pLeft) / 100) * 20);
+                    t3pOffsetFactor = t3pCenterY;
+                    t3pOffsetFactor2 = 0;
+                }
+            }
+        }
+
+        if (targetActive3p == 1 && event.getX(0) - touchOffsetX + 50 > dropImg3pLeft + horizontalOffset - t3pCenterX
+                && event.getX(0) - touchOffsetX + 50 < dropImg3pRight + horizontalOffset + t3pCenterX
+                && event.getY(0) - touchOffsetY + 50 > scrollOffset + dropImg3pTop - t3pCenterY - t3pOffsetFactor2
+                && event.getY(0) - touchOffsetY + 50 < scrollOffset + dropImg3pBottom + t3pOffsetFactor - t3pOffsetFactor3) {
+            active = true;
+            slot6Hit = 1;
+
+        } else {
+            slot6Hit = 0;
+
+        }
+
+        float[] t4p = computeTilt(dropImg4pRight, dropImg4pLeft);
+        float t4pCenterX = t4p[0];
+        float t4pCenterY = t4p[1];
+        float t4pOffsetFactor = t4p[2];
+        float t4pOffsetFactor2 = 0;
+        float t4pOffsetFactor3 = 0;
+
+        if (targetKind4p == 1) {
+            if (targetPose4p == 1) {
+                if (crouch4p == 1) {
+                    t4pOffsetFactor3 = (((dropImg4pBottom - dropImg4pTop) / 100) * 50);
+                    t4pOffsetFactor2 = (((dropImg4pBottom - dropImg4pTop) / 100) * 5);
+                    t4pOffsetFactor = -(((dropImg4pRight - dropImg4pLeft) / 100) * 20);
+                } else {
+                    t4pOffsetFactor3 = (dropImg4pBottom - dropImg4pTop);
+                    t4pCenterY = -(((dropImg4pRight - dropImg4pLeft) / 100) * 20);
+                    t4pOffsetFactor = t4pCenterY;
+                    t4pOffsetFactor2 = 0;
+                }
+            }
+        }
+
+        if (targetActive4p == 1 && event.getX(0) - touchOffsetX + 50 > dropImg4pLeft + horizontalOffset - t4pCenterX
+                && event.getX(0) - touchOffsetX + 50 < dropImg4pRight + horizontalOffset + t4pCenterX
+                && event.getY(0) - touchOffsetY + 50 > scrollOffset + dropImg4pTop - t4pCenterY - t4pOffsetFactor2
+                && event.getY(0) - touchOffsetY + 50 < scrollOffset + dropImg4pBottom + t4pOffsetFactor - t4pOffsetFactor3) {
+            active = true;
+            slot7Hit = 1;
+
+        } else {
+            slot7Hit = 0;
+
+        }
+
+        float[] t5p = computeTilt(dropImg5pRight, dropImg5pLeft);
+        float t5pCenterX = t5p[0];
+        float t5pCenterY = t5p[1];
+        float t5pOffsetFactor = t5p[2];
+        float t5pOffsetFactor2 = 0;
+        float t5pOffsetFactor3 = 0;
+
+        if (targetKind5p == 1) {
+            if (targetPose5p == 1) {
+                if (crouch5p == 1) {
+                    t5pOffsetFactor3 = (((dropImg5pBottom - dropImg5pTop) / 100) * 50);
+                    t5pOffsetFactor2 = (((dropImg5pBottom - dropImg5pTop) / 100) * 5);
+                    t5pOffsetFactor = -(((dropImg5pRight - dropImg5pLeft) / 100) * 20);
+                } else {
+                    t5pOffsetFactor3 = (dropImg5pBottom - dropImg5pTop);
+                    t5pCenterY = -(((dropImg5pRight - dropImg5pLeft) / 100) * 20);
+                    t5pOffsetFactor = t5pCenterY;
+                    t5pOffsetFactor2 = 0;
+                }
+            }
+        }
+
+        if (targetActive5p == 1 && event.getX(0) - touchOffsetX + 50 > dropImg5pLeft + horizontalOffset - t5pCenterX
+                && event.getX(0) - touchOffsetX + 50 < dropImg5pRight + horizontalOffset + t5pCenterX
+                && event.getY(0) - touchOffsetY + 50 > scrollOffset + dropImg5pTop - t5pCenterY - t5pOffsetFactor2
+                && event.getY(0) - touchOffsetY + 50 < scrollOffset + dropImg5pBottom + t5pOffsetFactor - t5pOffsetFactor3) {
+            active = true;
+            slot8Hit = 1;
+
+        } else {
+            slot8Hit = 0;
+
+        }
+
+        float[] t6p = computeTilt(dropImg6pRight, dropImg6pLeft);
+        float t6pCenterX = t6p[0];
+        float t6pCenterY = t6p[1];
+        float t6pOffsetFactor = t6p[2];
+        float t6pOffsetFactor2 = 0;
+        float t6pOffsetFactor3 = 0;
+
+        if (targetKind6p == 1) {
+            if (targetPose6p == 1) {
+                if (crouch6p == 1) {
+                    t6pOffsetFactor3 = (((dropImg6pBottom - dropImg6pTop) / 100) * 50);
+                    t6pOffsetFactor2 = (((dropImg6pBottom - dropImg6pTop) / 100) * 5);
+                    t6pOffsetFactor = -(((dropImg6pRight - dropImg6pLeft) / 100) * 20);
+                } else {
+                    t6pOffsetFactor3 = (dropImg6pBottom - dropImg6pTop);
+                    t6pCenterY = -(((dropImg6pRight - dropImg6pLeft) / 100) * 20);
+                    t6pOffsetFactor = t6pCenterY;
+                    t6pOffsetFactor2 = 0;
+                }
+            }
+        }
+
+        if (targetActive6p == 1 && event.getX(0) - touchOffsetX + 50 > dropImg6pLeft + horizontalOffset - t6pCenterX
+                && event.getX(0) - touchOffsetX + 50 < dropImg6pRight + horizontalOffset + t6pCenterX
+                && event.getY(0) - touchOffsetY + 50 > scrollOffset + dropImg6pTop - t6pCenterY - t6pOffsetFactor2
+                && event.getY(0) - touchOffsetY + 50 < scrollOffset + dropImg6pBottom + t6pOffsetFactor - t6pOffsetFactor3) {
+            active = true;
+            slot9Hit = 1;
+
+        } else {
+            slot9Hit = 0;
+
+        }
+        float[] t7p = computeTilt(dropImg7pRight, dropImg7pLeft);
+        float t7pCenterX = t7p[0];
+        float t7pCenterY = t7p[1];
+        float t7pOffsetFactor = t7p[2];
+        float t7pOffsetFactor2 = 0;
+        float t7pOffsetFactor3 = 0;
+
+        if (targetKind7p == 1) {
+            if (targetPose7p == 1) {
+                if (crouch7p == 1) {
+                    t7pOffsetFactor3 = (((dropImg7pBottom - dropImg7pTop) / 100) * 50);
+                    t7pOffsetFactor2 = (((dropImg7pBottom - dropImg7pTop) / 100) * 5);
+                    t7pOffsetFactor = -(((dropImg7pRight - dropImg7pLeft) / 100) * 20);
+                } else {
+                    t7pOffsetFactor3 = (dropImg7pBottom - dropImg7pTop);
+                    t7pCenterY = -(((dropImg7pRight - dropImg7pLeft) / 100) * 20);
+                    t7pOffsetFactor = t7pCenterY;
+                    t7pOffsetFactor2 = 0;
+                }
+            }
+        }
+
+        if (targetActive7p == 1 && event.getX(0) - touchOffsetX + 50 > dropImg7pLeft + horizontalOffset - t7pCenterX
+                && event.getX(0) - touchOffsetX + 50 < dropImg7pRight + horizontalOffset + t7pCenterX
+                && event.getY(0) - touchOffsetY + 50 > scrollOffset + dropImg7pTop - t7pCenterY - t7pOffsetFactor2
+                && event.getY(0) - touchOffsetY + 50 < scrollOffset + dropImg7pBottom + t7pOffsetFactor - t7pOffsetFactor3) {
+            active = true;
+            slot10Hit = 1;
+
+        } else {
+            slot10Hit = 0;
+
+        }
+        float[] t8p = computeTilt(dropImg8pRight, dropImg8pLeft);
+        float t8pCenterX = t8p[0];
+        float t8pCenterY = t8p[1];
+        float t8pOffsetFactor = t8p[2];
+        float t8pOffsetFactor2 = 0;
+        float t8pOffsetFactor3 = 0;
+
+        if (targetKind8p == 1) {
+            if (targetPose8p == 1) {
+                if (crouch8p == 1) {
+                    t8pOffsetFactor3 = (((dropImg8pBottom - dropImg8pTop) / 100) * 50);
+                    t8pOffsetFactor2 = (((dropImg8pBottom - dropImg8pTop) / 100) * 5);
+                    t8pOffsetFactor = -(((dropImg8pRight - dropImg8pLeft) / 100) * 20);
+                } else {
+                    t8pOffsetFactor3 = (dropImg8pBottom - dropImg8pTop);
+                    t8pCenterY = -(((dropImg8pRight - dropImg8pLeft) / 100) * 20);
+                    t8pOffsetFactor = t8pCenterY;
+                    t8pOffsetFactor2 = 0;
+                }
+            }
+        }
+
+        if (targetActive8p == 1 && event.getX(0) - touchOffsetX + 50 > dropImg8pLeft + horizontalOffset - t8pCenterX
+                && event.getX(0) - touchOffsetX + 50 < dropImg8pRight + horizontalOffset + t8pCenterX
+                && event.getY(0) - touchOffsetY + 50 > scrollOffset + dropImg8pTop - t8pCenterY - t8pOffsetFactor2
+                && event.getY(0) - touchOffsetY + 50 < scrollOffset + dropImg8pBottom + t8pOffsetFactor - t8pOffsetFactor3) {
+            active = true;
+            slot11Hit = 1;
+
+        } else {
+            slot11Hit = 0;
+
+        }
+        float[] t9p = computeTilt(dropImg9pRight, dropImg9pLeft);
+        float t9pCenterX = t9p[0];
+        float t9pCenterY = t9p[1];
+        float t9pOffsetFactor = t9p[2];
+        float t9pOffsetFactor2 = 0;
+        float t9pOffsetFactor3 = 0;
+
+        if (targetKind9p == 1) {
+            if (targetPose9p == 1) {
+                if (crouch9p == 1) {
+                    t9pOffsetFactor3 = (((dropImg9pBottom - dropImg9pTop) / 100) * 50);
+                    t9pOffsetFactor2 = (((dropImg9pBottom - dropImg9pTop) / 100) * 5);
+                    t9pOffsetFactor = -(((dropImg9pRight - dropImg9pLeft) / 100) * 20);
+                } else {
+                    t9pOffsetFactor3 = (dropImg9pBottom - dropImg9pTop);
+                    t9pCenterY = -(((dropImg9pRight - dropImg9pLeft) / 100) * 20);
+                    t9pOffsetFactor = t9pCenterY;
+                    t9pOffsetFactor2 = 0;
+                }
+            }
+        }
+
+        if (targetActive9p == 1 && event.getX(0) - touchOffsetX + 50 > dropImg9pLeft + horizontalOffset - t9pCenterX
+                && event.getX(0) - touchOffsetX + 50 < dropImg9pRight + horizontalOffset + t9pCenterX
+                && event.getY(0) - touchOffsetY + 50 > scrollOffset + dropImg9pTop - t9pCenterY - t9pOffsetFactor2
+                && event.getY(0) - touchOffsetY + 50 < scrollOffset + dropImg9pBottom + t9pOffsetFactor - t9pOffsetFactor3) {
+            active = true;
+            slot12Hit = 1;
+
+        } else {
+            slot12Hit = 0;
+
+        }
+        float[] t10p = computeTilt(dropImg10pRight, dropImg10pLeft);
+        float t10pCenterX = t10p[0];
+        float t10pCenterY = t10p[1];
+        float t10pOffsetFactor = t10p[2];
+        float t10pOffsetFactor2 = 0;
+        float t10pOffsetFactor3 = 0;
+
+        if (targetKind10p == 1) {
+            if (targetPose10p == 1) {
+                if (crouch10p == 1) {
+                    t10pOffsetFactor3 = (((dropImg10pBottom - dropImg10pTop) / 100) * 50);
+                    t10pOffsetFactor2 = (((dropImg10pBottom - dropImg10pTop) / 100) * 5);
+                    t10pOffsetFactor = -(((dropImg10pRight - dropImg10pLeft) / 100) * 20);
+                } else {
+                    t10pOffsetFactor3 = (dropImg10pBottom - dropImg10pTop);
+                    t10pCenterY = -(((dropImg10pRight - dropImg10pLeft) / 100) * 20);
+                    t10pOffsetFactor = t10pCenterY;
+                    t10pOffsetFactor2 = 0;
+                }
+            }
+        }
+
+        if (targetActive10p == 1 && event.getX(0) - touchOffsetX + 50 > dropImg10pLeft + horizontalOffset - t10pCenterX
+                && event.getX(0) - touchOffsetX + 50 < dropImg10pRight + horizontalOffset + t10pCenterX
+                && event.getY(0) - touchOffsetY + 50 > scrollOffset + dropImg10pTop - t10pCenterY - t10pOffsetFactor2
+                && event.getY(0) - touchOffsetY + 50 < scrollOffset + dropImg10pBottom + t10pOffsetFactor - t10pOffsetFactor3) {
+            active = true;
+            slot13Hit = 1;
+
+        } else {
+            slot13Hit = 0;
+
+        }
+
+        float[] t11p = computeTilt(dropImg11pRight, dropImg11pLeft);
+        float t11pCenterX = t11p[0];
+        float t11pCenterY = t11p[1];
+        float t11pOffsetFactor = t11p[2];
+        float t11pOffsetFactor2 = 0;
+        float t11pOffsetFactor3 = 0;
+
+        if (targetKind11p == 1) {
+            if (targetPose11p == 1) {
+                if (crouch11p == 1) {
+                    t11pOffsetFactor3 = (((dropImg11pBottom - dropImg11pTop) / 100) * 50);
+                    t11pOffsetFactor2 = (((dropImg11pBottom - dropImg11pTop) / 100) * 5);
+                    t11pOffsetFactor = -(((dropImg11pRight - dropImg11pLeft) / 100) * 20);
+                } else {
+                    t11pOffsetFactor3 = (dropImg11pBottom - dropImg11pTop);
+                    t11pCenterY = -(((dropImg11pRight - dropImg11pLeft) / 100) * 20);
+                    t11pOffsetFactor = t11pCenterY;
+                    t11pOffsetFactor2 = 0;
+                }
+            }
+        }
+
+        if (targetActive11p == 1 && event.getX(0) - touchOffsetX + 50 > dropImg11pLeft + horizontalOffset - t11pCenterX
+                && event.getX(0) - touchOffsetX + 50 < dropImg11pRight + horizontalOffset + t11pCenterX
+                && event.getY(0) - touchOffsetY + 50 > scrollOffset + dropImg11pTop - t11pCenterY - t11pOffsetFactor2
+                && event.getY(0) - touchOffsetY + 50 < scrollOffset + dropImg11pBottom + t11pOffsetFactor - t11pOffsetFactor3) {
+            active = true;
+            slot14Hit = 1;
+
+        } else {
+            slot14Hit = 0;
+
+        }
+
+        float[] t12p = computeTilt(dropImg12pRight, dropImg12pLeft);
+        float t12pCenterX = t12p[0];
+        float t12pCenterY = t12p[1];
+        float t12pOffsetFactor = t12p[2];
+        float t12pOffsetFactor2 = 0;
+        float t12pOffsetFactor3 = 0;
+
+        if (targetKind12p == 1) {
+            if (targetPose12p == 1) {
+                if (crouch12p == 1) {
+                    t12pOffsetFactor3 = (((dropImg12pBottom - dropImg12pTop) / 100) * 50);
+                    t12pOffsetFactor2 = (((dropImg12pBottom - dropImg12pTop) / 100) * 5);
+                    t12pOffsetFactor = -(((dropImg12pRight - dropImg12pLeft) / 100) * 20);
+                } else {
+                    t12pOffsetFactor3 = (dropImg12pBottom - dropImg12pTop);
+                    t12pCenterY = -(((dropImg12pRight - dropImg12pLeft) / 100) * 20);
+                    t12pOffsetFactor = t12pCenterY;
+                    t12pOffsetFactor2 = 0;
+                }
+            }
+        }
+
+        if (targetActive12p == 1 && event.getX(0) - touchOffsetX + 50 > dropImg12pLeft + horizontalOffset - t12pCenterX
+                && event.getX(0) - touchOffsetX + 50 < dropImg12pRight + horizontalOffset + t12pCenterX
+                && event.getY(0) - touchOffsetY + 50 > scrollOffset + dropImg12pTop - t12pCenterY - t12pOffsetFactor2
+                && event.getY(0) - touchOffsetY + 50 < scrollOffset + dropImg12pBottom + t12pOffsetFactor - t12pOffsetFactor3) {
+            active = true;
+            slot15Hit = 1;
+
+        } else {
+            slot15Hit = 0;
+
+        }
+
+        float[] t13p = computeTilt(dropImg13pRight, dropImg13pLeft);
+        float t13pCenterX = t13p[0];
+        float t13pCenterY = t13p[1];
+        float t13pOffsetFactor = t13p[2];
+        float t13pOffsetFactor2 = 0;
+        float t13pOffsetFactor3 = 0;
+
+        if (targetKind13p == 1) {
+            if (targetPose13p == 1) {
+                if (crouch13p == 1) {
+                    t13pOffsetFactor3 = (((dropImg13pBottom - dropImg13pTop) / 100) * 50);
+                    t13pOffsetFactor2 = (((dropImg13pBottom - dropImg13pTop) / 100) * 5);
+                    t13pOffsetFactor = -(((dropImg13pRight - dropImg13pLeft) / 100) * 20);
+                } else {
+                    t13pOffsetFactor3 = (dropImg13pBottom - dropImg13pTop);
+                    t13pCenterY = -(((dropImg13pRight - dropImg13pLeft) / 100) * 20);
+                    t13pOffsetFactor = t13pCenterY;
+                    t13pOffsetFactor2 = 0;
+                }
+            }
+        }
+
+        if (targetActive13p == 1 && event.getX(0) - touchOffsetX + 50 > dropImg13pLeft + horizontalOffset - t13pCenterX
+                && event.getX(0) - touchOffsetX + 50 < dropImg13pRight + horizontalOffset + t13pCenterX
+                && event.getY(0) - touchOffsetY + 50 > scrollOffset + dropImg13pTop - t13pCenterY - t13pOffsetFactor2
+                && event.getY(0) - touchOffsetY + 50 < scrollOffset + dropImg13pBottom + t13pOffsetFactor - t13pOffsetFactor3) {
+            active = true;
+            slot16Hit = 1;
+
+        } else {
+            slot16Hit = 0;
+
+        }
+
+        float[] t14p = computeTilt(dropImg14pRight, dropImg14pLeft);
+        float t14pCenterX = t14p[0];
+        float t14pCenterY = t14p[1];
+        float t14pOffsetFactor = t14p[2];
+        float t14pOffsetFactor2 = 0;
+        float t14pOffsetFactor3 = 0;
+
+        if (targetKind14p == 1) {
+            if (targetPose14p == 1) {
+                if (crouch14p == 1) {
+                    t14pOffsetFactor3 = (((dropImg14pBottom - dropImg14pTop) / 100) * 50);
+                    t14pOffsetFactor2 = (((dropImg14pBottom - dropImg14pTop) / 100) * 5);
+                    t14pOffsetFactor = -(((dropImg14pRight - dropImg14pLeft) / 100) * 20);
+                } else {
+                    t14pOffsetFactor3 = (dropImg14pBottom - dropImg14pTop);
+                    t14pCenterY = -(((dropImg14pRight - dropImg14pLeft) / 100) * 20);
+                    t14pOffsetFactor = t14pCenterY;
+                    t14pOffsetFactor2 = 0;
+                }
+            }
+        }
+
+        if (targetActive14p == 1 && event.getX(0) - touchOffsetX + 50 > dropImg14pLeft + horizontalOffset - t14pCenterX
+                && event.getX(0) - touchOffsetX + 50 < dropImg14pRight + horizontalOffset + t14pCenterX
+                && event.getY(0) - touchOffsetY + 50 > scrollOffset + dropImg14pTop - t14pCenterY - t14pOffsetFactor2
+                && event.getY(0) - touchOffsetY + 50 < scrollOffset + dropImg14pBottom + t14pOffsetFactor - t14pOffsetFactor3) {
+            active = true;
+            slot17Hit = 1;
+
+        } else {
+            slot17Hit = 0;
+
+        }
+
+        float[] t15p = computeTilt(dropImg15pRight, dropImg15pLeft);
+        float t15pCenterX = t15p[0];
+        float t15pCenterY = t15p[1];
+        float t15pOffsetFactor = t15p[2];
+        float t15pOffsetFactor2 = 0;
+        float t15pOffsetFactor3 = 0;
+
+        if (targetKind15p == 1) {
+            if (targetPose15p == 1) {
+                if (crouch15p == 1) {
+                    t15pOffsetFactor3 = (((dropImg15pBottom - dropImg15pTop) / 100) * 50);
+                    t15pOffsetFactor2 = (((dropImg15pBottom - dropImg15pTop) / 100) * 5);
+                    t15pOffsetFactor = -(((dropImg15pRight - dropImg15pLeft) / 100) * 20);
+                } else {
+                    t15pOffsetFactor3 = (dropImg15pBottom - dropImg15pTop);
+                    t15pCenterY = -(((dropImg15pRight - dropImg15pLeft) / 100) * 20);
+                    t15pOffsetFactor = t15pCenterY;
+                    t15pOffsetFactor2 = 0;
+                }
+            }
+        }
+
+        if (targetActive15p == 1 && event.getX(0) - touchOffsetX + 50 > dropImg15pLeft + horizontalOffset - t15pCenterX
+                && event.getX(0) - touchOffsetX + 50 < dropImg15pRight + horizontalOffset + t15pCenterX
+                && event.getY(0) - touchOffsetY + 50 > scrollOffset + dropImg15pTop - t15pCenterY - t15pOffsetFactor2
+                && event.getY(0) - touchOffsetY + 50 < scrollOffset + dropImg15pBottom + t15pOffsetFactor - t15pOffsetFactor3) {
+            active = true;
+            slot18Hit = 1;
+
+        } else {
+            slot18Hit = 0;
+
+        }
+
+        // Попадает только вышедшая и идущая цель: до выхода, в падении и после него метки нет
+        slot1Hit = targetState[0] == 1 ? slot1Hit : 0;
+        slot2Hit = targetState[1] == 1 ? slot2Hit : 0;
+        slot3Hit = targetState[2] == 1 ? slot3Hit : 0;
+        slot4Hit = targetState[3] == 1 ? slot4Hit : 0;
+        slot5Hit = targetState[4] == 1 ? slot5Hit : 0;
+        slot6Hit = targetState[5] == 1 ? slot6Hit : 0;
+        slot7Hit = targetState[6] == 1 ? slot7Hit : 0;
+        slot8Hit = targetState[7] == 1 ? slot8Hit : 0;
+        slot9Hit = targetState[8] == 1 ? slot9Hit : 0;
+        slot10Hit = targetState[9] == 1 ? slot10Hit : 0;
+        slot11Hit = targetState[10] == 1 ? slot11Hit : 0;
+        slot12Hit = targetState[11] == 1 ? slot12Hit : 0;
+        slot13Hit = targetState[12] == 1 ? slot13Hit : 0;
+        slot14Hit = targetState[13] == 1 ? slot14Hit : 0;
+        slot15Hit = targetState[14] == 1 ? slot15Hit : 0;
+        slot16Hit = targetState[15] == 1 ? slot16Hit : 0;
+        slot17Hit = targetState[16] == 1 ? slot17Hit : 0;
+        slot18Hit = targetState[17] == 1 ? slot18Hit : 0;
     }
 
     ///////////////
@@ -6093,23 +6059,23 @@ public class Locacia_10 extends AppCompatActivity {
     }
 
     /**
-     * roundCount replaces KOL_YBIT_SOLDAT as is, so it must already be the player's full total.
-     * The record changes only when roundCount is strictly greater than soldierInt.
+     * soldiersKilled replaces KOL_YBIT_SOLDAT as is, so it must already be the player's full total.
+     * The record changes only when soldiersKilled is strictly greater than soldierInt.
      */
     public void saveSoldierKills() {
 
         try {
 
             ContentValues cv_4 = new ContentValues();
-            cv_4.put("KOL_YBIT_SOLDAT", roundCount);
+            cv_4.put("KOL_YBIT_SOLDAT", soldiersKilled);
 
             database.update("IGROK_Y", cv_4, "NAME_YR = ?",
                     new String[]{playerName});
 
-            if (soldierInt < roundCount) {
+            if (soldierInt < soldiersKilled) {
 
                 ContentValues cv_32 = new ContentValues();
-                cv_32.put("KOL_YBIT_SOLDAT_INT", roundCount);
+                cv_32.put("KOL_YBIT_SOLDAT_INT", soldiersKilled);
 
                 database.update("STAT_LIDERY", cv_32, "_id = ?",
                         new String[]{Integer.toString(1)});

@@ -2,6 +2,7 @@ package com.sellatia.yourtarget;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +17,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -27,11 +27,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
- * Level 10 from the map: the map's target is location 10 with the boss mission (kak_aia_miss_ 2). The sight is
- * dragged onto the boss and fired at: the hit is counted and saved, the boss falls, and the mission-complete dialog
- * leads back to Karta_1 with the reward paid.
+ * Level 10 from the map: the map's target is location 10 with the boss mission (kak_aia_miss_ 2). A shot at the boss
+ * after it walked out of the sight misses; dragged onto the boss again, the sight hits: the hit is counted and saved,
+ * the boss falls, and the mission-complete dialog leads back to Karta_1 with the reward paid and the kill kept.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Level10Test {
@@ -45,7 +46,7 @@ public class Level10Test {
         }
     }
 
-    private static void seed(Context context) {
+    private static void seed(Context context, String weapon) {
         SQLiteDatabase db = new GameDatabaseHelper(context).getWritableDatabase();
         ContentValues ig = new ContentValues();
         ig.put("NAME_YR", NAME);
@@ -74,8 +75,8 @@ public class Level10Test {
         ContentValues orug = new ContentValues();
         orug.put("NAME_YR", NAME);
         orug.put("NOM_YR", 0);
-        orug.put("NAZV_ORUG", "svlk_14c");
-        orug.put("NAZV_ORUG_1", "SVLK-14S");
+        orug.put("NAZV_ORUG", weapon);
+        orug.put("NAZV_ORUG_1", weapon);
         orug.put("KOL_PATR", 50);
         orug.put("PUST", "");
         db.insert("ORUGIE_IGROKA", null, orug);
@@ -88,6 +89,12 @@ public class Level10Test {
         missia.put("PUST", "");
         db.insert("MISSIA_IGROKA", null, missia);
         db.close();
+        offerLevel10(context);
+        context.getSharedPreferences("jetting", Context.MODE_PRIVATE).edit().putString("orug_po_umolch", weapon).commit();
+    }
+
+    /** The map's target: location 10 with the boss mission, not yet passed. */
+    private static void offerLevel10(Context context) {
         context.getSharedPreferences("jetting", Context.MODE_PRIVATE).edit()
                 .putString("act_igr_imia_1", NAME)
                 .putInt("_igroka_smenily_", 0)
@@ -95,7 +102,6 @@ public class Level10Test {
                 .putInt("kak_aia_lokacia_", 10)
                 .putInt("kak_aia_miss_", 2)
                 .putInt("voznagrag_d_", 1000)
-                .putString("orug_po_umolch", "svlk_14c")
                 .commit();
     }
 
@@ -110,13 +116,8 @@ public class Level10Test {
         event.recycle();
     }
 
-    @Test
-    public void hitOnTheBossCompletesTheMission() throws Exception {
-        Start.registerSounds();
-        Context context = RuntimeEnvironment.getApplication();
-        seed(context);
-
-        // The map shows location 10 as the target; its button opens the level.
+    /** The map shows location 10 as the target; its button opens the level, and the boss comes out at 5 s. */
+    private static Locacia_10 openFromMap() {
         Karta_1 map = Robolectric.buildActivity(Karta_1.class).setup().get();
         idle(100);
         map.findViewById(R.id.imageButton_10).performClick();
@@ -124,28 +125,69 @@ public class Level10Test {
         assertNotNull(next);
         assertEquals(Locacia_10.class.getName(), next.getComponent().getClassName());
         Locacia_10 level = Robolectric.buildActivity(Locacia_10.class, next).setup().get();
-
-        // The boss comes out with the first group, at timingStep1 = 5 s.
         idle(5500);
-        ImageView boss = level.findViewById(R.id.ImgDrop_b);
-        assertEquals(View.VISIBLE, boss.getVisibility());
+        assertEquals(View.VISIBLE, level.findViewById(R.id.ImgDrop_b).getVisibility());
+        return level;
+    }
 
-        // Drag the sight's centre onto the boss's centre, then fire.
+    /** Where a finger at x, y on the free field moves to put the sight's centre on the boss's centre. */
+    private static float[] onBoss(Locacia_10 level, float x, float y) {
+        View sight = level.findViewById(R.id.img);
+        View boss = level.findViewById(R.id.ImgDrop_b);
+        return new float[]{x + boss.getX() + boss.getWidth() / 2f - sight.getX() - sight.getWidth() / 2f,
+                y + boss.getY() + boss.getHeight() / 2f - sight.getY() - sight.getHeight() / 2f};
+    }
+
+    /** One finger lands on the free field below the figures and drags the sight onto the boss. */
+    private static void aimAtBoss(Locacia_10 level) {
         View area = level.findViewById(R.id.gridLayout_layout);
-        ImageView sight = level.findViewById(R.id.img);
-        float sightX = sight.getX() + sight.getWidth() / 2f;
-        float sightY = sight.getY() + sight.getHeight() / 2f;
-        float bossX = boss.getX() + boss.getWidth() / 2f;
-        float bossY = boss.getY() + boss.getHeight() / 2f;
-        touch(area, MotionEvent.ACTION_DOWN, sightX, sightY);
-        touch(area, MotionEvent.ACTION_MOVE, bossX, bossY);
-        level.findViewById(R.id.vistrel).performClick();
+        float[] to = onBoss(level, 160, 330);
+        touch(area, MotionEvent.ACTION_DOWN, 160, 330);
+        touch(area, MotionEvent.ACTION_MOVE, to[0], to[1]);
+    }
 
+    /** Two fingers at once, pointer ids 0 and 1. */
+    private static void touches(View area, int action, float[][] at) {
+        MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[2];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[2];
+        for (int i = 0; i < 2; i++) {
+            ids[i] = new MotionEvent.PointerProperties();
+            ids[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = at[i][0];
+            coords[i].y = at[i][1];
+        }
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, 2, ids, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+        area.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    @Test
+    public void hitOnTheBossCompletesTheMission() throws Exception {
+        Start.registerSounds();
+        Context context = RuntimeEnvironment.getApplication();
+        seed(context, "svlk_14c");
+        Locacia_10 level = openFromMap();
         TextView message = level.findViewById(R.id.porazil);
-        assertEquals(level.getString(R.string.vii_popali_v), message.getText().toString());
         SQLiteDatabase db = new GameDatabaseHelper(context).getReadableDatabase();
+
+        // Aimed at, then left to walk out of the sight for 3 s: the shot misses.
+        aimAtBoss(level);
+        idle(3000);
+        level.findViewById(R.id.vistrel).performClick();
+        assertEquals(level.getString(R.string.vii_promaz), message.getText().toString());
+        assertEquals(0, readInt(db, "KOL_POPADANIY"));
+
+        // Reloaded (its 1 s wait run at once) and under the sight again: the shot hits.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        level.findViewById(R.id.perezarad).performClick();
+        idle(100);
+        aimAtBoss(level);
+        level.findViewById(R.id.vistrel).performClick();
+        assertEquals(level.getString(R.string.vii_popali_v), message.getText().toString());
         assertEquals(1, readInt(db, "KOL_POPADANIY"));
-        assertEquals(1, readInt(db, "KOL_VISTRELOV"));
+        assertEquals(2, readInt(db, "KOL_VISTRELOV"));
 
         // The boss falls (frames 12..40) and the mission is complete.
         idle(4000);
@@ -158,7 +200,7 @@ public class Level10Test {
         assertEquals(1, prefs.getInt("proshel_miss_", 0));
         assertEquals(1, readInt(db, "KOL_MISSIY_ZAVERSH"));
         assertEquals(2000, readInt(db, "KOL_DENEG"));
-        db.close();
+        assertEquals(1, readInt(db, "KOL_YBIT_SOLDAT"));
 
         // Its only button leads back to the map.
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
@@ -167,5 +209,46 @@ public class Level10Test {
         assertNotNull(back);
         assertEquals(Karta_1.class.getName(), back.getComponent().getClassName());
         assertTrue(level.isFinishing());
+
+        // A second win adds its kill to the soldiers-killed total kept in the player's row.
+        offerLevel10(context);
+        level = openFromMap();
+        aimAtBoss(level);
+        level.findViewById(R.id.vistrel).performClick();
+        idle(4000);
+        assertEquals(2, readInt(db, "KOL_MISSIY_ZAVERSH"));
+        assertEquals(2, readInt(db, "KOL_YBIT_SOLDAT"));
+        db.close();
+    }
+
+    @Test
+    public void twoFingersHeldDoNoDamage() throws Exception {
+        Start.registerSounds();
+        Context context = RuntimeEnvironment.getApplication();
+        seed(context, "ak_47");
+        Locacia_10 level = openFromMap();
+        View area = level.findViewById(R.id.gridLayout_layout);
+
+        // With the AK-47 (30 rounds, 20 damage against the boss's 50): the first finger lands on the free
+        // field, a second finger fires one round at nothing, and then the first finger keeps the sight on the
+        // boss for 2 s while both stay down.
+        float[][] at = {{160, 330}, {10, 400}};
+        touch(area, MotionEvent.ACTION_DOWN, 160, 330);
+        touches(area, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), at);
+        for (int i = 0; i < 20; i++) {
+            at[0] = onBoss(level, at[0][0], at[0][1]);
+            touches(area, MotionEvent.ACTION_MOVE, at);
+            idle(100);
+        }
+        idle(4000);
+
+        // One round spent, no hit and no damage: the boss walks on and the mission goes on.
+        SQLiteDatabase db = new GameDatabaseHelper(context).getReadableDatabase();
+        assertEquals(1, readInt(db, "KOL_VISTRELOV"));
+        assertEquals(0, readInt(db, "KOL_POPADANIY"));
+        assertEquals(0, readInt(db, "KOL_MISSIY_ZAVERSH"));
+        db.close();
+        assertEquals(View.VISIBLE, level.findViewById(R.id.ImgDrop_b).getVisibility());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }
