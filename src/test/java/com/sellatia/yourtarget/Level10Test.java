@@ -251,4 +251,46 @@ public class Level10Test {
         assertEquals(View.VISIBLE, level.findViewById(R.id.ImgDrop_b).getVisibility());
         assertNull(ShadowDialog.getLatestDialog());
     }
+
+    @Test
+    public void controlsReachableAndTimerShownAtBothSizes() throws Exception {
+        Start.registerSounds();
+        Context context = RuntimeEnvironment.getApplication();
+        seed(context, "svlk_14c");
+        for (String size : new String[]{"w320dp-h470dp", "w411dp-h891dp"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            offerLevel10(context);
+            Locacia_10 level = openFromMap();
+            View root = level.getWindow().getDecorView();
+            // Before the scope, with it on, and after it is off again.
+            for (String stage : new String[]{"before", "on", "off"}) {
+                for (int id : new int[]{R.id.vistrel, R.id.perezarad, R.id.lechit, R.id.pokazat_igroka, R.id.pauza,
+                        R.id.pricel, R.id.pulia, R.id.list_orug, R.id.list_bronia, R.id.volumeControl, R.id.vv_but,
+                        R.id.vn_but, R.id.vl_but, R.id.vp_but}) {
+                    View control = level.findViewById(id);
+                    if (control.getVisibility() != View.VISIBLE) {
+                        continue;
+                    }
+                    int[] at = new int[2];
+                    control.getLocationInWindow(at);
+                    float x = at[0] + control.getWidth() / 2f;
+                    float y = at[1] + control.getHeight() / 2f;
+                    // A finger lands at its centre and moves 20 px, past the SeekBar's slop: the control is pressed.
+                    touch(root, MotionEvent.ACTION_DOWN, x, y);
+                    touch(root, MotionEvent.ACTION_MOVE, x + 20, y);
+                    idle(200);
+                    String where = size + " " + stage + " " + level.getResources().getResourceEntryName(id);
+                    assertTrue(where, control.isPressed());
+                    touch(root, MotionEvent.ACTION_CANCEL, x + 20, y);
+                }
+                View time = level.findViewById(R.id.time);
+                int[] at = new int[2];
+                time.getLocationInWindow(at);
+                assertTrue(size + " " + stage + " time", time.getWidth() > 0 && at[0] + time.getWidth() <= root.getWidth()
+                        && at[1] + time.getHeight() <= root.getHeight());
+                level.findViewById(R.id.pricel).performClick();
+                idle(300);
+            }
+        }
+    }
 }
