@@ -117,9 +117,14 @@ public class Level22Test {
 
     /** A point of the target's middle clear of every other figure (each with a margin of a tenth of its size), or null. */
     private static float[] clearPoint(Activity level, View target) {
-        int[] figures = {R.id.ImgDrop, R.id.ImgDrop_p, R.id.ImgDrop_b, R.id.ImgDrop_1p, R.id.ImgDrop_2p, R.id.ImgDrop_3p,
-                R.id.ImgDrop_4p, R.id.ImgDrop_5p, R.id.ImgDrop_6p, R.id.ImgDrop_7p, R.id.ImgDrop_8p, R.id.ImgDrop_9p,
-                R.id.ImgDrop_10p, R.id.ImgDrop_11p, R.id.ImgDrop_12p, R.id.ImgDrop_13p, R.id.ImgDrop_14p, R.id.ImgDrop_15p};
+        return clearPoint(level, target, new int[]{R.id.ImgDrop, R.id.ImgDrop_p, R.id.ImgDrop_b, R.id.ImgDrop_1p,
+                R.id.ImgDrop_2p, R.id.ImgDrop_3p, R.id.ImgDrop_4p, R.id.ImgDrop_5p, R.id.ImgDrop_6p, R.id.ImgDrop_7p,
+                R.id.ImgDrop_8p, R.id.ImgDrop_9p, R.id.ImgDrop_10p, R.id.ImgDrop_11p, R.id.ImgDrop_12p, R.id.ImgDrop_13p,
+                R.id.ImgDrop_14p, R.id.ImgDrop_15p});
+    }
+
+    /** A point of the target clear of the given figures. */
+    private static float[] clearPoint(Activity level, View target, int[] figures) {
         for (float fx = 0.3f; fx < 0.75f; fx += 0.05f) {
             for (float fy = 0.3f; fy < 0.75f; fy += 0.05f) {
                 float px = target.getLeft() + target.getWidth() * fx;
@@ -353,12 +358,21 @@ public class Level22Test {
             for (int id : soldiers) {
                 View soldier = training.findViewById(id);
                 float[] p = soldier.getVisibility() == View.VISIBLE && !down.contains(id) ? clearPoint(training, soldier) : null;
-                int hits = player("KOL_POPADANIY");
-                if (p != null) {
-                    fireAt(training, p[0], p[1], true);
+                if (p == null && soldier.getVisibility() == View.VISIBLE && !down.contains(id) && t % 10 == 9) {
+                    // soldiers walking together: one shot clear of the civilian drops each one under the sight
+                    p = clearPoint(training, soldier, new int[]{R.id.ImgDrop});
                 }
-                if (player("KOL_POPADANIY") > hits) {
-                    down.add(id);
+                if (p == null) {
+                    continue;
+                }
+                int hits = player("KOL_POPADANIY");
+                fireAt(training, p[0], p[1], true);
+                boolean hit = player("KOL_POPADANIY") > hits;
+                for (int other : soldiers) {
+                    View o = training.findViewById(other);
+                    if (hit && o.getLeft() <= p[0] && p[0] <= o.getRight() && o.getTop() <= p[1] && p[1] <= o.getBottom()) {
+                        down.add(other);
+                    }
                 }
             }
             idle(500);
