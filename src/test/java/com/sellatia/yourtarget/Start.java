@@ -83,59 +83,65 @@ public class Start {
         show(activity, 0);
         String clicks = System.getProperty("click", "");
         int step = 0;
-        for (String name : clicks.isEmpty() ? new String[0] : clicks.split(",")) {
-            System.out.println("> " + name);
-            String[] typed = name.split("=", 2);
-            String[] arg = typed.length == 2 ? typed[1].split(":") : new String[0];
-            View view = typed[0].isEmpty() ? editText(activity) : find(activity, typed[0].equals("hold") ? arg[0] : typed[0]);
-            if (typed[0].equals("wait")) {
-                pass(Long.parseLong(typed[1]));
-            } else if (typed[0].equals("hold")) {
-                touch(view, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f);
-                pass(Long.parseLong(arg[1]));
-                touch(view, MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f);
-            } else if (typed[0].equals("drag")) {
-                View decor = activity.getWindow().getDecorView();
-                touch(decor, MotionEvent.ACTION_DOWN, Float.parseFloat(arg[0]), Float.parseFloat(arg[1]));
-                touch(decor, MotionEvent.ACTION_MOVE, Float.parseFloat(arg[2]), Float.parseFloat(arg[3]));
-                touch(decor, MotionEvent.ACTION_UP, Float.parseFloat(arg[2]), Float.parseFloat(arg[3]));
-            } else if (view instanceof Spinner) {
-                Spinner spinner = (Spinner) view;
-                for (int i = 0; i < spinner.getCount(); i++) {
-                    if (String.valueOf(spinner.getItemAtPosition(i)).equals(typed[1])) {
-                        spinner.setSelection(i);
+        try {
+            for (String name : clicks.isEmpty() ? new String[0] : clicks.split(",")) {
+                System.out.println("> " + name);
+                String[] typed = name.split("=", 2);
+                String[] arg = typed.length == 2 ? typed[1].split(":") : new String[0];
+                View view = typed[0].isEmpty() ? editText(activity) : find(activity, typed[0].equals("hold") ? arg[0] : typed[0]);
+                if (typed[0].equals("wait")) {
+                    pass(Long.parseLong(typed[1]));
+                } else if (typed[0].equals("hold") && view != null) {
+                    touch(view, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f);
+                    pass(Long.parseLong(arg[1]));
+                    touch(view, MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f);
+                } else if (typed[0].equals("drag")) {
+                    View decor = activity.getWindow().getDecorView();
+                    touch(decor, MotionEvent.ACTION_DOWN, Float.parseFloat(arg[0]), Float.parseFloat(arg[1]));
+                    touch(decor, MotionEvent.ACTION_MOVE, Float.parseFloat(arg[2]), Float.parseFloat(arg[3]));
+                    touch(decor, MotionEvent.ACTION_UP, Float.parseFloat(arg[2]), Float.parseFloat(arg[3]));
+                } else if (view instanceof Spinner) {
+                    Spinner spinner = (Spinner) view;
+                    for (int i = 0; i < spinner.getCount(); i++) {
+                        if (String.valueOf(spinner.getItemAtPosition(i)).equals(typed[1])) {
+                            spinner.setSelection(i);
+                        }
                     }
+                } else if (view instanceof SeekBar) {
+                    ((SeekBar) view).setProgress(Integer.parseInt(typed[1]));
+                } else if (typed.length == 2 && view != null) {
+                    ((TextView) view).setText(typed[1]);
+                } else if (view != null) {
+                    view.performClick();
+                } else if (!shadowOf(activity).clickMenuItem("up".equals(name) ? android.R.id.home : id(activity, name))) {
+                    System.out.println("   (no shown view or menu item " + name + ")");
                 }
-            } else if (view instanceof SeekBar) {
-                ((SeekBar) view).setProgress(Integer.parseInt(typed[1]));
-            } else if (typed.length == 2 && view != null) {
-                ((TextView) view).setText(typed[1]);
-            } else if (view != null) {
-                view.performClick();
-            } else if (!shadowOf(activity).clickMenuItem("up".equals(name) ? android.R.id.home : id(activity, name))) {
-                System.out.println("   (no shown view or menu item " + name + ")");
+                shadowOf(Looper.getMainLooper()).idle();
+                Intent next = shadowOf(activity).getNextStartedActivity();
+                if (next != null) {
+                    activity = open(next);
+                }
+                show(activity, ++step);
             }
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
-                activity = open(next);
-            }
-            show(activity, ++step);
+        } finally {
+            controller.pause().stop();
+            QueuedWork.waitToFinish();
+            copy(data, KEPT);
         }
-        controller.pause().stop();
-        QueuedWork.waitToFinish();
-        copy(data, KEPT);
     }
 
+    /** The app's id of that name, or else Android's (a dialog's button1..3). */
     private static int id(Activity activity, String name) {
-        return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+        int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+        return id != 0 ? id : activity.getResources().getIdentifier(name, "id", "android");
     }
 
     /** The view of that id on the screen, or else the n-th shown view (name#n) with that text, a showing dialog first. */
     private static View find(Activity activity, String name) {
         int id = id(activity, name);
-        if (id != 0 && activity.findViewById(id) != null) {
-            return activity.findViewById(id);
+        View byId = id == 0 ? null : dialog() != null && dialog().findViewById(id) != null ? dialog().findViewById(id) : activity.findViewById(id);
+        if (byId != null) {
+            return byId;
         }
         String[] nth = name.split("#");
         List<View> found = new ArrayList<>();
