@@ -69,6 +69,15 @@ public class Start {
     @Test
     public void start() throws Exception {
         registerSounds();
+        if (System.getProperty("seed") != null) {
+            // The same seed and steps give the same run: the app's rolls (Math.random) repeat.
+            Field holder = Class.forName("java.lang.Math$RandomNumberGeneratorHolder").getDeclaredField("randomNumberGenerator");
+            Field theUnsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+            theUnsafe.setAccessible(true);
+            sun.misc.Unsafe unsafe = (sun.misc.Unsafe) theUnsafe.get(null);
+            ((java.util.Random) unsafe.getObject(unsafe.staticFieldBase(holder), unsafe.staticFieldOffset(holder)))
+                    .setSeed(Long.parseLong(System.getProperty("seed")));
+        }
         // AsyncTask work (server requests, reloads) runs at once, so each step sees its result.
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         File data = RuntimeEnvironment.getApplication().getDataDir();
@@ -103,7 +112,7 @@ public class Start {
                 } else if (view instanceof Spinner) {
                     Spinner spinner = (Spinner) view;
                     for (int i = 0; i < spinner.getCount(); i++) {
-                        if (String.valueOf(spinner.getItemAtPosition(i)).equals(typed[1])) {
+                        if (String.valueOf(spinner.getItemAtPosition(i)).trim().equals(typed[1])) {
                             spinner.setSelection(i);
                         }
                     }
@@ -136,19 +145,16 @@ public class Start {
         return id != 0 ? id : activity.getResources().getIdentifier(name, "id", "android");
     }
 
-    /** The view of that id on the screen, or else the n-th shown view (name#n) with that text, a showing dialog first. */
+    /** The view of that id on the screen, or else the n-th shown view (name#n) with that text; a showing dialog hides the screen. */
     private static View find(Activity activity, String name) {
         int id = id(activity, name);
-        View byId = id == 0 ? null : dialog() != null && dialog().findViewById(id) != null ? dialog().findViewById(id) : activity.findViewById(id);
+        View byId = id == 0 ? null : dialog() != null ? dialog().findViewById(id) : activity.findViewById(id);
         if (byId != null) {
             return byId;
         }
         String[] nth = name.split("#");
         List<View> found = new ArrayList<>();
-        if (dialog() != null) {
-            collect(dialog(), nth[0], found);
-        }
-        collect(activity.getWindow().getDecorView(), nth[0], found);
+        collect(dialog() != null ? dialog() : activity.getWindow().getDecorView(), nth[0], found);
         int n = nth.length > 1 ? Integer.parseInt(nth[1]) : 1;
         return found.size() >= n ? found.get(n - 1) : null;
     }
