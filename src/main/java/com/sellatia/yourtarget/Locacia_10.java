@@ -821,9 +821,7 @@ public class Locacia_10 extends AppCompatActivity {
 
             // Метки прицела на каждом шаге, как в Locacia_1_onl: цели идут, прицел стоит
             saveTargetBounds();
-            MotionEvent aim = MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, playerImg.getX() + touchOffsetX, playerImg.getY() + touchOffsetY, 0);
-            testSight(aim);
-            aim.recycle();
+            testSight(playerImg.getX(), playerImg.getY());
 
             int alive = 0;
             int[] active = {
@@ -4290,7 +4288,7 @@ public class Locacia_10 extends AppCompatActivity {
                                 }
                             }
 
-                            testSight(event);
+                            testSight(event.getX(0) - touchOffsetX, event.getY(0) - touchOffsetY);
 
                             // Если прицел в нужной зоне, нужно это учесть при обработке
                             if (slot1Hit != 1 && slot2Hit != 1 && slot3Hit != 1 && slot4Hit != 1 && slot5Hit != 1 && slot6Hit != 1 && slot7Hit != 1 && slot8Hit != 1 && slot9Hit != 1 && slot10Hit != 1 && slot11Hit != 1 && slot12Hit != 1
@@ -4578,11 +4576,11 @@ public class Locacia_10 extends AppCompatActivity {
     }
 
     /**
-     * Tests the aim against all 18 slots and sets each slot's mark to 1 or 0. The aim is the
-     * event's first pointer less the touch offset; the game area's listener passes its move, and
-     * doCounting an event at the sight on every pass.
+     * Tests the aim (the sight's origin) against all 18 slots and sets each slot's mark to 1 or 0.
+     * The game area's listener passes its move's first pointer less the touch offset, and
+     * doCounting the sight's place on every pass.
      */
-    public void testSight(MotionEvent event) {
+    public void testSight(float aimX, float aimY) {
         // Only the first value of computeTilt's result is used for this slot.
         // The other two matter only for the pose-dependent targets below,
         // where the pose branches may replace them.
@@ -4596,10 +4594,10 @@ public class Locacia_10 extends AppCompatActivity {
         // with the box saved by saveTargetBounds, shifted by horizontalOffset and
         // scrollOffset. computeTilt's first value widens the box on all four
         // sides. This slot has no targetActive check.
-        if (event.getX(0) - touchOffsetX + playerHalfWidth > dropImgLeft + horizontalOffset - centerX &&
-                event.getX(0) - touchOffsetX + playerHalfWidth < dropImgRight + horizontalOffset + centerX &&
-                event.getY(0) - touchOffsetY + playerHalfHeight > scrollOffset + dropImgTop - centerX &&
-                event.getY(0) - touchOffsetY + playerHalfHeight < scrollOffset + dropImgBottom + centerX) {
+        if (aimX + playerHalfWidth > dropImgLeft + horizontalOffset - centerX &&
+                aimX + playerHalfWidth < dropImgRight + horizontalOffset + centerX &&
+                aimY + playerHalfHeight > scrollOffset + dropImgTop - centerX &&
+                aimY + playerHalfHeight < scrollOffset + dropImgBottom + centerX) {
             active = true;
             slot1Hit = 1;
 
@@ -4647,10 +4645,10 @@ public class Locacia_10 extends AppCompatActivity {
         // Unlike the unnumbered slot, this one counts only while targetActiveP
         // is 1. Its Y limits use computeTilt's second and third values, as
         // changed by the pose branch above.
-        if (targetActiveP == 1 && event.getX(0) - touchOffsetX + playerHalfWidth > dropImgPLeft + horizontalOffset - pCenterX
-                && event.getX(0) - touchOffsetX + playerHalfWidth < dropImgPRight + horizontalOffset + pCenterX
-                && event.getY(0) - touchOffsetY + playerHalfHeight > scrollOffset + dropImgPTop - pCenterY - pOffsetFactor2
-                && event.getY(0) - touchOffsetY + playerHalfHeight < scrollOffset + dropImgPBottom + pOffsetFactor - pOffsetFactor3) {
+        if (targetActiveP == 1 && aimX + playerHalfWidth > dropImgPLeft + horizontalOffset - pCenterX
+                && aimX + playerHalfWidth < dropImgPRight + horizontalOffset + pCenterX
+                && aimY + playerHalfHeight > scrollOffset + dropImgPTop - pCenterY - pOffsetFactor2
+                && aimY + playerHalfHeight < scrollOffset + dropImgPBottom + pOffsetFactor - pOffsetFactor3) {
             active = true;
             slot2Hit = 1;
 
@@ -4667,10 +4665,10 @@ public class Locacia_10 extends AppCompatActivity {
         // Same four-sided box as the unnumbered slot, widened by computeTilt's
         // first value on every side, but it counts only while targetActiveB is
         // 1.
-        if (targetActiveB == 1 && event.getX(0) - touchOffsetX + playerHalfWidth > dropImgBLeft + horizontalOffset - bCenterX
-                && event.getX(0) - touchOffsetX + playerHalfWidth < dropImgBRight + horizontalOffset + bCenterX
-                && event.getY(0) - touchOffsetY + playerHalfHeight > scrollOffset + dropImgBTop - bCenterX
-                && event.getY(0) - touchOffsetY + playerHalfHeight < scrollOffset + dropImgBBottom + bCenterX) {
+        if (targetActiveB == 1 && aimX + playerHalfWidth > dropImgBLeft + horizontalOffset - bCenterX
+                && aimX + playerHalfWidth < dropImgBRight + horizontalOffset + bCenterX
+                && aimY + playerHalfHeight > scrollOffset + dropImgBTop - bCenterX
+                && aimY + playerHalfHeight < scrollOffset + dropImgBBottom + bCenterX) {
             active = true;
             slot3Hit = 1;
 
@@ -4704,10 +4702,10 @@ public class Locacia_10 extends AppCompatActivity {
         // From this slot on, the aim point is the image origin plus a fixed 50
         // px on each axis, not the measured half size used by the first three
         // slots. The same holds for slots 5 to 18.
-        if (targetActive1p == 1 && event.getX(0) - touchOffsetX + 50 > dropImg1pLeft + horizontalOffset - t1pCenterX
-                && event.getX(0) - touchOffsetX + 50 < dropImg1pRight + horizontalOffset + t1pCenterX
-                && event.getY(0) - touchOffsetY + 50 > scrollOffset + dropImg1pTop - t1pCenterY - t1pOffsetFactor2
-                && event.getY(0) - touchOffsetY + 50 < scrollOffset + dropImg1pBottom + t1pOffsetFactor - t1pOffsetFactor3) {
+        if (targetActive1p == 1 && aimX + 50 > dropImg1pLeft + horizontalOffset - t1pCenterX
+                && aimX + 50 < dropImg1pRight + horizontalOffset + t1pCenterX
+                && aimY + 50 > scrollOffset + dropImg1pTop - t1pCenterY - t1pOffsetFactor2
+                && aimY + 50 < scrollOffset + dropImg1pBottom + t1pOffsetFactor - t1pOffsetFactor3) {
             active = true;
             slot4Hit = 1;
 
@@ -4737,10 +4735,10 @@ public class Locacia_10 extends AppCompatActivity {
             }
         }
 
-        if (targetActive2p == 1 && event.getX(0) - touchOffsetX + 50 > dropImg2pLeft + horizontalOffset - t2pCenterX
-                && event.getX(0) - touchOffsetX + 50 < dropImg2pRight + horizontalOffset + t2pCenterX
-                && event.getY(0) - touchOffsetY + 50 > scrollOffset + dropImg2pTop - t2pCenterY - t2pOffsetFactor2
-                && event.getY(0) - touchOffsetY + 50 < scrollOffset + dropImg2pBottom + t2pOffsetFactor - t2pOffsetFactor3) {
+        if (targetActive2p == 1 && aimX + 50 > dropImg2pLeft + horizontalOffset - t2pCenterX
+                && aimX + 50 < dropImg2pRight + horizontalOffset + t2pCenterX
+                && aimY + 50 > scrollOffset + dropImg2pTop - t2pCenterY - t2pOffsetFactor2
+                && aimY + 50 < scrollOffset + dropImg2pBottom + t2pOffsetFactor - t2pOffsetFactor3) {
             active = true;
             slot5Hit = 1;
 
@@ -4771,10 +4769,10 @@ public class Locacia_10 extends AppCompatActivity {
             }
         }
 
-        if (targetActive3p == 1 && event.getX(0) - touchOffsetX + 50 > dropImg3pLeft + horizontalOffset - t3pCenterX
-                && event.getX(0) - touchOffsetX + 50 < dropImg3pRight + horizontalOffset + t3pCenterX
-                && event.getY(0) - touchOffsetY + 50 > scrollOffset + dropImg3pTop - t3pCenterY - t3pOffsetFactor2
-                && event.getY(0) - touchOffsetY + 50 < scrollOffset + dropImg3pBottom + t3pOffsetFactor - t3pOffsetFactor3) {
+        if (targetActive3p == 1 && aimX + 50 > dropImg3pLeft + horizontalOffset - t3pCenterX
+                && aimX + 50 < dropImg3pRight + horizontalOffset + t3pCenterX
+                && aimY + 50 > scrollOffset + dropImg3pTop - t3pCenterY - t3pOffsetFactor2
+                && aimY + 50 < scrollOffset + dropImg3pBottom + t3pOffsetFactor - t3pOffsetFactor3) {
             active = true;
             slot6Hit = 1;
 
@@ -4805,10 +4803,10 @@ public class Locacia_10 extends AppCompatActivity {
             }
         }
 
-        if (targetActive4p == 1 && event.getX(0) - touchOffsetX + 50 > dropImg4pLeft + horizontalOffset - t4pCenterX
-                && event.getX(0) - touchOffsetX + 50 < dropImg4pRight + horizontalOffset + t4pCenterX
-                && event.getY(0) - touchOffsetY + 50 > scrollOffset + dropImg4pTop - t4pCenterY - t4pOffsetFactor2
-                && event.getY(0) - touchOffsetY + 50 < scrollOffset + dropImg4pBottom + t4pOffsetFactor - t4pOffsetFactor3) {
+        if (targetActive4p == 1 && aimX + 50 > dropImg4pLeft + horizontalOffset - t4pCenterX
+                && aimX + 50 < dropImg4pRight + horizontalOffset + t4pCenterX
+                && aimY + 50 > scrollOffset + dropImg4pTop - t4pCenterY - t4pOffsetFactor2
+                && aimY + 50 < scrollOffset + dropImg4pBottom + t4pOffsetFactor - t4pOffsetFactor3) {
             active = true;
             slot7Hit = 1;
 
@@ -4839,10 +4837,10 @@ public class Locacia_10 extends AppCompatActivity {
             }
         }
 
-        if (targetActive5p == 1 && event.getX(0) - touchOffsetX + 50 > dropImg5pLeft + horizontalOffset - t5pCenterX
-                && event.getX(0) - touchOffsetX + 50 < dropImg5pRight + horizontalOffset + t5pCenterX
-                && event.getY(0) - touchOffsetY + 50 > scrollOffset + dropImg5pTop - t5pCenterY - t5pOffsetFactor2
-                && event.getY(0) - touchOffsetY + 50 < scrollOffset + dropImg5pBottom + t5pOffsetFactor - t5pOffsetFactor3) {
+        if (targetActive5p == 1 && aimX + 50 > dropImg5pLeft + horizontalOffset - t5pCenterX
+                && aimX + 50 < dropImg5pRight + horizontalOffset + t5pCenterX
+                && aimY + 50 > scrollOffset + dropImg5pTop - t5pCenterY - t5pOffsetFactor2
+                && aimY + 50 < scrollOffset + dropImg5pBottom + t5pOffsetFactor - t5pOffsetFactor3) {
             active = true;
             slot8Hit = 1;
 
@@ -4873,10 +4871,10 @@ public class Locacia_10 extends AppCompatActivity {
             }
         }
 
-        if (targetActive6p == 1 && event.getX(0) - touchOffsetX + 50 > dropImg6pLeft + horizontalOffset - t6pCenterX
-                && event.getX(0) - touchOffsetX + 50 < dropImg6pRight + horizontalOffset + t6pCenterX
-                && event.getY(0) - touchOffsetY + 50 > scrollOffset + dropImg6pTop - t6pCenterY - t6pOffsetFactor2
-                && event.getY(0) - touchOffsetY + 50 < scrollOffset + dropImg6pBottom + t6pOffsetFactor - t6pOffsetFactor3) {
+        if (targetActive6p == 1 && aimX + 50 > dropImg6pLeft + horizontalOffset - t6pCenterX
+                && aimX + 50 < dropImg6pRight + horizontalOffset + t6pCenterX
+                && aimY + 50 > scrollOffset + dropImg6pTop - t6pCenterY - t6pOffsetFactor2
+                && aimY + 50 < scrollOffset + dropImg6pBottom + t6pOffsetFactor - t6pOffsetFactor3) {
             active = true;
             slot9Hit = 1;
 
@@ -4906,10 +4904,10 @@ public class Locacia_10 extends AppCompatActivity {
             }
         }
 
-        if (targetActive7p == 1 && event.getX(0) - touchOffsetX + 50 > dropImg7pLeft + horizontalOffset - t7pCenterX
-                && event.getX(0) - touchOffsetX + 50 < dropImg7pRight + horizontalOffset + t7pCenterX
-                && event.getY(0) - touchOffsetY + 50 > scrollOffset + dropImg7pTop - t7pCenterY - t7pOffsetFactor2
-                && event.getY(0) - touchOffsetY + 50 < scrollOffset + dropImg7pBottom + t7pOffsetFactor - t7pOffsetFactor3) {
+        if (targetActive7p == 1 && aimX + 50 > dropImg7pLeft + horizontalOffset - t7pCenterX
+                && aimX + 50 < dropImg7pRight + horizontalOffset + t7pCenterX
+                && aimY + 50 > scrollOffset + dropImg7pTop - t7pCenterY - t7pOffsetFactor2
+                && aimY + 50 < scrollOffset + dropImg7pBottom + t7pOffsetFactor - t7pOffsetFactor3) {
             active = true;
             slot10Hit = 1;
 
@@ -4939,10 +4937,10 @@ public class Locacia_10 extends AppCompatActivity {
             }
         }
 
-        if (targetActive8p == 1 && event.getX(0) - touchOffsetX + 50 > dropImg8pLeft + horizontalOffset - t8pCenterX
-                && event.getX(0) - touchOffsetX + 50 < dropImg8pRight + horizontalOffset + t8pCenterX
-                && event.getY(0) - touchOffsetY + 50 > scrollOffset + dropImg8pTop - t8pCenterY - t8pOffsetFactor2
-                && event.getY(0) - touchOffsetY + 50 < scrollOffset + dropImg8pBottom + t8pOffsetFactor - t8pOffsetFactor3) {
+        if (targetActive8p == 1 && aimX + 50 > dropImg8pLeft + horizontalOffset - t8pCenterX
+                && aimX + 50 < dropImg8pRight + horizontalOffset + t8pCenterX
+                && aimY + 50 > scrollOffset + dropImg8pTop - t8pCenterY - t8pOffsetFactor2
+                && aimY + 50 < scrollOffset + dropImg8pBottom + t8pOffsetFactor - t8pOffsetFactor3) {
             active = true;
             slot11Hit = 1;
 
@@ -4972,10 +4970,10 @@ public class Locacia_10 extends AppCompatActivity {
             }
         }
 
-        if (targetActive9p == 1 && event.getX(0) - touchOffsetX + 50 > dropImg9pLeft + horizontalOffset - t9pCenterX
-                && event.getX(0) - touchOffsetX + 50 < dropImg9pRight + horizontalOffset + t9pCenterX
-                && event.getY(0) - touchOffsetY + 50 > scrollOffset + dropImg9pTop - t9pCenterY - t9pOffsetFactor2
-                && event.getY(0) - touchOffsetY + 50 < scrollOffset + dropImg9pBottom + t9pOffsetFactor - t9pOffsetFactor3) {
+        if (targetActive9p == 1 && aimX + 50 > dropImg9pLeft + horizontalOffset - t9pCenterX
+                && aimX + 50 < dropImg9pRight + horizontalOffset + t9pCenterX
+                && aimY + 50 > scrollOffset + dropImg9pTop - t9pCenterY - t9pOffsetFactor2
+                && aimY + 50 < scrollOffset + dropImg9pBottom + t9pOffsetFactor - t9pOffsetFactor3) {
             active = true;
             slot12Hit = 1;
 
@@ -5005,10 +5003,10 @@ public class Locacia_10 extends AppCompatActivity {
             }
         }
 
-        if (targetActive10p == 1 && event.getX(0) - touchOffsetX + 50 > dropImg10pLeft + horizontalOffset - t10pCenterX
-                && event.getX(0) - touchOffsetX + 50 < dropImg10pRight + horizontalOffset + t10pCenterX
-                && event.getY(0) - touchOffsetY + 50 > scrollOffset + dropImg10pTop - t10pCenterY - t10pOffsetFactor2
-                && event.getY(0) - touchOffsetY + 50 < scrollOffset + dropImg10pBottom + t10pOffsetFactor - t10pOffsetFactor3) {
+        if (targetActive10p == 1 && aimX + 50 > dropImg10pLeft + horizontalOffset - t10pCenterX
+                && aimX + 50 < dropImg10pRight + horizontalOffset + t10pCenterX
+                && aimY + 50 > scrollOffset + dropImg10pTop - t10pCenterY - t10pOffsetFactor2
+                && aimY + 50 < scrollOffset + dropImg10pBottom + t10pOffsetFactor - t10pOffsetFactor3) {
             active = true;
             slot13Hit = 1;
 
@@ -5039,10 +5037,10 @@ public class Locacia_10 extends AppCompatActivity {
             }
         }
 
-        if (targetActive11p == 1 && event.getX(0) - touchOffsetX + 50 > dropImg11pLeft + horizontalOffset - t11pCenterX
-                && event.getX(0) - touchOffsetX + 50 < dropImg11pRight + horizontalOffset + t11pCenterX
-                && event.getY(0) - touchOffsetY + 50 > scrollOffset + dropImg11pTop - t11pCenterY - t11pOffsetFactor2
-                && event.getY(0) - touchOffsetY + 50 < scrollOffset + dropImg11pBottom + t11pOffsetFactor - t11pOffsetFactor3) {
+        if (targetActive11p == 1 && aimX + 50 > dropImg11pLeft + horizontalOffset - t11pCenterX
+                && aimX + 50 < dropImg11pRight + horizontalOffset + t11pCenterX
+                && aimY + 50 > scrollOffset + dropImg11pTop - t11pCenterY - t11pOffsetFactor2
+                && aimY + 50 < scrollOffset + dropImg11pBottom + t11pOffsetFactor - t11pOffsetFactor3) {
             active = true;
             slot14Hit = 1;
 
@@ -5073,10 +5071,10 @@ public class Locacia_10 extends AppCompatActivity {
             }
         }
 
-        if (targetActive12p == 1 && event.getX(0) - touchOffsetX + 50 > dropImg12pLeft + horizontalOffset - t12pCenterX
-                && event.getX(0) - touchOffsetX + 50 < dropImg12pRight + horizontalOffset + t12pCenterX
-                && event.getY(0) - touchOffsetY + 50 > scrollOffset + dropImg12pTop - t12pCenterY - t12pOffsetFactor2
-                && event.getY(0) - touchOffsetY + 50 < scrollOffset + dropImg12pBottom + t12pOffsetFactor - t12pOffsetFactor3) {
+        if (targetActive12p == 1 && aimX + 50 > dropImg12pLeft + horizontalOffset - t12pCenterX
+                && aimX + 50 < dropImg12pRight + horizontalOffset + t12pCenterX
+                && aimY + 50 > scrollOffset + dropImg12pTop - t12pCenterY - t12pOffsetFactor2
+                && aimY + 50 < scrollOffset + dropImg12pBottom + t12pOffsetFactor - t12pOffsetFactor3) {
             active = true;
             slot15Hit = 1;
 
@@ -5107,10 +5105,10 @@ public class Locacia_10 extends AppCompatActivity {
             }
         }
 
-        if (targetActive13p == 1 && event.getX(0) - touchOffsetX + 50 > dropImg13pLeft + horizontalOffset - t13pCenterX
-                && event.getX(0) - touchOffsetX + 50 < dropImg13pRight + horizontalOffset + t13pCenterX
-                && event.getY(0) - touchOffsetY + 50 > scrollOffset + dropImg13pTop - t13pCenterY - t13pOffsetFactor2
-                && event.getY(0) - touchOffsetY + 50 < scrollOffset + dropImg13pBottom + t13pOffsetFactor - t13pOffsetFactor3) {
+        if (targetActive13p == 1 && aimX + 50 > dropImg13pLeft + horizontalOffset - t13pCenterX
+                && aimX + 50 < dropImg13pRight + horizontalOffset + t13pCenterX
+                && aimY + 50 > scrollOffset + dropImg13pTop - t13pCenterY - t13pOffsetFactor2
+                && aimY + 50 < scrollOffset + dropImg13pBottom + t13pOffsetFactor - t13pOffsetFactor3) {
             active = true;
             slot16Hit = 1;
 
@@ -5141,10 +5139,10 @@ public class Locacia_10 extends AppCompatActivity {
             }
         }
 
-        if (targetActive14p == 1 && event.getX(0) - touchOffsetX + 50 > dropImg14pLeft + horizontalOffset - t14pCenterX
-                && event.getX(0) - touchOffsetX + 50 < dropImg14pRight + horizontalOffset + t14pCenterX
-                && event.getY(0) - touchOffsetY + 50 > scrollOffset + dropImg14pTop - t14pCenterY - t14pOffsetFactor2
-                && event.getY(0) - touchOffsetY + 50 < scrollOffset + dropImg14pBottom + t14pOffsetFactor - t14pOffsetFactor3) {
+        if (targetActive14p == 1 && aimX + 50 > dropImg14pLeft + horizontalOffset - t14pCenterX
+                && aimX + 50 < dropImg14pRight + horizontalOffset + t14pCenterX
+                && aimY + 50 > scrollOffset + dropImg14pTop - t14pCenterY - t14pOffsetFactor2
+                && aimY + 50 < scrollOffset + dropImg14pBottom + t14pOffsetFactor - t14pOffsetFactor3) {
             active = true;
             slot17Hit = 1;
 
@@ -5175,10 +5173,10 @@ public class Locacia_10 extends AppCompatActivity {
             }
         }
 
-        if (targetActive15p == 1 && event.getX(0) - touchOffsetX + 50 > dropImg15pLeft + horizontalOffset - t15pCenterX
-                && event.getX(0) - touchOffsetX + 50 < dropImg15pRight + horizontalOffset + t15pCenterX
-                && event.getY(0) - touchOffsetY + 50 > scrollOffset + dropImg15pTop - t15pCenterY - t15pOffsetFactor2
-                && event.getY(0) - touchOffsetY + 50 < scrollOffset + dropImg15pBottom + t15pOffsetFactor - t15pOffsetFactor3) {
+        if (targetActive15p == 1 && aimX + 50 > dropImg15pLeft + horizontalOffset - t15pCenterX
+                && aimX + 50 < dropImg15pRight + horizontalOffset + t15pCenterX
+                && aimY + 50 > scrollOffset + dropImg15pTop - t15pCenterY - t15pOffsetFactor2
+                && aimY + 50 < scrollOffset + dropImg15pBottom + t15pOffsetFactor - t15pOffsetFactor3) {
             active = true;
             slot18Hit = 1;
 

@@ -5018,7 +5018,7 @@ panelBottom.setLayoutParams(panelBottomParams);
                                 // weapon's stock (patronCount). It writes the new stock to
                                 // ORUGIE_IGROKA at once, so rounds spent are saved even if the
                                 // mission is left early. Hit testing uses the slot flags from the
-                                // last ACTION_MOVE. Every slot under the sight counts, so one shot
+                                // last test of the sight (a move or the loop's pass). Every slot under the sight counts, so one shot
                                 // over two overlapping targets adds 2 to hits and calls saveHits
                                 // twice.
                                 case MotionEvent.ACTION_POINTER_DOWN:
