@@ -3541,8 +3541,7 @@ public class Locacia_12 extends AppCompatActivity {
 				timeText.setText(String.format("%02d:%02d", secondsLeft / 60, secondsLeft % 60));
 
 				// The ends, each shown once: the civilian killed, the player killed, every enemy
-				// down (the boss alone on a boss mission), no round left to fire, or the time up
-				// with the boss still walking.
+				// down (the boss alone on a boss mission), or the time up with the boss still walking.
 				if (gragdFlag == 1) {
 					isActive = false;
 					showKilledDialog();
@@ -3553,9 +3552,6 @@ public class Locacia_12 extends AppCompatActivity {
 						+ paren8Alive + paren9Alive + paren10Alive + paren11Alive + paren12Alive + paren13Alive + paren14Alive + paren15Alive == 0) {
 					isActive = false;
 					handleMissionComplete();
-				} else if (patrons == 0) {
-					isActive = false;
-					handleGameOver();
 				} else if (timerTicks >= 3600) {
 					isActive = false;
 					if (bossAlive == 1) {

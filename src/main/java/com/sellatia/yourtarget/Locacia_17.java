@@ -2646,9 +2646,6 @@ public class Locacia_17 extends AppCompatActivity {
                         + paren14Alive + paren15Alive == 0) {
                     gameOver = 1;
                     showMissionComplete();
-                } else if (indexEF == 0) {
-                    gameOver = 1;
-                    showGameOverDialog();
                 } else if (tickCount >= 3600) {
                     gameOver = 1;
                     if (bossAlive == 1) {

@@ -138,6 +138,7 @@ public class Newigrok extends AppCompatActivity {
                 // set to 1 here, as in every path that changes the active player.
                 prefsEditor.putString("act_igr_imia_1", k);
                 prefsEditor.apply();
+                playerName = k;
 
                 prefsEditor.putString("orug_po_umolch", "makarov");
                 prefsEditor.apply();
@@ -283,9 +284,9 @@ public class Newigrok extends AppCompatActivity {
                                     null, null, null, null);
 
                             if (cursor.moveToFirst()) {
-                                // playerName was read when the screen opened. If the deleted
-                                // player was the active one, the first remaining row becomes
-                                // active.
+                                // playerName is the active player, read when the screen opened
+                                // and set by each choice. If the deleted player was the active
+                                // one, the first remaining row becomes active.
                                 if (playerName.equals(igrok_yrok)==true) {
                                     prefsEditor.putString("act_igr_imia_1", cursor.getString(0));
                                     prefsEditor.apply();

@@ -110,17 +110,18 @@ public class CoreScreensTest {
     }
 
     @Test
-    public void deletingTheActivePlayerLeavesTheOtherActive() {
+    public void deletingThePlayerJustChosenLeavesTheOtherActive() {
         create("Ann");
         create("Bob");
         Newigrok newigrok = start(Newigrok.class);
         ViewGroup rows = newigrok.findViewById(R.id.container);
-        rows.getChildAt(4).performClick(); // Bob's "delete player"
+        rows.getChildAt(2).performClick(); // Ann's "play as this player", on the screen opened with Bob active
+        rows.getChildAt(1).performClick(); // Ann's "delete player"
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
         next(newigrok, Newigrok.class);
-        assertEquals("[Ann]", column("SELECT NAME_YR FROM IGROK_Y").toString());
-        assertTrue(column("SELECT NAZV_ORUG FROM ORUGIE_IGROKA WHERE NAME_YR = ?", "Bob").isEmpty());
-        assertEquals("Ann", prefs().getString("act_igr_imia_1", ""));
+        assertEquals("[Bob]", column("SELECT NAME_YR FROM IGROK_Y").toString());
+        assertTrue(column("SELECT NAZV_ORUG FROM ORUGIE_IGROKA WHERE NAME_YR = ?", "Ann").isEmpty());
+        assertEquals("Bob", prefs().getString("act_igr_imia_1", ""));
     }
 
     @Test

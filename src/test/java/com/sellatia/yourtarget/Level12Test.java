@@ -32,8 +32,8 @@ import java.time.Duration;
 import java.util.Arrays;
 
 /**
- * Level 12 entered from the map: a hit is counted, killing every enemy completes the mission, the last round
- * fired ends the level, and every control takes a touch at both screen sizes, before and after the scope.
+ * Level 12 entered from the map: a hit is counted, killing every enemy completes the mission, and every
+ * control takes a touch at both screen sizes, before and after the scope.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Level12Test {
@@ -198,25 +198,6 @@ public class Level12Test {
         idle(100);
         assertTrue(level.isFinishing());
         assertEquals(Karta_1.class.getName(), shadowOf(level).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void firingTheLastRoundsEndsTheLevel() {
-        // Two rounds left in stock: the magazine still holds 98 after them, but nothing can be fired.
-        SQLiteDatabase db = new GameDatabaseHelper(context).getWritableDatabase();
-        ContentValues stock = new ContentValues();
-        stock.put("KOL_PATR", 2);
-        db.update("ORUGIE_IGROKA", stock, "NAME_YR = ?", new String[]{"tester"});
-        db.close();
-        Locacia_12 level = openFromMap();
-        level.findViewById(R.id.vistrel).performClick();
-        level.findViewById(R.id.vistrel).performClick();
-        idle(100);
-        assertEquals("98", ((TextView) level.findViewById(R.id.magazin_pull)).getText().toString());
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertNotNull(dialog);
-        assertEquals(level.getString(R.string.dialog_soobchen_game_over),
-                ((TextView) dialog.findViewById(R.id.textViewuuu)).getText().toString());
     }
 
     /** A finger put on the screen at the centre of each control reaches that control. */
