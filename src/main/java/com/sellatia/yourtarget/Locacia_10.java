@@ -665,15 +665,18 @@ public class Locacia_10 extends AppCompatActivity {
             }
             // Обычный вид
             if (layoutMode != 1 && zoomApplied == 1) {
-                zoomApplied = 0;
+                zoomApplied = 2;
                 float aimX = playerImg.getX();
                 float aimY = playerImg.getY();
                 shiftViewsY((int) -scrollOffset);
                 horizontalOffset = 0.0F;
                 applyLayoutPositions();
-                restoreViewPositions();
                 playerImg.setTranslationX(aimX);
                 playerImg.setTranslationY(aimY);
+            } else if (zoomApplied == 2) {
+                // One pass later, once the normal sizes are laid out, the saved places go back
+                zoomApplied = 0;
+                restoreViewPositions();
             }
 
             if (moveDown == 1) {

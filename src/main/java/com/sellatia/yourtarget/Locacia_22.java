@@ -2209,11 +2209,11 @@ panelBottom.setLayoutParams(panelBottomParams);
         healthBar.setLayoutParams(rightAlignedParams10);
         healthBar.setX((int)(fieldWidth-(shotText.getWidth()+healthBar.getWidth())));
         RelativeLayout.LayoutParams rightAlignedParams11 = new RelativeLayout.LayoutParams((int)playerStatsText.getWidth(),(int)playerStatsText.getHeight());
-        // playerStatsText continues the row leftward past shotText and healthBar: 1080 - (200 +
-        // 150 + 180) = 550.
-        rightAlignedParams11.setMargins((int)(fieldWidth-(shotText.getWidth()+healthBar.getWidth()+playerStatsText.getWidth())), (int)(fieldHeight-playerStatsText.getHeight()), 0, 0);
+        // playerStatsText stands on pauseButton, kept 5 pixels inside the right edge: the bottom
+        // row has no room for its longer labels.
+        rightAlignedParams11.setMargins((int)(fieldWidth-(playerStatsText.getWidth()+5)), (int)(buttonTwoTop-playerStatsText.getHeight()), 0, 0);
         playerStatsText.setLayoutParams(rightAlignedParams11);
-        playerStatsText.setX((int)(fieldWidth-(shotText.getWidth()+healthBar.getWidth()+playerStatsText.getWidth())));
+        playerStatsText.setX((int)(fieldWidth-(playerStatsText.getWidth()+5)));
         
         } // контейнер
 
@@ -3555,6 +3555,9 @@ panelBottom.setLayoutParams(panelBottomParams);
         healText = (TextView) findViewById(R.id.lechit);
 
         playerStatsText = (TextView) findViewById(R.id.pokazat_igroka);
+        // As wide as the longer of its two labels, so the other is not cut when a tap changes it
+        playerStatsText.setMinWidth((int) Math.ceil(Math.max(playerStatsText.getPaint().measureText(getString(R.string.pokazati_igr)),
+                playerStatsText.getPaint().measureText(getString(R.string.scriiti_igr)))) + playerStatsText.getPaddingLeft() + playerStatsText.getPaddingRight());
 
         tableGrid = (GridLayout) findViewById(R.id.tabl_1);
 

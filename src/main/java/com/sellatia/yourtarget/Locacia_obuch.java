@@ -36,7 +36,9 @@ public class Locacia_obuch extends Locacia_22 {
         }
         SharedPreferences obuch = super.getSharedPreferences("jetting_obuch", mode);
         obuch.edit().putString("act_igr_imia_1", prefs.getString("act_igr_imia_1", ""))
-                .putString("lang_code_", prefs.getString("lang_code_", "")).apply();
+                .putString("lang_code_", prefs.getString("lang_code_", ""))
+                // Until a training weapon is chosen, its first one (ak_105): the level's default makarov is none of them
+                .putString("orug_po_umolch", obuch.getString("orug_po_umolch", "ak_105")).apply();
         return obuch;
     }
 }

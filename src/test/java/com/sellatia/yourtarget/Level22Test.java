@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Level 22 (and Locacia_14, Locacia_obuch built on it) played from the map, through the real views. */
@@ -382,6 +383,22 @@ public class Level22Test {
         assertEquals(0, player("KOL_MISSIY_ZAVERSH"));
         assertEquals(0, prefs().getInt("proshel_miss_", 0));
         backToMap(training, R.string.dialog_missiia_zaver);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void hideButtonWholeAndClearOfScopeInRussian() {
+        createPlayer();
+        prefs().edit().putString("lang_code_", "ru").apply();
+        Activity level = openFromMap(22, 0, R.id.imageButton_22, Locacia_22.class);
+        // "Скрыть игрока", then the longer "Показать игрока" after a tap
+        for (int tap = 0; tap < 2; tap++) {
+            assertReached(level, R.id.pokazat_igroka);
+            assertReached(level, R.id.pricel);
+            assertEquals(1, ((TextView) level.findViewById(R.id.pokazat_igroka)).getLineCount());
+            level.findViewById(R.id.pokazat_igroka).performClick();
+            idle(300);
+        }
     }
 
     @Test
