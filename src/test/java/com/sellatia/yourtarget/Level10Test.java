@@ -165,6 +165,8 @@ public class Level10Test {
 
     @Test
     public void hitOnTheBossCompletesTheMission() throws Exception {
+        // The rolls fixed as -Dseed does: under seed 1 the boss stands alone under the sight at each hit.
+        Start.seed(1);
         Start.registerSounds();
         Context context = RuntimeEnvironment.getApplication();
         seed(context, "svlk_14c");
@@ -223,6 +225,8 @@ public class Level10Test {
 
     @Test
     public void twoFingersHeldDoNoDamage() throws Exception {
+        // Under seed 1 nothing stands under the sight at the round fired, and the boss stands alone under it after.
+        Start.seed(1);
         Start.registerSounds();
         Context context = RuntimeEnvironment.getApplication();
         seed(context, "ak_47");

@@ -140,7 +140,9 @@ public class Level12Test {
     }
 
     @Test
-    public void aHitOnAnEnemyIsCounted() {
+    public void aHitOnAnEnemyIsCounted() throws Exception {
+        // The rolls fixed as -Dseed does: under seed 7 the enemy shot at stands alone under the sight.
+        Start.seed(7);
         Locacia_12 level = openFromMap();
         // One target comes out per second; the first is the civilian, the others are enemies.
         boolean fired = false;
@@ -159,7 +161,9 @@ public class Level12Test {
     }
 
     @Test
-    public void killingEveryEnemyCompletesTheMission() {
+    public void killingEveryEnemyCompletesTheMission() throws Exception {
+        // Under seed 7 each enemy stands alone under the sight when shot, at the first opening.
+        Start.seed(7);
         Locacia_12 level = null;
         int kills = 0;
         // The targets walk at random places. An enemy that walks in step with the civilian, right over it, cannot be

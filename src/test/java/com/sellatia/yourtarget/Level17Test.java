@@ -145,7 +145,9 @@ public class Level17Test {
     }
 
     @Test
-    public void aHitOnAnEnemyIsCounted() {
+    public void aHitOnAnEnemyIsCounted() throws Exception {
+        // The rolls fixed as -Dseed does: under seed 1 the enemy shot at stands alone under the sight.
+        Start.seed(1);
         Locacia_17 level = openFromMap();
         boolean fired = false;
         for (int i = 1; i < 18 && !fired; i++) {
@@ -165,7 +167,9 @@ public class Level17Test {
     }
 
     @Test
-    public void bringingDownEveryEnemyCompletesTheMission() {
+    public void bringingDownEveryEnemyCompletesTheMission() throws Exception {
+        // Under seed 1 each enemy stands alone under the sight when shot.
+        Start.seed(1);
         Locacia_17 level = openFromMap();
         // A target still standing three seconds after its shot is shot again.
         int[] shotAt = new int[18];
@@ -194,7 +198,9 @@ public class Level17Test {
     }
 
     @Test
-    public void aBossMissionEndsWhenTheBossFalls() {
+    public void aBossMissionEndsWhenTheBossFalls() throws Exception {
+        // Under seed 1 the boss stands alone under the sight when shot.
+        Start.seed(1);
         context.getSharedPreferences("jetting", Context.MODE_PRIVATE).edit().putInt("kak_aia_miss_", 2).commit();
         Locacia_17 level = openFromMap();
         View boss = level.findViewById(TARGETS[2]);

@@ -186,7 +186,9 @@ public class Level22Test {
     }
 
     @Test
-    public void bossHitCountsAndMissionCompletes() {
+    public void bossHitCountsAndMissionCompletes() throws Exception {
+        // The rolls fixed as -Dseed does: under seed 3 the boss stands clear of the others at the first opening.
+        Start.seed(3);
         createPlayer();
         int money = player("KOL_DENEG");
         Activity level = openFromMap(22, 2, R.id.imageButton_22, Locacia_22.class);
@@ -302,7 +304,9 @@ public class Level22Test {
     }
 
     @Test
-    public void figureThatWalkedOutOfTheSightIsMissed() {
+    public void figureThatWalkedOutOfTheSightIsMissed() throws Exception {
+        // Under seed 3 the soldier stands alone in the middle third at the first opening.
+        Start.seed(3);
         createPlayer();
         Activity level = openFromMap(22, 0, R.id.imageButton_22, Locacia_22.class);
         View soldier = level.findViewById(R.id.ImgDrop_p);
@@ -325,7 +329,9 @@ public class Level22Test {
     }
 
     @Test
-    public void fallingCivilianTakesNoHitsAndIsNoSoldierKill() {
+    public void fallingCivilianTakesNoHitsAndIsNoSoldierKill() throws Exception {
+        // Under seed 3 the civilian stands clear of the others at the first opening.
+        Start.seed(3);
         createPlayer();
         Activity level = openFromMap(22, 0, R.id.imageButton_22, Locacia_22.class);
         for (int tries = 0; tries < 20 && clearPoint(level, level.findViewById(R.id.ImgDrop)) == null; tries++) {
@@ -345,7 +351,9 @@ public class Level22Test {
     }
 
     @Test
-    public void wonTrainingLeavesMoneyAndMissions() {
+    public void wonTrainingLeavesMoneyAndMissions() throws Exception {
+        // Under seed 3 each soldier stands alone under the sight when shot.
+        Start.seed(3);
         createPlayer();
         int money = player("KOL_DENEG");
         Activity training = openFromMap(22, 2, R.id.imageButton_obuch, Locacia_obuch.class);

@@ -204,6 +204,8 @@ public class OnlineTest {
 
     @Test
     public void secondPlayersShotsWithTheChosenWeaponKillTheFirst() throws Exception {
+        // The rolls fixed as -Dseed does: under seed 1 A stands alone under B's sight at both shots.
+        Start.seed(1);
         String a = login("a"), b = login("b");
         ActivityController<Registr_onl> lobbyB = register(b);
         device(a);

@@ -66,17 +66,20 @@ public class Start {
         }
     }
 
+    /** The same seed and steps give the same run: the app's rolls (Math.random) repeat. Tests call it too. */
+    static void seed(long seed) throws ReflectiveOperationException {
+        Field holder = Class.forName("java.lang.Math$RandomNumberGeneratorHolder").getDeclaredField("randomNumberGenerator");
+        Field theUnsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+        theUnsafe.setAccessible(true);
+        sun.misc.Unsafe unsafe = (sun.misc.Unsafe) theUnsafe.get(null);
+        ((java.util.Random) unsafe.getObject(unsafe.staticFieldBase(holder), unsafe.staticFieldOffset(holder))).setSeed(seed);
+    }
+
     @Test
     public void start() throws Exception {
         registerSounds();
         if (System.getProperty("seed") != null) {
-            // The same seed and steps give the same run: the app's rolls (Math.random) repeat.
-            Field holder = Class.forName("java.lang.Math$RandomNumberGeneratorHolder").getDeclaredField("randomNumberGenerator");
-            Field theUnsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
-            theUnsafe.setAccessible(true);
-            sun.misc.Unsafe unsafe = (sun.misc.Unsafe) theUnsafe.get(null);
-            ((java.util.Random) unsafe.getObject(unsafe.staticFieldBase(holder), unsafe.staticFieldOffset(holder)))
-                    .setSeed(Long.parseLong(System.getProperty("seed")));
+            seed(Long.parseLong(System.getProperty("seed")));
         }
         // AsyncTask work (server requests, reloads) runs at once, so each step sees its result.
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
