@@ -187,7 +187,9 @@ public class Level22Test {
     }
 
     @Test
-    public void bossHitCountsAndMissionCompletes() {
+    public void bossHitCountsAndMissionCompletes() throws Exception {
+        // The rolls fixed as -Dseed does: under seed 3 the boss stands clear of the others at the first opening.
+        Start.seed(3);
         createPlayer();
         int money = player("KOL_DENEG");
         Activity level = openFromMap(22, 2, R.id.imageButton_22, Locacia_22.class);
@@ -303,7 +305,9 @@ public class Level22Test {
     }
 
     @Test
-    public void figureThatWalkedOutOfTheSightIsMissed() {
+    public void figureThatWalkedOutOfTheSightIsMissed() throws Exception {
+        // Under seed 3 the soldier stands alone in the middle third at the first opening.
+        Start.seed(3);
         createPlayer();
         Activity level = openFromMap(22, 0, R.id.imageButton_22, Locacia_22.class);
         View soldier = level.findViewById(R.id.ImgDrop_p);
@@ -326,7 +330,9 @@ public class Level22Test {
     }
 
     @Test
-    public void fallingCivilianTakesNoHitsAndIsNoSoldierKill() {
+    public void fallingCivilianTakesNoHitsAndIsNoSoldierKill() throws Exception {
+        // Under seed 3 the civilian stands clear of the others at the first opening.
+        Start.seed(3);
         createPlayer();
         Activity level = openFromMap(22, 0, R.id.imageButton_22, Locacia_22.class);
         for (int tries = 0; tries < 20 && clearPoint(level, level.findViewById(R.id.ImgDrop)) == null; tries++) {
@@ -346,7 +352,9 @@ public class Level22Test {
     }
 
     @Test
-    public void wonTrainingLeavesMoneyAndMissions() {
+    public void wonTrainingLeavesMoneyAndMissions() throws Exception {
+        // Under seed 3 each soldier stands alone under the sight when shot.
+        Start.seed(3);
         createPlayer();
         int money = player("KOL_DENEG");
         Activity training = openFromMap(22, 2, R.id.imageButton_obuch, Locacia_obuch.class);
