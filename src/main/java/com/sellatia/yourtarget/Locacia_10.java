@@ -4290,17 +4290,6 @@ public class Locacia_10 extends AppCompatActivity {
 
                             testSight(event.getX(0) - touchOffsetX, event.getY(0) - touchOffsetY);
 
-                            // Если прицел в нужной зоне, нужно это учесть при обработке
-                            if (slot1Hit != 1 && slot2Hit != 1 && slot3Hit != 1 && slot4Hit != 1 && slot5Hit != 1 && slot6Hit != 1 && slot7Hit != 1 && slot8Hit != 1 && slot9Hit != 1 && slot10Hit != 1 && slot11Hit != 1 && slot12Hit != 1
-                                    && slot13Hit != 1 && slot14Hit != 1 && slot15Hit != 1 && slot16Hit != 1 && slot17Hit != 1 && slot18Hit != 1) {
-                                // Aim feedback only. cel_vne shows when no slot is under the aim,
-                                // and xor_pric shows when at least one is. Nothing is fired or
-                                // counted in this step.
-                                porazil.setText(getResources().getString(R.string.cel_vne));
-                            } else {
-                                porazil.setText(getResources().getString(R.string.xor_pric));
-                            }
-
                             // Built from the ACTION_DOWN coordinates, not the current finger
                             // position.
                             moveDebugText = "Move: " + touchDownX + "," + touchDownY;
@@ -5204,6 +5193,17 @@ public class Locacia_10 extends AppCompatActivity {
         slot16Hit = targetState[15] == 1 ? slot16Hit : 0;
         slot17Hit = targetState[16] == 1 ? slot17Hit : 0;
         slot18Hit = targetState[17] == 1 ? slot18Hit : 0;
+
+        // Если прицел в нужной зоне, нужно это учесть при обработке
+        if (slot1Hit != 1 && slot2Hit != 1 && slot3Hit != 1 && slot4Hit != 1 && slot5Hit != 1 && slot6Hit != 1 && slot7Hit != 1 && slot8Hit != 1 && slot9Hit != 1 && slot10Hit != 1 && slot11Hit != 1 && slot12Hit != 1
+                && slot13Hit != 1 && slot14Hit != 1 && slot15Hit != 1 && slot16Hit != 1 && slot17Hit != 1 && slot18Hit != 1) {
+            // Aim feedback only. cel_vne shows when no slot is under the aim,
+            // and xor_pric shows when at least one is. Nothing is fired or
+            // counted in this step.
+            porazil.setText(getResources().getString(R.string.cel_vne));
+        } else {
+            porazil.setText(getResources().getString(R.string.xor_pric));
+        }
     }
 
     ///////////////

@@ -3759,6 +3759,7 @@ public class Locacia_12 extends AppCompatActivity {
 			// set counts as hit by the same shot, so one shot can raise hits and call handleHit up
 			// to 18 times. A target hit by an earlier shot is no longer marked.
 			markTargetsInSight();
+			int hitsBefore = hitsCount;
 			if (enemyCount <= maxSlots) {
 				if (hasItem1 == 1 ) {
 					slotUsed1 = 1;
@@ -3852,15 +3853,8 @@ public class Locacia_12 extends AppCompatActivity {
 				}
 			}
 
-			// The slotUsedN flags are never cleared in this class, so once any slot has been hit,
-			// every later shot reports a hit.
-			if (slotUsed1 == 1    || slotUsed2 == 1
-					|| slotUsed3 == 1 || slotUsed4 == 1
-					|| slotUsed5 == 1 || slotUsed6 == 1 || slotUsed7 == 1
-					|| slotUsed8 == 1 || slotUsed9 == 1  || slotUsed10 == 1
-					|| slotUsed11 == 1 || slotUsed12 == 1 || slotUsed13 == 1
-					|| slotUsed14 == 1    || slotUsed15 == 1
-					|| slotUsed16 == 1 || slotUsed17 == 1 || slotUsed18 == 1) {
+			// The hit text only when this shot added to hitsCount.
+			if (hitsCount > hitsBefore) {
 				hitText.setText(getResources().getString(R.string.vii_popali_v));
 			} else {
 				hitText.setText(getResources().getString(R.string.vii_promaz));

@@ -2961,12 +2961,6 @@ public class Locacia_17 extends AppCompatActivity {
                         crosshairView.setX(newX);
                         crosshairView.setY(newY);
                         aimAt(newX + crosshairView.getWidth() / 2f, newY + crosshairView.getHeight() / 2f);
-                        if (indexLE + indexLF + indexLG + indexLH + indexLI + indexLJ + indexLK + indexLL + indexLM + indexLN + indexLO
-                                + indexLP + indexLQ + indexLR + indexLS + indexLT + indexLU + indexLV > 0) {
-                            secondValueBox.setText(getResources().getString(R.string.xor_pric));
-                        } else {
-                            secondValueBox.setText(getResources().getString(R.string.cel_vne));
-                        }
                         break;
                     case MotionEvent.ACTION_POINTER_DOWN:
                         if (event.getPointerCount() == 2) {
@@ -3003,8 +2997,8 @@ public class Locacia_17 extends AppCompatActivity {
     }
 
     // Sets the eighteen slot flags for a sight centred at (cx, cy) and the distance indexED from the sight's height
-    // (106 at the bottom of the game field to 115 at its top, as the online level counts it). The loop calls it on
-    // every pass, so the flags follow the targets as they walk and fall.
+    // (106 at the bottom of the game field to 115 at its top, as the online level counts it), and says whether the sight
+    // is on a target. The loop calls it on every pass, so the flags and the text follow the targets as they walk and fall.
     private void aimAt(float cx, float cy) {
         indexLE = onTarget(0, cx, cy);
         indexLF = onTarget(1, cx, cy);
@@ -3027,6 +3021,12 @@ public class Locacia_17 extends AppCompatActivity {
         float percent = yToPercent(cy);
         indexED = 116 - (int) Math.max(1, Math.min(10, Math.ceil(percent / 10)));
         zeroingLabel.setText("" + indexED);
+        if (indexLE + indexLF + indexLG + indexLH + indexLI + indexLJ + indexLK + indexLL + indexLM + indexLN + indexLO
+                + indexLP + indexLQ + indexLR + indexLS + indexLT + indexLU + indexLV > 0) {
+            secondValueBox.setText(getResources().getString(R.string.xor_pric));
+        } else {
+            secondValueBox.setText(getResources().getString(R.string.cel_vne));
+        }
     }
 
     // 1 when target k stands and the point lies in its box, widened (or narrowed) by computeOffsets.
@@ -3247,6 +3247,7 @@ public void onSendMessage_lechit(View view) {
 
             // Hits count only while indexED is within hitRange. Each slot flag indexLE..indexLV
             // that is 1 marks the matching slotNHit, so one shot can add several hits.
+            int hitsBefore = hitCount;
             if(indexED<=hitRange){
             if (indexLE==1) {
                 slot1Hit=1;
@@ -3359,9 +3360,8 @@ public void onSendMessage_lechit(View view) {
             }
             }
 
-                // Checks the stored slot flags, not just the ones set by this shot.
-                if (slot1Hit ==1||slot2Hit ==1||slot3Hit ==1||slot4Hit ==1||slot5Hit ==1||slot6Hit ==1||slot7Hit ==1||slot8Hit ==1||slot9Hit ==1||slot10Hit ==1|| slot11Hit==1||slot12Hit ==1||
-                        slot13Hit ==1|| slot14Hit==1|| slot15Hit==1|| slot16Hit==1|| slot17Hit==1|| slot18Hit==1) {
+                // The hit text only when this shot added to hitCount.
+                if (hitCount > hitsBefore) {
                     secondValueBox.setText(getResources().getString(R.string.vii_popali_v));
                 }else secondValueBox.setText(getResources().getString(R.string.vii_promaz));
 

@@ -4410,6 +4410,8 @@ if(i==1){
             }
 
             // every armed slot counts as a hit
+            slot1Hit = slot2Hit = slot3Hit = slot4Hit = slot5Hit = slot6Hit = slot7Hit = slot8Hit = slot9Hit = 0;
+            slot10Hit = slot11Hit = slot12Hit = slot13Hit = slot14Hit = slot15Hit = slot16Hit = slot17Hit = slot18Hit = 0;
             if (turns <= shotLimit) {
 
 
@@ -4525,8 +4527,7 @@ if(i==1){
 
             }
 
-            // The hit flags are never cleared in this method, so the text reflects any slot hit so
-            // far, not only this shot.
+            // The hit flags are cleared at each shot, so the text tells of this shot only.
             if (slot1Hit == 1 || slot2Hit == 1 || slot3Hit == 1
                     || slot4Hit == 1 || slot5Hit == 1 || slot6Hit == 1
                     || slot7Hit == 1 || slot8Hit == 1 || slot9Hit == 1

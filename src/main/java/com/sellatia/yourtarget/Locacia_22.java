@@ -5002,14 +5002,6 @@ panelBottom.setLayoutParams(panelBottomParams);
 
                                     testSight(event.getX(0) - touchOffsetX, event.getY(0) - touchOffsetY);
 
-                                    // One message is shown when any slot is under the sight and
-                                    // another when none is. The check uses only this event's
-                                    // flags, not earlier hits.
-                                    if (slot1Flag == 1 || slot2Flag == 1 || slot3Flag == 1 || slot4Flag == 1 || slot5Flag == 1 || slot6Flag == 1 || slot7Flag == 1 || slot8Flag == 1 || slot9Flag == 1 || slot10Flag == 1 || slot11Flag == 1 || slot12Flag == 1 || slot13Flag == 1 || slot14Flag == 1 || slot15Flag == 1 || slot16Flag == 1 || slot17Flag == 1 || slot18Flag == 1) {
-                                        hitText.setText(getResources().getString(R.string.xor_pric));
-                                    } else {
-                                        hitText.setText(getResources().getString(R.string.cel_vne));
-                                    }
                                     statusMessage = "Move: " + lastTouchX + "," + lastTouchY;
                                     break;
 
@@ -5038,8 +5030,8 @@ panelBottom.setLayoutParams(panelBottomParams);
                                         db.update(orugTable(), values, "NAME_YR = ? AND NAZV_ORUG = ?", new String[]{orugOwner(), orugName});
                                         // Hits only count when shotDistance is within the weapon's
                                         // range, taken from the DALNOSTI column. Beyond range the
-                                        // round is still spent and the miss text is shown, unless
-                                        // an earlier hit flag is still set.
+                                        // round is still spent and the miss text is shown.
+                                        int hitsBefore = hits;
                                         if (shotDistance <= range) {
                                             if (slot1Flag == 1) {
                                                 slot1Hit = 1;
@@ -5149,10 +5141,8 @@ panelBottom.setLayoutParams(panelBottomParams);
                                                 saveHits();
                                             }
                                         }
-                                        // The slotNHit flags are only ever set to 1 in this
-                                        // listener and never cleared here. Once any slot has been
-                                        // hit, this check reports a hit on later shots too.
-                                        if (slot1Hit == 1 || slot2Hit == 1 || slot3Hit == 1 || slot4Hit == 1 || slot5Hit == 1 || slot6Hit == 1 || slot7Hit == 1 || slot8Hit == 1 || slot9Hit == 1 || slot10Hit == 1 || slot11Hit == 1 || slot12Hit == 1 || slot13Hit == 1 || slot14Hit == 1 || slot15Hit == 1 || slot16Hit == 1 || slot17Hit == 1 || slot18Hit == 1) {
+                                        // The hit text only when this shot added to hits
+                                        if (hits > hitsBefore) {
                                             hitText.setText(getResources().getString(R.string.vii_popali_v));
                                         } else {
                                             hitText.setText(getResources().getString(R.string.vii_promaz));
@@ -5750,6 +5740,15 @@ panelBottom.setLayoutParams(panelBottomParams);
         } else {
             slot18Flag = 0;
         }
+
+        // One message is shown when any slot is under the sight and
+        // another when none is. The check uses only this test's
+        // flags, not earlier hits.
+        if (slot1Flag == 1 || slot2Flag == 1 || slot3Flag == 1 || slot4Flag == 1 || slot5Flag == 1 || slot6Flag == 1 || slot7Flag == 1 || slot8Flag == 1 || slot9Flag == 1 || slot10Flag == 1 || slot11Flag == 1 || slot12Flag == 1 || slot13Flag == 1 || slot14Flag == 1 || slot15Flag == 1 || slot16Flag == 1 || slot17Flag == 1 || slot18Flag == 1) {
+            hitText.setText(getResources().getString(R.string.xor_pric));
+        } else {
+            hitText.setText(getResources().getString(R.string.cel_vne));
+        }
     }
     private float aimSavedX = 0;
     private float aimSavedY = 0;
@@ -5953,6 +5952,7 @@ panelBottom.setLayoutParams(panelBottomParams);
             }
             // Hits are only scored while enemyCount is at most limit. Past that, a shot spends
             // ammo but can hit nothing.
+            int hitsBefore = hits;
             if (shotDistance <= range) {
                 // Each slot whose flag is 1 when the shot fires counts as one hit. Several slots
                 // can score from one shot, and hits is saved after each one.
@@ -6083,9 +6083,8 @@ panelBottom.setLayoutParams(panelBottomParams);
 
                 int slot_18_check = slot18Flag;
             }
-            // This method sets the slotNHit flags but never clears them. Any flag still set from
-            // an earlier shot also shows the hit message.
-            if (slot1Hit == 1 || slot2Hit == 1 || slot3Hit == 1 || slot4Hit == 1 || slot5Hit == 1 || slot6Hit == 1 || slot7Hit == 1 || slot8Hit == 1 || slot9Hit == 1 || slot10Hit == 1 || slot11Hit == 1 || slot12Hit == 1 || slot13Hit == 1 || slot14Hit == 1 || slot15Hit == 1 || slot16Hit == 1 || slot17Hit == 1 || slot18Hit == 1) {
+            // The hit text only when this shot added to hits
+            if (hits > hitsBefore) {
                 hitText.setText(getResources().getString(R.string.vii_popali_v));
             } else {
                 hitText.setText(getResources().getString(R.string.vii_promaz));}

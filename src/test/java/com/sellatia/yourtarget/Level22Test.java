@@ -204,6 +204,9 @@ public class Level22Test {
         assertEquals(1, player("KOL_VISTRELOV"));
         assertEquals(1, player("KOL_POPADANIY"));
         assertEquals(999, number("SELECT KOL_PATR FROM ORUGIE_IGROKA WHERE NAME_YR = ? AND NAZV_ORUG = ?", PLAYER, "apc"));
+        // the next shot, at an empty place, says it missed
+        fireAt(level, 20, 20, true);
+        assertEquals(level.getString(R.string.vii_promaz), text(level, R.id.porazil));
 
         // the boss falls (frames 12..40), then the boss mission is complete
         idle(5000);
@@ -318,6 +321,8 @@ public class Level22Test {
         fireAt(level, p[0], p[1], false);
         assertEquals(level.getString(R.string.xor_pric), text(level, R.id.porazil));
         idle(3000);
+        // the loop's passes tell that the soldier has walked out of the sight, with no touch
+        assertEquals(level.getString(R.string.cel_vne), text(level, R.id.porazil));
         level.findViewById(R.id.vistrel).performClick();
         idle(4000);
         // not hit: it still stands (a hit one falls and is gone within 3 s)
