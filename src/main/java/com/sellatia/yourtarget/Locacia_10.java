@@ -4567,12 +4567,15 @@ public class Locacia_10 extends AppCompatActivity {
         playerHalfHeight = (int) (playerImgBottom - playerImgTop) / 2;
     }
 
+    // The sight text last shown, a string id
+    private int sightTextShown = 0;
     /**
      * Tests the aim (the sight's origin) against all 18 slots and sets each slot's mark to 1 or 0.
      * The game area's listener passes its move's first pointer less the touch offset, and
      * doCounting the sight's place on every pass.
      */
     public void testSight(float aimX, float aimY) {
+        int sightText;
         // Only the first value of computeTilt's result is used for this slot.
         // The other two matter only for the pose-dependent targets below,
         // where the pose branches may replace them.
@@ -5203,9 +5206,14 @@ public class Locacia_10 extends AppCompatActivity {
             // Aim feedback only. cel_vne shows when no slot is under the aim,
             // and xor_pric shows when at least one is. Nothing is fired or
             // counted in this step.
-            porazil.setText(getResources().getString(R.string.cel_vne));
+            sightText = R.string.cel_vne;
         } else {
-            porazil.setText(getResources().getString(R.string.xor_pric));
+            sightText = R.string.xor_pric;
+        }
+        // Set only when it changes, so a shot's Hit! or Missed stays until the sight's marks change
+        if (sightText != sightTextShown) {
+            sightTextShown = sightText;
+            porazil.setText(getResources().getString(sightText));
         }
     }
 

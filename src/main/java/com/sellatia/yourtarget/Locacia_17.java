@@ -2993,10 +2993,13 @@ public class Locacia_17 extends AppCompatActivity {
         ammoLabel.setText("" + index);
     }
 
+    // The sight text last shown, a string id
+    private int sightTextShown = 0;
     // Sets the eighteen slot flags for a sight centred at (cx, cy) and the distance indexED from the sight's height
     // (106 at the bottom of the game field to 115 at its top, as the online level counts it), and says whether the sight
     // is on a target. The loop calls it on every pass, so the flags and the text follow the targets as they walk and fall.
     private void aimAt(float cx, float cy) {
+        int sightText;
         indexLE = onTarget(0, cx, cy);
         indexLF = onTarget(1, cx, cy);
         indexLG = onTarget(2, cx, cy);
@@ -3020,9 +3023,14 @@ public class Locacia_17 extends AppCompatActivity {
         zeroingLabel.setText("" + indexED);
         if (indexLE + indexLF + indexLG + indexLH + indexLI + indexLJ + indexLK + indexLL + indexLM + indexLN + indexLO
                 + indexLP + indexLQ + indexLR + indexLS + indexLT + indexLU + indexLV > 0) {
-            secondValueBox.setText(getResources().getString(R.string.xor_pric));
+            sightText = R.string.xor_pric;
         } else {
-            secondValueBox.setText(getResources().getString(R.string.cel_vne));
+            sightText = R.string.cel_vne;
+        }
+        // Set only when it changes, so a shot's Hit! or Missed stays until the sight's marks change
+        if (sightText != sightTextShown) {
+            sightTextShown = sightText;
+            secondValueBox.setText(getResources().getString(sightText));
         }
     }
 

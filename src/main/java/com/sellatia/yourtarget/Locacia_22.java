@@ -5179,9 +5179,12 @@ panelBottom.setLayoutParams(panelBottomParams);
         );
 
     }
+    // The sight text last shown, a string id
+    private int sightTextShown = 0;
     // Проверка попадания прицела в каждую цель: the listener and the game loop both set each
     // mark to 1 or 0, reading every target's bounds as they are now
     void testSight(float aimX, float aimY) {
+        int sightText;
         imgTop = aimView.getTop();
         imgLeft = aimView.getLeft();
         imgRight = aimView.getRight();
@@ -5748,9 +5751,14 @@ panelBottom.setLayoutParams(panelBottomParams);
         // another when none is. The check uses only this test's
         // flags, not earlier hits.
         if (slot1Flag == 1 || slot2Flag == 1 || slot3Flag == 1 || slot4Flag == 1 || slot5Flag == 1 || slot6Flag == 1 || slot7Flag == 1 || slot8Flag == 1 || slot9Flag == 1 || slot10Flag == 1 || slot11Flag == 1 || slot12Flag == 1 || slot13Flag == 1 || slot14Flag == 1 || slot15Flag == 1 || slot16Flag == 1 || slot17Flag == 1 || slot18Flag == 1) {
-            hitText.setText(getResources().getString(R.string.xor_pric));
+            sightText = R.string.xor_pric;
         } else {
-            hitText.setText(getResources().getString(R.string.cel_vne));
+            sightText = R.string.cel_vne;
+        }
+        // Set only when it changes, so a shot's Hit! or Missed stays until the sight's marks change
+        if (sightText != sightTextShown) {
+            sightTextShown = sightText;
+            hitText.setText(getResources().getString(sightText));
         }
     }
     private float aimSavedX = 0;
