@@ -399,10 +399,12 @@ public class Karta_1 extends AppCompatActivity
     	    //запишем в таблицу случайный номер локации
     	    ContentValues locationValues = new ContentValues();
     	    locationValues.put("LOCACIA", location);
-		    // This uses the connection opened in the block above. It stays open until onDestroy
-		    // closes it.
+		    // This uses the connection opened in the block above, when that open succeeded. It
+		    // stays open until onDestroy closes it.
+		    if (database != null && database.isOpen()) {
 		    database.update("MISSIA_IGROKA", locationValues, 
 		    		"NAME_YR = ?", new String[] {playerName});
+		    }
 	    //конец записи номера локации
 			
 			}else{ //значит миссия не пройдена
