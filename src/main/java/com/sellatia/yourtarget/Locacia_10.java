@@ -2528,6 +2528,7 @@ public class Locacia_10 extends AppCompatActivity {
                 mp.release();
             }
         });
+        player.start();
     }
 
     /**
@@ -2668,6 +2669,7 @@ public class Locacia_10 extends AppCompatActivity {
             // own.
             database = new GameDatabaseHelper(Locacia_10.this).getReadableDatabase();
 
+            playerName = prefs.getString("act_igr_imia_1", "");
             cursor2 =
                     database.query("MISSIA_IGROKA",
                             new String[]{"_id", "NAME_YR", "NOM_YR", "LOCACIA", "MISSIA", "VOZNAGR", "PUST",}, "NAME_YR = ?", new String[]{playerName},
@@ -5706,6 +5708,7 @@ public class Locacia_10 extends AppCompatActivity {
                 mp.release();
             }
         });
+        m.start();
     }
 
     //обработка кнопки Пауза
