@@ -1859,7 +1859,7 @@ public class Locacia_12 extends AppCompatActivity {
         bottomStartY = yToPercent(bottomPanel.getY());                      // start = top
         bottomEndY = yToPercent(bottomPanel.getY() + bottomPanelHeight);          // end = bottom
         bottomStartX = toRelativeX(bottomPanel.getX());                     // start = left
-        bottomEndX = toRelativeX(bottomPanel.getX() + screenWidth);               // end = right
+        bottomEndX = toRelativeX(bottomPanel.getX() + bottomPanelWidth);          // end = right
 
         // fallback values
         fallbackStartY = 35f;
@@ -3224,6 +3224,7 @@ public class Locacia_12 extends AppCompatActivity {
             public void onCompletion(MediaPlayer mp) {mp.release();
             }
         });
+        mpVistrel.start();
     }
 
     public void handleGameOver() {
@@ -3929,6 +3930,7 @@ public class Locacia_12 extends AppCompatActivity {
 				mediaPlayer.release();
 			}
 		});
+		mMediaPlayer.start();
 
 
 	}
