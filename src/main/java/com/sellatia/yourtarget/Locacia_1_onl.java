@@ -3515,10 +3515,10 @@ if(i==1){
     // функция действий при вылете
     public void rez(){
         ubit=1;
+        grats=0;
 
         backgroundTask = new Locacia_1_onl.BackgroundTask();
         backgroundTask.execute(1);
-        grats=0;
         // One SQLiteException skips every slot after the failing update, and the game-over dialog
         // below is still shown.
         try{
@@ -3737,6 +3737,7 @@ if(i==1){
                     // Each shot creates its own player, which is freed once playback ends.
                     player.release();
                 }});
+            mediaPlayer.start();
 
     }
 
@@ -4103,6 +4104,7 @@ if(i==1){
             aimEnabled = cursorWeapon.getInt(2);
             ammo = nextLevel = cursorWeapon.getInt(3);
         }
+        cursorWeapon.close();
         ammoText.setText("" + ammo);
         ammoButton.setText("" + ammoCount);
     }
@@ -4337,6 +4339,7 @@ if(i==1){
                 mp.release();
             }
         });
+        mp.start();
 
     }
 
@@ -4548,9 +4551,9 @@ if(i==1){
     public void showDefeatDialog() {
 
         ubit = 1;
+        grats = 0;
         backgroundTask = new BackgroundTask();
         backgroundTask.execute(1);
-        grats = 0;
 
         try {
             ContentValues values = new ContentValues();
@@ -4792,14 +4795,13 @@ if(i==1){
     private int krit = 0;
 
     public void Broniaakka(){
-        // Must be set before execute(), because the worker thread checks it to decide whether to
-        // send the request.
+        // Must be set before execute(), because the task takes it as it starts to decide whether
+        // to send the request.
         ubit=1;
+        grats = 0;
         backgroundTask = new BackgroundTask();
 
         backgroundTask.execute(1);
-
-        grats = 0;
 
         try {
             // ammoRemaining[0] is read before any flag check, so ammoRemaining must be non-empty even with no
@@ -4970,6 +4972,9 @@ if(i==1){
     }
     class BackgroundTask extends AsyncTask<Integer, Integer, String[]> {
 
+        // Value of ubit when this task was started.
+        private int requestFlag = 0;
+
         /**
          * Always sleeps one second, whatever the argument.
          */
@@ -4982,6 +4987,7 @@ if(i==1){
             super.onPreExecute();
             // Blocks saving while the countdown runs; onPostExecute turns it back on.
             if (save3==1) {saveot.setEnabled(false); }
+            requestFlag = ubit;
 
         }  //после того как выполнилось doInBackground
         protected void onPostExecute(String[] result){
@@ -4994,7 +5000,7 @@ if(i==1){
                 ammoText.setText("" + ammo); save3 = 0;
             }
 
-            if (ubit == 1) {
+            if (requestFlag == 1) {
                 ubit = 0;
                 // Ответ сервера: значения, разделённые символом "~"
                 String s = ""+ reply; for (int pp = 0; pp<1000; pp++) if (!reply.isEmpty()){
@@ -5058,7 +5064,7 @@ if(i==1){
                 }
             }
             String[] repnik = new String[]{"", ""};
-            if (ubit==1) {
+            if (requestFlag==1) {
                 //_________________ОНЛАЙН заготовка______
                 StringBuilder builder = new StringBuilder();
                 try{
@@ -5073,11 +5079,14 @@ if(i==1){
 
                     URLConnection connection = url.openConnection();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
-                    String line;
+                    try {
+                        String line;
 
 
-                    while ((line = reader.readLine()) != null){builder.append(line);}
-                    reader.close();
+                        while ((line = reader.readLine()) != null){builder.append(line);}
+                    } finally {
+                        reader.close();
+                    }
                 } catch (Exception e) {}
                 reply = builder.toString();
 
