@@ -3127,6 +3127,7 @@ panelBottom.setLayoutParams(panelBottomParams);
                 mp.release();
             }
         });
+        vistrel.start();
     }
 
     public void GameOverFH() {
@@ -3463,7 +3464,7 @@ panelBottom.setLayoutParams(panelBottomParams);
             db = new GameDatabaseHelper(this).getReadableDatabase();
             queryCursor = db.query("MISSIA_IGROKA",
                     new String[]{"_id", "NAME_YR", "NOM_YR", "LOCACIA", "MISSIA", "VOZNAGR", "PUST"},
-                    "NAME_YR = ?", new String[]{playerName},
+                    "NAME_YR = ?", new String[]{prefs.getString("act_igr_imia_1", "")},
                     null, null, null);
 
             // The column indices follow the projection: 3 is LOCACIA, 4 is MISSIA and 5 is
@@ -6153,6 +6154,7 @@ panelBottom.setLayoutParams(panelBottomParams);
                 mp.release();
             }
         });
+        perezaradkiakPlayer.start();
     }
 
     private int hideInfo = 0;

@@ -90,6 +90,11 @@ public class Level22Test {
     private Activity openFromMap(int location, int mission, int button, Class<?> level) {
         prefs().edit().putInt("_igroka_smenily_", 0).putInt("proshel_miss_", 0)
                 .putInt("kak_aia_lokacia_", location).putInt("kak_aia_miss_", mission).apply();
+        // the map keeps the mission in the player's MISSIA_IGROKA row too, and the level reads it from there
+        ContentValues kept = new ContentValues();
+        kept.put("LOCACIA", location);
+        kept.put("MISSIA", mission);
+        db().update("MISSIA_IGROKA", kept, "NAME_YR = ?", new String[]{PLAYER});
         Karta_1 map = Robolectric.buildActivity(Karta_1.class).setup().get();
         map.findViewById(button).performClick();
         Intent next = shadowOf(map).getNextStartedActivity();
