@@ -749,6 +749,7 @@ public class Magazin extends AppCompatActivity {
                         } while (playerCursor.moveToNext());
                     }
                     if (playerCursor != null) playerCursor.close();
+                    if (database != null) database.close();
                 } catch (SQLiteException e) {
                     Toast.makeText(Magazin.this, "Database unavailable", Toast.LENGTH_SHORT).show();
                 }
@@ -922,6 +923,7 @@ public class Magazin extends AppCompatActivity {
                         while (weaponCursor.moveToNext()) ;
                     }
                     if (weaponCursor != null) weaponCursor.close();
+                    if (database != null) database.close();
                 } catch (SQLiteException e) {
                     Toast.makeText(Magazin.this, "Database unavailable", Toast.LENGTH_SHORT).show();
                 }
@@ -969,14 +971,14 @@ public class Magazin extends AppCompatActivity {
                     if (playerCursor.moveToFirst()) {
                         do {
                             // v.getId() holds the row position stamped on the pressed button. Row
-                            // counterF2 is picked when that id equals counterF2 + 1, and row
-                            // lastIndex is picked when the id is 0. With three owned rows
-                            // (lastIndex 2), id 2 picks row 1, id 1 picks row 0 and id 0 picks row
-                            // 2. Nothing in this handler updates lastIndex, so the rule depends on
+                            // counterF2 is picked when it equals that id plus one, and row 0 is
+                            // picked when the id is lastIndex. With three owned rows (lastIndex
+                            // 2), id 0 picks row 1, id 1 picks row 2 and id 2 picks row 0.
+                            // Nothing in this handler updates lastIndex, so the rule depends on
                             // the value buyButton left when it built the owned list.
                             int nextIndex = counterF2 + 1;
                             // после последнего оружия снова показывается первое
-                            if (counterF1 == (nextIndex == lastIndex + 1 ? 0 : nextIndex)) {
+                            if (counterF2 == (counterF1 == lastIndex ? 0 : counterF1 + 1)) {
                                 // The owned weapon now shown becomes pendingName at once and is
                                 // saved, so moving through the list also changes the stored
                                 // choice.
@@ -1185,6 +1187,7 @@ public class Magazin extends AppCompatActivity {
                         } while (playerCursor.moveToNext());
                     }
                     playerCursor.close();
+                    if (database != null) database.close();
                 } catch (SQLiteException e) {
                     Toast.makeText(Magazin.this, "Database unavailable", Toast.LENGTH_SHORT).show();
                 }
@@ -1576,6 +1579,7 @@ public class Magazin extends AppCompatActivity {
                     // lastIndex becomes the number of unowned free weapons minus one; with none it
                     // is -1.
                     lastIndex = counterF2 - 1;
+                    if (database != null) database.close();
                 } catch (SQLiteException e) {
                     Toast.makeText(Magazin.this, "Database unavailable", Toast.LENGTH_SHORT).show();
                 }
@@ -1991,6 +1995,7 @@ public class Magazin extends AppCompatActivity {
                     // Same as in forwardListener: the paid-list size minus one, or -1 when every
                     // listed paid weapon is owned.
                     lastIndex = counterF2 - 1;
+                    if (database != null) database.close();
                 } catch (SQLiteException e) {
                     Toast.makeText(Magazin.this, "Database unavailable", Toast.LENGTH_SHORT).show();
                 }
@@ -2332,6 +2337,7 @@ public class Magazin extends AppCompatActivity {
                             } while (true);
                         }
                         ownedCursor.close();
+                        if (database != null) database.close();
                     }
                 }
             });
@@ -2717,6 +2723,7 @@ public class Magazin extends AppCompatActivity {
                             } while (weaponCursor.moveToNext());
                         }
                         weaponCursor.close();
+                        if (database != null) database.close();
                     }
                 }
             });
@@ -3096,6 +3103,7 @@ public class Magazin extends AppCompatActivity {
                             } while (weaponCursor.moveToNext());
                         }
                         weaponCursor.close();
+                        if (database != null) database.close();
                     }
                 }
             });
