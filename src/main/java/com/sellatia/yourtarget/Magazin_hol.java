@@ -209,6 +209,8 @@ public class Magazin_hol extends AppCompatActivity {
 
                 if (vhod == 0) {
                     try {
+                        if (db != null && db.isOpen())
+                            db.close();
                         SQLiteOpenHelper gamedatabasehelper = new GameDatabaseHelper(Magazin_hol.this);
                         // The updates below run on this handle. getReadableDatabase returns a
                         // writable database unless the file can only be opened read-only.
@@ -547,6 +549,8 @@ public class Magazin_hol extends AppCompatActivity {
 
                 if (vhod == 0) {
                     try {
+                        if (db != null && db.isOpen())
+                            db.close();
                         SQLiteOpenHelper gamedatabasehelper = new GameDatabaseHelper(Magazin_hol.this);
                         db = gamedatabasehelper.getReadableDatabase();
                         cursor = db.query("IGROK_Y",
@@ -610,8 +614,9 @@ public class Magazin_hol extends AppCompatActivity {
                             nm_bron[1] = getResources().getString(R.string.bron_2);
                             nm_bron[2] = getResources().getString(R.string.bron_3);
                             nm_bron[3] = getResources().getString(R.string.bron_arm);
-                            // The clicked button's id picks the armor type. Ids 1, 2 and 3 map to
-                            // BRONIA_1, BRONIA_2 and BRONIA_3 at cena_b1, cena_b2 and cena_b3.
+                            // The clicked button's id picks the armor type. Ids 1, 2, 3 and 4 map to
+                            // BRONIA_1, BRONIA_2, BRONIA_3 and BRONIA_ARM at cena_b1, cena_b2,
+                            // cena_b3 and cena_b4.
                             // Each purchase adds one piece.
                             if (id == 1) {
                                 // Same rule as for medkits: the balance must stay above zero after
@@ -661,6 +666,24 @@ public class Magazin_hol extends AppCompatActivity {
                                             "NAME_YR = ?",
                                             new String[]{name1});
                                     b3a = b3a + 1;
+                                    igrok_v = new ContentValues();
+                                    igrok_v.put("KOL_DENEG", dengi_all);
+                                    db.update("IGROK_Y", igrok_v,
+                                            "NAME_YR = ?",
+                                            new String[]{name1});
+
+                                }
+
+                            }
+                            if (id == 4) {
+                                if (dengi_all - cena_b4 > 0) {
+                                    dengi_all = dengi_all - cena_b4;
+                                    ContentValues igrok_v = new ContentValues();
+                                    igrok_v.put("BRONIA_ARM", ba_a + 1);
+                                    db.update("IGROK_Y", igrok_v,
+                                            "NAME_YR = ?",
+                                            new String[]{name1});
+                                    ba_a = ba_a + 1;
                                     igrok_v = new ContentValues();
                                     igrok_v.put("KOL_DENEG", dengi_all);
                                     db.update("IGROK_Y", igrok_v,
@@ -1092,6 +1115,8 @@ public class Magazin_hol extends AppCompatActivity {
                             String nm_bron[] = new String[4];
 
                             try {
+                                if (db != null && db.isOpen())
+                                    db.close();
                                 SQLiteOpenHelper gamedatabasehelper = new GameDatabaseHelper(Magazin_hol.this);
                                 db = gamedatabasehelper.getReadableDatabase();
                                 cursor = db.query("IGROK_Y",
@@ -1348,6 +1373,8 @@ public class Magazin_hol extends AppCompatActivity {
 
 
                             try {
+                                if (db != null && db.isOpen())
+                                    db.close();
                                 SQLiteOpenHelper gamedatabasehelper = new GameDatabaseHelper(Magazin_hol.this);
                                 db = gamedatabasehelper.getReadableDatabase();
                                 cursor = db.query("IGROK_Y",
