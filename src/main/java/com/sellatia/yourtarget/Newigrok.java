@@ -361,7 +361,7 @@ public class Newigrok extends AppCompatActivity {
                                     if (cursor.getString(0).equals(vvodImia)) {
                                         isGroupPresent = true;
                                     }
-                                    if (cursor.getString(0).equals("0")) {
+                                    if (vvodImia.equals("0")) {
                                         isGroupPresent = true;
                                     }
                                 } while (cursor.moveToNext());
@@ -483,6 +483,7 @@ public class Newigrok extends AppCompatActivity {
                             return;
                                 }
                     }
+                    gameDatabaseHelper.close();
             }
 
         });
