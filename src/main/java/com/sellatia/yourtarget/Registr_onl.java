@@ -820,12 +820,12 @@ public class Registr_onl extends AppCompatActivity {
                 String sUrl = url[0];
                 URL url1 = new URL(sUrl);
                 URLConnection conn = url1.openConnection();
-                BufferedReader br = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+                try (BufferedReader br = new BufferedReader(new InputStreamReader(conn.getInputStream()))) {
                 String line;
                 while ((line = br.readLine()) != null) {
                     sb.append(line);
                 }
-                br.close();
+                }
 
             } catch (Exception e) {
 
@@ -1049,7 +1049,7 @@ public class Registr_onl extends AppCompatActivity {
 
 
 
-            if(cli != null){
+            if(cli == this){
                 cli.cancel(true);
             }
 
