@@ -247,7 +247,7 @@ public class Settings extends AppCompatActivity {
                 layoutValues.put("KOEF_ZDOROV_IGR", position+1);
                 // If no row has this player's name, nothing is updated and only the preference
                 // changes.
-                db.update("SETTINGS_IGROKA",
+                if (db != null) db.update("SETTINGS_IGROKA",
                         layoutValues,
                         "NAME_YR = ?",
                         new String[] {playerName});
@@ -270,7 +270,7 @@ public class Settings extends AppCompatActivity {
                 // данные в базе
                 ContentValues layoutValues = new ContentValues();
                 layoutValues.put("ZDOROV_PERS", position+1);
-                db.update("SETTINGS_IGROKA",
+                if (db != null) db.update("SETTINGS_IGROKA",
                         layoutValues,
                         "NAME_YR = ?",
                         new String[] {playerName});
@@ -293,7 +293,7 @@ public class Settings extends AppCompatActivity {
                 // данные в базе
                 ContentValues layoutValues = new ContentValues();
                 layoutValues.put("ATAKA_PERS", position+1);
-                db.update("SETTINGS_IGROKA",
+                if (db != null) db.update("SETTINGS_IGROKA",
                         layoutValues,
                         "NAME_YR = ?",
                         new String[] {playerName});
@@ -318,7 +318,7 @@ public class Settings extends AppCompatActivity {
                 ContentValues layoutValues6 = new ContentValues();
                 // Zoom is saved only to the database, never to the preferences.
                 layoutValues6.put("YVEL_PRIC", i4);
-                db.update("SETTINGS_IGROKA",
+                if (db != null) db.update("SETTINGS_IGROKA",
                         layoutValues6,
                         "NAME_YR = ?",
                         new String[] {playerName});
@@ -429,7 +429,7 @@ public class Settings extends AppCompatActivity {
         // данные в базе
         ContentValues layoutValues = new ContentValues();
         layoutValues.put("KOEF_ZDOROV_IGR", 3);
-        db.update("SETTINGS_IGROKA",
+        if (db != null) db.update("SETTINGS_IGROKA",
                 layoutValues,
                 "NAME_YR = ?",
                 new String[] {playerName});
@@ -441,7 +441,7 @@ public class Settings extends AppCompatActivity {
         // данные на здоровье в базе
         ContentValues layoutValues2 = new ContentValues();
         layoutValues2.put("ZDOROV_PERS", 1);
-        db.update("SETTINGS_IGROKA",
+        if (db != null) db.update("SETTINGS_IGROKA",
                 layoutValues2,
                 "NAME_YR = ?",
                 new String[] {playerName});
@@ -453,7 +453,7 @@ public class Settings extends AppCompatActivity {
         // данные на атаке в базе
         ContentValues layoutValues3 = new ContentValues();
         layoutValues3.put("ATAKA_PERS", 1);
-        db.update("SETTINGS_IGROKA",
+        if (db != null) db.update("SETTINGS_IGROKA",
                 layoutValues3,
                 "NAME_YR = ?",
                 new String[] {playerName});
@@ -479,7 +479,7 @@ public class Settings extends AppCompatActivity {
         // данные в базе
         ContentValues layoutValues = new ContentValues();
         layoutValues.put("KOEF_ZDOROV_IGR", 2);
-        db.update("SETTINGS_IGROKA",
+        if (db != null) db.update("SETTINGS_IGROKA",
                 layoutValues,
                 "NAME_YR = ?",
                 new String[] {playerName});
@@ -491,7 +491,7 @@ public class Settings extends AppCompatActivity {
         // данные на здоровье в базе
         ContentValues layoutValues2 = new ContentValues();
         layoutValues2.put("ZDOROV_PERS", 8);
-        db.update("SETTINGS_IGROKA",
+        if (db != null) db.update("SETTINGS_IGROKA",
                 layoutValues2,
                 "NAME_YR = ?",
                 new String[] {playerName});
@@ -503,7 +503,7 @@ public class Settings extends AppCompatActivity {
         // данные на атаке в базе
         ContentValues layoutValues3 = new ContentValues();
         layoutValues3.put("ATAKA_PERS", 8);
-        db.update("SETTINGS_IGROKA",
+        if (db != null) db.update("SETTINGS_IGROKA",
                 layoutValues3,
                 "NAME_YR = ?",
                 new String[] {playerName});
@@ -526,7 +526,7 @@ public class Settings extends AppCompatActivity {
         // данные в базе
         ContentValues layoutValues = new ContentValues();
         layoutValues.put("KOEF_ZDOROV_IGR", 1);
-        db.update("SETTINGS_IGROKA",
+        if (db != null) db.update("SETTINGS_IGROKA",
                 layoutValues,
                 "NAME_YR = ?",
                 new String[] {playerName});
@@ -538,7 +538,7 @@ public class Settings extends AppCompatActivity {
         // данные на здоровье в базе
         ContentValues layoutValues2 = new ContentValues();
         layoutValues2.put("ZDOROV_PERS", 15);
-        db.update("SETTINGS_IGROKA",
+        if (db != null) db.update("SETTINGS_IGROKA",
                 layoutValues2,
                 "NAME_YR = ?",
                 new String[] {playerName});
@@ -550,7 +550,7 @@ public class Settings extends AppCompatActivity {
         // данные на атаке в базе
         ContentValues layoutValues3 = new ContentValues();
         layoutValues3.put("ATAKA_PERS", 15);
-        db.update("SETTINGS_IGROKA",
+        if (db != null) db.update("SETTINGS_IGROKA",
                 layoutValues3,
                 "NAME_YR = ?",
                 new String[] {playerName});
