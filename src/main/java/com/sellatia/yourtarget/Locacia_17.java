@@ -2269,6 +2269,7 @@ public class Locacia_17 extends AppCompatActivity {
                 mp.release();
             }
         });
+        kurs.start();
 
 
     }
@@ -3441,6 +3442,7 @@ public void onSendMessage_lechit(View view) {
                 mp.release();
             }
         });
+        mediaPlayer.start();
     }
 
     /**
