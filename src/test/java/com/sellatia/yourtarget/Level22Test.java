@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Level 22 (and Locacia_14, Locacia_obuch built on it) played from the map, through the real views. */
 @RunWith(RobolectricTestRunner.class)
@@ -310,6 +311,20 @@ public class Level22Test {
         idle(8000);
         assertEquals(View.VISIBLE, level.findViewById(R.id.ImgDrop_1p).getVisibility());
         assertEquals(0, player("KOL_YBIT_SOLDAT"));
+    }
+
+    @Test
+    public void shotAndReloadStartTheirSounds() {
+        createPlayer();
+        Activity level = openFromMap(22, 0, R.id.imageButton_22, Locacia_22.class);
+        java.util.List<ShadowMediaPlayer> sounds = new java.util.ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> sounds.add(shadow));
+        fireAt(level, 20, 20, true);
+        level.findViewById(R.id.perezarad).performClick();
+        // MediaPlayer.create gives a prepared player, so a sound plays only when it is started
+        assertEquals(2, sounds.size());
+        assertEquals(ShadowMediaPlayer.State.STARTED, sounds.get(0).getState());
+        assertEquals(ShadowMediaPlayer.State.STARTED, sounds.get(1).getState());
     }
 
     @Test
