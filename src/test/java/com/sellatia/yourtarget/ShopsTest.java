@@ -74,6 +74,18 @@ public class ShopsTest {
         throw new AssertionError("no button " + label + " in container");
     }
 
+    /** The texts (not buttons) the shop drew into a container, each followed by "|". */
+    private static String shown(Activity a, int container) {
+        ViewGroup card = a.findViewById(container);
+        String shown = "";
+        for (int i = 0; i < card.getChildCount(); i++) {
+            if (card.getChildAt(i) instanceof TextView && !(card.getChildAt(i) instanceof Button)) {
+                shown += ((TextView) card.getChildAt(i)).getText() + "|";
+            }
+        }
+        return shown;
+    }
+
     @Test
     public void magazinBuysTenRoundsForTheOwnedWeapon() {
         createPlayer();
@@ -84,14 +96,28 @@ public class ShopsTest {
         assertEquals(3020, ammo("makarov"));
         assertEquals(980, player("KOL_DENEG"));
         // The card shows the count that the row holds.
-        ViewGroup card = shop.findViewById(R.id.container);
-        String shown = "";
-        for (int i = 0; i < card.getChildCount(); i++) {
-            if (card.getChildAt(i) instanceof TextView && !(card.getChildAt(i) instanceof Button)) {
-                shown += ((TextView) card.getChildAt(i)).getText() + "|";
-            }
-        }
+        String shown = shown(shop, R.id.container);
         assertTrue(shown, shown.contains(shop.getString(R.string.kollvo_snariada) + 3020 + "|"));
+    }
+
+    @Test
+    public void magazinForwardGoesToTheNextOwnedWeaponAndWraps() {
+        createPlayer();
+        for (String weapon : new String[]{"apc", "ak_74m"}) {
+            ContentValues owned = new ContentValues();
+            owned.put("NAME_YR", PLAYER);
+            owned.put("NAZV_ORUG", weapon);
+            owned.put("KOL_PATR", 100);
+            db().insert("ORUGIE_IGROKA", null, owned);
+        }
+        Magazin shop = Robolectric.buildActivity(Magazin.class).setup().get();
+        shop.findViewById(R.id.knop_1_y_igroka).performClick();
+        // makarov, apc, ak_74m in the order owned, then makarov again (their seeded NAZV_ORUG_1 names)
+        for (String label : new String[]{"АПС", "АК74М", "ПМ"}) {
+            button(shop, R.id.container, R.string.vpered, -1).performClick();
+            String shown = shown(shop, R.id.container);
+            assertTrue(shown, shown.contains(shop.getString(R.string.nazvanie_orug) + label + "|"));
+        }
     }
 
     @Test
@@ -147,5 +173,16 @@ public class ShopsTest {
         button(shop, R.id.container_2, R.string.kupiti_bronu, 1).performClick();
         assertEquals(3, player("BRONIA_1"));
         assertEquals(4000, player("KOL_DENEG"));
+    }
+
+    @Test
+    public void magazinHolBuysHeavyArmour() {
+        createPlayer();
+        setMoney(15000);
+        Magazin_hol shop = Robolectric.buildActivity(Magazin_hol.class).setup().get();
+        shop.findViewById(R.id.knop_bronia).performClick();
+        button(shop, R.id.container_2, R.string.kupiti_bronu, 4).performClick();
+        assertEquals(1, player("BRONIA_ARM"));
+        assertEquals(5000, player("KOL_DENEG"));
     }
 }
