@@ -98,6 +98,14 @@ public class CoreScreensTest {
     }
 
     @Test
+    public void newNameIsTakenWhenAPlayerNamedZeroExists() {
+        // "0" is taken as the first player's name, when there is no other name to compare it with
+        create("0");
+        create("Bob");
+        assertEquals("[0, Bob]", column("SELECT NAME_YR FROM IGROK_Y").toString());
+    }
+
+    @Test
     public void choosingAPlayerMakesItActive() {
         create("Ann");
         create("Bob");
