@@ -841,9 +841,9 @@ public class Locacia_17 extends AppCompatActivity {
         return list[1];
     }
 
-    private int flagW, flagX, flagY, flagZ;
-    CoordinatorLayout.LayoutParams topBehavior, bottomBehavior;
-    private float angleB, angleC, angleD, angleE, angleF, angleG, angleH, angleI, angleJ, angleK, angleL, angleM, angleN, angleO, angleP, angleQ, angleR, angleS, angleT, angleU, angleV, angleW, angleX, angleY, angleZ;
+    private int savedSelectButtonLeft, savedSelectButtonTop, savedCrosshairLeft, savedCrosshairTop;
+    CoordinatorLayout.LayoutParams layoutMainParams, layoutMainScaledParams;
+    private float layoutMainTop, layoutMainLeft, layoutMainRight, layoutMainBottom, layoutLeftTop, layoutLeftLeft, layoutLeftRight, layoutLeftBottom, containerTop, containerLeft, containerRight, containerBottom, bottomLayoutTop, bottomLayoutLeft, bottomLayoutRight, bottomLayoutBottom, layoutMainHeight, layoutMainWidth, layoutLeftHeight, layoutLeftWidth, containerHeight, containerWidth, bottomLayoutHeight, bottomLayoutWidth, savedContainerY;
     private float markerStartA = 40, markerEndA = 60, markerStartB = 40, markerEndB = 60, markerStartC = 40, markerEndC = 60, markerStartD = 40, markerEndD = 60;
     TextView crosshairLabel, firstValueBox, secondValueBox, bullet1Label;
     TextView healthValueText, hp;
@@ -857,17 +857,17 @@ public class Locacia_17 extends AppCompatActivity {
     Button exitButton, selectButton;
     GridLayout shootLayout;
 
-    LinearLayout.LayoutParams noName, botMainParam, nnm, topMainParam;
-    RelativeLayout.LayoutParams lLm, middlem;
+    LinearLayout.LayoutParams containerParams, bottomLayoutParams, containerScaledParams, bottomLayoutScaledParams;
+    RelativeLayout.LayoutParams layoutLeftParams, layoutLeftScaledParams;
     RelativeLayout layoutMain;
     LinearLayout layoutLeft, bottomLayout;
 
     String str;
 
-    private int savedZLeft, savedZTop, savedGridLeft, savedGridTop, savedTLeft, savedTTop, savedMLeft, savedMTop, savedDLeft, savedDTop, savedCLeft, savedCTop;
-    private int savedFirstProgressLeft, savedFirstProgressTop, savedFLeft, savedFTop, savedGLeft, savedGTop, savedHLeft, savedHTop, savedULeft, savedUTop, savedVLeft, savedVTop, savedWLeft, savedWTop;
-    private int savedABLeft, savedABTop, savedSecondProgressLeft, savedSecondProgressTop, savedACLeft, savedACTop, savedAALeft, savedAATop, savedELeft, savedETop;
-    private float savedBottomY, savedMiddleX, savedBottomX;
+    private int savedBullet1LabelLeft, savedBullet1LabelTop, savedShootLayoutLeft, savedShootLayoutTop, savedExitButtonLeft, savedExitButtonTop, savedBrightBarLeft, savedBrightBarTop, savedSecondValueBoxLeft, savedSecondValueBoxTop, savedFirstValueBoxLeft, savedFirstValueBoxTop;
+    private int savedAllProgressLeft, savedAllProgressTop, savedZeroingLabelLeft, savedZeroingLabelTop, savedMagLabelLeft, savedMagLabelTop, savedAmmoLabelLeft, savedAmmoLabelTop, savedFirstSpinnerLeft, savedFirstSpinnerTop, savedBronSpinnerLeft, savedBronSpinnerTop, savedAngleTextViewLeft, savedAngleTextViewTop;
+    private int savedCrosshairLabelLeft, savedCrosshairLabelTop, savedHealthProgressLeft, savedHealthProgressTop, savedOpticTextLeft, savedOpticTextTop, savedHpLeft, savedHpTop, savedHealthValueTextLeft, savedHealthValueTextTop;
+    private float savedBottomLayoutY, savedContainerX, savedBottomLayoutX;
     private float baseHeight, baseWidth;
 
     int counter = 0;
@@ -977,110 +977,110 @@ public class Locacia_17 extends AppCompatActivity {
      * 0, and every later restore would send the widgets to the parent's origin.
      */
     public void saveLayoutPositions() {
-        flagW = (int) selectButton.getLeft();
-        flagX = (int) selectButton.getTop();
-        flagY = (int) crosshairView.getLeft();
-        flagZ = (int) crosshairView.getTop();
+        savedSelectButtonLeft = (int) selectButton.getLeft();
+        savedSelectButtonTop = (int) selectButton.getTop();
+        savedCrosshairLeft = (int) crosshairView.getLeft();
+        savedCrosshairTop = (int) crosshairView.getTop();
 
-        savedZLeft = (int) bullet1Label.getLeft();
-        savedZTop = (int) bullet1Label.getTop();
+        savedBullet1LabelLeft = (int) bullet1Label.getLeft();
+        savedBullet1LabelTop = (int) bullet1Label.getTop();
 
-        savedGridLeft = (int) shootLayout.getLeft();
-        savedGridTop = (int) shootLayout.getTop();
+        savedShootLayoutLeft = (int) shootLayout.getLeft();
+        savedShootLayoutTop = (int) shootLayout.getTop();
 
-        savedTLeft = (int) exitButton.getLeft();
-        savedTTop = (int) exitButton.getTop();
+        savedExitButtonLeft = (int) exitButton.getLeft();
+        savedExitButtonTop = (int) exitButton.getTop();
 
-        savedMLeft = (int) brightBar.getLeft();
-        savedMTop = (int) brightBar.getTop();
+        savedBrightBarLeft = (int) brightBar.getLeft();
+        savedBrightBarTop = (int) brightBar.getTop();
 
-        savedDLeft = (int) secondValueBox.getLeft();
-        savedDTop = (int) secondValueBox.getTop();
+        savedSecondValueBoxLeft = (int) secondValueBox.getLeft();
+        savedSecondValueBoxTop = (int) secondValueBox.getTop();
 
-        savedCLeft = (int) firstValueBox.getLeft();
-        savedCTop = (int) firstValueBox.getTop();
+        savedFirstValueBoxLeft = (int) firstValueBox.getLeft();
+        savedFirstValueBoxTop = (int) firstValueBox.getTop();
 
-        savedFirstProgressLeft = (int) allProgress.getLeft();
-        savedFirstProgressTop = (int) allProgress.getTop();
+        savedAllProgressLeft = (int) allProgress.getLeft();
+        savedAllProgressTop = (int) allProgress.getTop();
 
-        savedFLeft = (int) zeroingLabel.getLeft();
-        savedFTop = (int) zeroingLabel.getTop();
-        savedGLeft = (int) magLabel.getLeft();
-        savedGTop = (int) magLabel.getTop();
+        savedZeroingLabelLeft = (int) zeroingLabel.getLeft();
+        savedZeroingLabelTop = (int) zeroingLabel.getTop();
+        savedMagLabelLeft = (int) magLabel.getLeft();
+        savedMagLabelTop = (int) magLabel.getTop();
         // ammoLabel is stored 10 px left of its laid-out position, so both restore paths put it
         // back 10 px further left than it started.
-        savedHLeft = (int) (ammoLabel.getLeft()) - 10;
-        savedHTop = (int) ammoLabel.getTop();
+        savedAmmoLabelLeft = (int) (ammoLabel.getLeft()) - 10;
+        savedAmmoLabelTop = (int) ammoLabel.getTop();
 
-        savedULeft = (int) firstSpinner.getLeft();
-        savedUTop = (int) firstSpinner.getTop();
-        savedVLeft = (int) bronSpinner.getLeft();
-        savedVTop = (int) bronSpinner.getTop();
-        savedWLeft = (int) angleTextView.getLeft();
-        savedWTop = (int) angleTextView.getTop();
-
-
-        savedABLeft = (int) crosshairLabel.getLeft();
-        savedABTop = (int) crosshairLabel.getTop();
-        savedSecondProgressLeft = (int) healthProgress.getLeft();
-        savedSecondProgressTop = (int) healthProgress.getTop();
-
-        savedACLeft = (int) opticText.getLeft();
-        savedACTop = (int) opticText.getTop();
-        savedAALeft = (int) hp.getLeft();
-        savedAATop = (int) hp.getTop();
-        savedELeft = (int) healthValueText.getLeft();
-        savedETop = (int) healthValueText.getTop();
+        savedFirstSpinnerLeft = (int) firstSpinner.getLeft();
+        savedFirstSpinnerTop = (int) firstSpinner.getTop();
+        savedBronSpinnerLeft = (int) bronSpinner.getLeft();
+        savedBronSpinnerTop = (int) bronSpinner.getTop();
+        savedAngleTextViewLeft = (int) angleTextView.getLeft();
+        savedAngleTextViewTop = (int) angleTextView.getTop();
 
 
-        savedBottomY = bottomLayout.getY(); // Сохраняем положение нижней панели
-        // angleZ holds shootLayoutMain's original Y, not an angle. Only restoreLayoutPositions
-        // reads it back, while applyLayoutParams uses alphaLevel instead.
-        angleZ = container.getY();
-        savedBottomX = bottomLayout.getX(); // Сохраняем положение нижней панели
-        savedMiddleX = container.getX();
+        savedCrosshairLabelLeft = (int) crosshairLabel.getLeft();
+        savedCrosshairLabelTop = (int) crosshairLabel.getTop();
+        savedHealthProgressLeft = (int) healthProgress.getLeft();
+        savedHealthProgressTop = (int) healthProgress.getTop();
+
+        savedOpticTextLeft = (int) opticText.getLeft();
+        savedOpticTextTop = (int) opticText.getTop();
+        savedHpLeft = (int) hp.getLeft();
+        savedHpTop = (int) hp.getTop();
+        savedHealthValueTextLeft = (int) healthValueText.getLeft();
+        savedHealthValueTextTop = (int) healthValueText.getTop();
+
+
+        savedBottomLayoutY = bottomLayout.getY(); // Сохраняем положение нижней панели
+        // savedContainerY holds the container's original Y. Only restoreLayoutPositions reads it
+        // back, while applyLayoutParams uses alphaLevel instead.
+        savedContainerY = container.getY();
+        savedBottomLayoutX = bottomLayout.getX(); // Сохраняем положение нижней панели
+        savedContainerX = container.getX();
 
         // The edges of the four containers are kept so their original sizes can be rebuilt below.
-        angleF = (int) layoutLeft.getTop();
-        angleG = (int) layoutLeft.getLeft();
-        angleH = (int) layoutLeft.getRight();
-        angleI = (int) layoutLeft.getBottom();
+        layoutLeftTop = (int) layoutLeft.getTop();
+        layoutLeftLeft = (int) layoutLeft.getLeft();
+        layoutLeftRight = (int) layoutLeft.getRight();
+        layoutLeftBottom = (int) layoutLeft.getBottom();
 
-        angleB = (int) layoutMain.getTop();
-        angleC = (int) layoutMain.getLeft();
-        angleD = (int) layoutMain.getRight();
-        angleE = (int) layoutMain.getBottom();
+        layoutMainTop = (int) layoutMain.getTop();
+        layoutMainLeft = (int) layoutMain.getLeft();
+        layoutMainRight = (int) layoutMain.getRight();
+        layoutMainBottom = (int) layoutMain.getBottom();
 
-        angleJ = (int) container.getTop();
-        angleK = (int) container.getLeft();
-        angleL = (int) container.getRight();
-        angleM = (int) container.getBottom();
+        containerTop = (int) container.getTop();
+        containerLeft = (int) container.getLeft();
+        containerRight = (int) container.getRight();
+        containerBottom = (int) container.getBottom();
 
-        angleN = (int) bottomLayout.getTop();
-        angleO = (int) bottomLayout.getLeft();
-        angleP = (int) bottomLayout.getRight();
-        angleQ = (int) bottomLayout.getBottom();
+        bottomLayoutTop = (int) bottomLayout.getTop();
+        bottomLayoutLeft = (int) bottomLayout.getLeft();
+        bottomLayoutRight = (int) bottomLayout.getRight();
+        bottomLayoutBottom = (int) bottomLayout.getBottom();
 
         indexMA = 1;
 
         // Size is far edge minus near edge, e.g. top 100 and bottom 400 give height 300. These
         // fields feed the LayoutParams in applyLayoutParams.
-        angleT = (int) (angleI - angleF); // Оригинальная высота
-        angleU = (int) (angleH - angleG); // Оригинальная ширина
+        layoutLeftHeight = (int) (layoutLeftBottom - layoutLeftTop); // Оригинальная высота
+        layoutLeftWidth = (int) (layoutLeftRight - layoutLeftLeft); // Оригинальная ширина
 
-        angleR = (int) (angleE - angleB); // Оригинальная высота
-        angleS = (int) (angleD - angleC); // Оригинальная ширина
+        layoutMainHeight = (int) (layoutMainBottom - layoutMainTop); // Оригинальная высота
+        layoutMainWidth = (int) (layoutMainRight - layoutMainLeft); // Оригинальная ширина
 
-        angleV = (int) (angleM - angleJ); // Оригинальная высота
-        angleW = (int) (angleL - angleK); // Оригинальная ширина
+        containerHeight = (int) (containerBottom - containerTop); // Оригинальная высота
+        containerWidth = (int) (containerRight - containerLeft); // Оригинальная ширина
 
-        angleX = (int) (angleQ - angleN); // Оригинальная высота
-        angleY = (int) (angleP - angleO); // Оригинальная ширина
+        bottomLayoutHeight = (int) (bottomLayoutBottom - bottomLayoutTop); // Оригинальная высота
+        bottomLayoutWidth = (int) (bottomLayoutRight - bottomLayoutLeft); // Оригинальная ширина
 
         // Marker A spans bottomLayout vertically, from its Y to its Y plus its saved height,
         // converted by yToPercent.
         markerStartA = yToPercent(bottomLayout.getY());
-        markerEndA = yToPercent(bottomLayout.getY() + angleX);
+        markerEndA = yToPercent(bottomLayout.getY() + bottomLayoutHeight);
 
         markerStartB = 40;
         // Marker B ends at bottomLayout's X plus baseWidth, so it depends on baseWidth being set
@@ -1099,91 +1099,91 @@ public class Locacia_17 extends AppCompatActivity {
      */
     public void applyLayoutParams() {
         // Создаем новые LayoutParams с исходной шириной и высотой
-        lLm = new RelativeLayout.LayoutParams((int) angleU, (int) angleT);
+        layoutLeftParams = new RelativeLayout.LayoutParams((int) layoutLeftWidth, (int) layoutLeftHeight);
         // -1 is MATCH_PARENT in both directions, so layoutMain fills its CoordinatorLayout parent.
-        topBehavior = new CoordinatorLayout.LayoutParams(-1, -1); // во весь родительский контейнер
-        noName = new LinearLayout.LayoutParams((int) angleW, (int) angleV);
-        botMainParam = new LinearLayout.LayoutParams((int) angleY, (int) angleX);
+        layoutMainParams = new CoordinatorLayout.LayoutParams(-1, -1); // во весь родительский контейнер
+        containerParams = new LinearLayout.LayoutParams((int) containerWidth, (int) containerHeight);
+        bottomLayoutParams = new LinearLayout.LayoutParams((int) bottomLayoutWidth, (int) bottomLayoutHeight);
 
         // Обновляем размеры объекта с учетом коэффициента масштабирования
-        middlem = new RelativeLayout.LayoutParams((int) ((angleU / 100) * scalePercent), (int) ((angleT / 100) * scalePercent));
-        bottomBehavior = new CoordinatorLayout.LayoutParams((int) ((angleS / 100) * scalePercent), (int) ((angleR / 100) * scalePercent));
-        nnm = new LinearLayout.LayoutParams((int) ((angleW / 100) * scalePercent), (int) ((angleV / 100) * scalePercent));
-        topMainParam = new LinearLayout.LayoutParams((int) ((angleY / 100) * scalePercent), (int) ((angleX / 100) * scalePercent));
+        layoutLeftScaledParams = new RelativeLayout.LayoutParams((int) ((layoutLeftWidth / 100) * scalePercent), (int) ((layoutLeftHeight / 100) * scalePercent));
+        layoutMainScaledParams = new CoordinatorLayout.LayoutParams((int) ((layoutMainWidth / 100) * scalePercent), (int) ((layoutMainHeight / 100) * scalePercent));
+        containerScaledParams = new LinearLayout.LayoutParams((int) ((containerWidth / 100) * scalePercent), (int) ((containerHeight / 100) * scalePercent));
+        bottomLayoutScaledParams = new LinearLayout.LayoutParams((int) ((bottomLayoutWidth / 100) * scalePercent), (int) ((bottomLayoutHeight / 100) * scalePercent));
 
-        layoutMain.setLayoutParams(topBehavior);
-        layoutLeft.setLayoutParams(lLm);
-        container.setLayoutParams(noName);
-        bottomLayout.setLayoutParams(botMainParam);
+        layoutMain.setLayoutParams(layoutMainParams);
+        layoutLeft.setLayoutParams(layoutLeftParams);
+        container.setLayoutParams(containerParams);
+        bottomLayout.setLayoutParams(bottomLayoutParams);
 
-        // shootLayoutMain goes to alphaLevel, and each child-area widget below gets alphaLevel
+        // container goes to alphaLevel, and each child-area widget below gets alphaLevel
         // added to its saved top to stay in place relative to it. With alphaLevel 0 this equals
         // the snapshot.
         container.setY(alphaLevel);
-        bottomLayout.setY(savedBottomY);
-        container.setX(savedMiddleX);
-        bottomLayout.setX(savedBottomX);
+        bottomLayout.setY(savedBottomLayoutY);
+        container.setX(savedContainerX);
+        bottomLayout.setX(savedBottomLayoutX);
 
-        bullet1Label.setX(savedZLeft);
-        bullet1Label.setY(alphaLevel + savedZTop);
-        shootLayout.setX(savedGridLeft);
-        shootLayout.setY(alphaLevel + savedGridTop);
-        exitButton.setX(savedTLeft);
-        exitButton.setY(alphaLevel + savedTTop);
-        brightBar.setX(savedMLeft);
-        brightBar.setY(alphaLevel + savedMTop);
+        bullet1Label.setX(savedBullet1LabelLeft);
+        bullet1Label.setY(alphaLevel + savedBullet1LabelTop);
+        shootLayout.setX(savedShootLayoutLeft);
+        shootLayout.setY(alphaLevel + savedShootLayoutTop);
+        exitButton.setX(savedExitButtonLeft);
+        exitButton.setY(alphaLevel + savedExitButtonTop);
+        brightBar.setX(savedBrightBarLeft);
+        brightBar.setY(alphaLevel + savedBrightBarTop);
         // selectButton is restored without the alphaLevel offset, as are angleTextView and
         // everything after ammoLabel's spinners.
-        selectButton.setX(flagW);
-        selectButton.setY(flagX);
-        secondValueBox.setX(savedDLeft);
-        secondValueBox.setY(alphaLevel + savedDTop);
-        firstValueBox.setX(savedCLeft);
-        firstValueBox.setY(alphaLevel + savedCTop);
-        allProgress.setX(savedFirstProgressLeft);
-        allProgress.setY(alphaLevel + savedFirstProgressTop);
-        zeroingLabel.setX(savedFLeft);
-        zeroingLabel.setY(alphaLevel + savedFTop);
-        magLabel.setX(savedGLeft);
-        magLabel.setY(alphaLevel + savedGTop);
+        selectButton.setX(savedSelectButtonLeft);
+        selectButton.setY(savedSelectButtonTop);
+        secondValueBox.setX(savedSecondValueBoxLeft);
+        secondValueBox.setY(alphaLevel + savedSecondValueBoxTop);
+        firstValueBox.setX(savedFirstValueBoxLeft);
+        firstValueBox.setY(alphaLevel + savedFirstValueBoxTop);
+        allProgress.setX(savedAllProgressLeft);
+        allProgress.setY(alphaLevel + savedAllProgressTop);
+        zeroingLabel.setX(savedZeroingLabelLeft);
+        zeroingLabel.setY(alphaLevel + savedZeroingLabelTop);
+        magLabel.setX(savedMagLabelLeft);
+        magLabel.setY(alphaLevel + savedMagLabelTop);
 
 
         RelativeLayout.LayoutParams lLm = new RelativeLayout.LayoutParams(ammoLabel.getWidth() + 20, ammoLabel.getHeight());
-        lLm.setMargins((int) (baseWidth - (ammoLabel.getWidth() + 15)), (int) (alphaLevel + savedHTop), 0, 0);
+        lLm.setMargins((int) (baseWidth - (ammoLabel.getWidth() + 15)), (int) (alphaLevel + savedAmmoLabelTop), 0, 0);
 
-        ammoLabel.setX(savedHLeft);
-        ammoLabel.setY(alphaLevel + savedHTop);
-        firstSpinner.setX(savedULeft);
-        firstSpinner.setY(alphaLevel + savedUTop);
-        bronSpinner.setX(savedVLeft);
-        bronSpinner.setY(alphaLevel + savedVTop);
-        angleTextView.setX(savedWLeft);
-        angleTextView.setY(savedWTop);
-        crosshairLabel.setX(savedABLeft);
-        crosshairLabel.setY(savedABTop);
-        healthProgress.setX(savedSecondProgressLeft);
-        healthProgress.setY(savedSecondProgressTop);
-        opticText.setX(savedACLeft);
-        opticText.setY(savedACTop);
-        hp.setX(savedAALeft);
-        hp.setY(savedAATop);
-        healthValueText.setX(savedELeft);
-        healthValueText.setY(savedETop);
+        ammoLabel.setX(savedAmmoLabelLeft);
+        ammoLabel.setY(alphaLevel + savedAmmoLabelTop);
+        firstSpinner.setX(savedFirstSpinnerLeft);
+        firstSpinner.setY(alphaLevel + savedFirstSpinnerTop);
+        bronSpinner.setX(savedBronSpinnerLeft);
+        bronSpinner.setY(alphaLevel + savedBronSpinnerTop);
+        angleTextView.setX(savedAngleTextViewLeft);
+        angleTextView.setY(savedAngleTextViewTop);
+        crosshairLabel.setX(savedCrosshairLabelLeft);
+        crosshairLabel.setY(savedCrosshairLabelTop);
+        healthProgress.setX(savedHealthProgressLeft);
+        healthProgress.setY(savedHealthProgressTop);
+        opticText.setX(savedOpticTextLeft);
+        opticText.setY(savedOpticTextTop);
+        hp.setX(savedHpLeft);
+        hp.setY(savedHpTop);
+        healthValueText.setX(savedHealthValueTextLeft);
+        healthValueText.setY(savedHealthValueTextTop);
 
         crosshairView.getX();
         crosshairView.getY();
 
         // A fresh RelativeLayout.LayoutParams carries no rules or margins, so only the crosshair's
         // current width and height survive from its old params.
-        RelativeLayout.LayoutParams looM = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams crosshairParams = new RelativeLayout.LayoutParams(
                 (int) (crosshairView.getWidth()),
                 (int) (crosshairView.getHeight())
         );
 
-        crosshairView.setLayoutParams(looM);
+        crosshairView.setLayoutParams(crosshairParams);
 
-        crosshairView.setX(flagY + flagY);
-        crosshairView.setY(flagZ + flagZ);
+        crosshairView.setX(savedCrosshairLeft + savedCrosshairLeft);
+        crosshairView.setY(savedCrosshairTop + savedCrosshairTop);
     }
 
     /**
@@ -1191,53 +1191,53 @@ public class Locacia_17 extends AppCompatActivity {
      * offset. Without a prior snapshot, all saved fields are 0.
      */
     public void restoreLayoutPositions() {
-        // Uses the saved angleZ, so shootLayoutMain returns to its original Y even if
+        // Uses savedContainerY, so the container returns to its original Y even if
         // applyLayoutParams moved it to alphaLevel.
-        container.setY(angleZ);
-        bottomLayout.setY(savedBottomY);
-        container.setX(savedMiddleX);
-        bottomLayout.setX(savedBottomX);
+        container.setY(savedContainerY);
+        bottomLayout.setY(savedBottomLayoutY);
+        container.setX(savedContainerX);
+        bottomLayout.setX(savedBottomLayoutX);
 
-        bullet1Label.setX(savedZLeft);
-        bullet1Label.setY(savedZTop);
-        shootLayout.setX(savedGridLeft);
-        shootLayout.setY(savedGridTop);
-        exitButton.setX(savedTLeft);
-        exitButton.setY(savedTTop);
-        brightBar.setX(savedMLeft);
-        brightBar.setY(savedMTop);
-        selectButton.setX(flagW);
-        selectButton.setY(flagX);
-        secondValueBox.setX(savedDLeft);
-        secondValueBox.setY(savedDTop);
-        firstValueBox.setX(savedCLeft);
-        firstValueBox.setY(savedCTop);
-        allProgress.setX(savedFirstProgressLeft);
-        allProgress.setY(savedFirstProgressTop);
-        zeroingLabel.setX(savedFLeft);
-        zeroingLabel.setY(savedFTop);
-        magLabel.setX(savedGLeft);
-        magLabel.setY(savedGTop);
-        ammoLabel.setX(savedHLeft);
-        ammoLabel.setY(savedHTop);
-        firstSpinner.setX(savedULeft);
-        firstSpinner.setY(savedUTop);
-        bronSpinner.setX(savedVLeft);
-        bronSpinner.setY(savedVTop);
-        angleTextView.setX(savedWLeft);
-        angleTextView.setY(savedWTop);
-        crosshairLabel.setX(savedABLeft);
-        crosshairLabel.setY(savedABTop);
-        healthProgress.setX(savedSecondProgressLeft);
-        healthProgress.setY(savedSecondProgressTop);
-        opticText.setX(savedACLeft);
-        opticText.setY(savedACTop);
-        hp.setX(savedAALeft);
-        hp.setY(savedAATop);
+        bullet1Label.setX(savedBullet1LabelLeft);
+        bullet1Label.setY(savedBullet1LabelTop);
+        shootLayout.setX(savedShootLayoutLeft);
+        shootLayout.setY(savedShootLayoutTop);
+        exitButton.setX(savedExitButtonLeft);
+        exitButton.setY(savedExitButtonTop);
+        brightBar.setX(savedBrightBarLeft);
+        brightBar.setY(savedBrightBarTop);
+        selectButton.setX(savedSelectButtonLeft);
+        selectButton.setY(savedSelectButtonTop);
+        secondValueBox.setX(savedSecondValueBoxLeft);
+        secondValueBox.setY(savedSecondValueBoxTop);
+        firstValueBox.setX(savedFirstValueBoxLeft);
+        firstValueBox.setY(savedFirstValueBoxTop);
+        allProgress.setX(savedAllProgressLeft);
+        allProgress.setY(savedAllProgressTop);
+        zeroingLabel.setX(savedZeroingLabelLeft);
+        zeroingLabel.setY(savedZeroingLabelTop);
+        magLabel.setX(savedMagLabelLeft);
+        magLabel.setY(savedMagLabelTop);
+        ammoLabel.setX(savedAmmoLabelLeft);
+        ammoLabel.setY(savedAmmoLabelTop);
+        firstSpinner.setX(savedFirstSpinnerLeft);
+        firstSpinner.setY(savedFirstSpinnerTop);
+        bronSpinner.setX(savedBronSpinnerLeft);
+        bronSpinner.setY(savedBronSpinnerTop);
+        angleTextView.setX(savedAngleTextViewLeft);
+        angleTextView.setY(savedAngleTextViewTop);
+        crosshairLabel.setX(savedCrosshairLabelLeft);
+        crosshairLabel.setY(savedCrosshairLabelTop);
+        healthProgress.setX(savedHealthProgressLeft);
+        healthProgress.setY(savedHealthProgressTop);
+        opticText.setX(savedOpticTextLeft);
+        opticText.setY(savedOpticTextTop);
+        hp.setX(savedHpLeft);
+        hp.setY(savedHpTop);
         // healthValueText is placed so its right edge touches hp's saved left edge. For example,
         // hp left 900 and text width 120 give X 780.
-        healthValueText.setX(savedAALeft - healthValueText.getWidth());
-        healthValueText.setY(savedETop);
+        healthValueText.setX(savedHpLeft - healthValueText.getWidth());
+        healthValueText.setY(savedHealthValueTextTop);
     }
 
     /**
@@ -1261,13 +1261,13 @@ public class Locacia_17 extends AppCompatActivity {
         // The spinner's right edge sits left of the bullet label's width plus 20 px. For example,
         // baseWidth 1080, spinner 200 and label 100 give 1080 - 320 = 760. bronSpinner below uses
         // the same rule, so both spinners line up.
-        lLm.setMargins((int) (baseWidth - (firstSpinner.getWidth() + bullet1Label.getWidth() + 20)), savedUTop, 0, 0);
+        lLm.setMargins((int) (baseWidth - (firstSpinner.getWidth() + bullet1Label.getWidth() + 20)), savedFirstSpinnerTop, 0, 0);
         firstSpinner.setLayoutParams(lLm);
         firstSpinner.setX((int) (baseWidth - (firstSpinner.getWidth() + bullet1Label.getWidth() + 20)));
 
         // spinner бронебойка
         lLm = new RelativeLayout.LayoutParams(bronSpinner.getWidth(), bronSpinner.getHeight());
-        lLm.setMargins((int) (baseWidth - (bronSpinner.getWidth() + bullet1Label.getWidth() + 20)), savedVTop, 0, 0);
+        lLm.setMargins((int) (baseWidth - (bronSpinner.getWidth() + bullet1Label.getWidth() + 20)), savedBronSpinnerTop, 0, 0);
 
         bronSpinner.setLayoutParams(lLm);
         bronSpinner.setX((int) (baseWidth - (bronSpinner.getWidth() + bullet1Label.getWidth() + 20)));
@@ -1276,7 +1276,7 @@ public class Locacia_17 extends AppCompatActivity {
         // надпись BULLET
         lLm = new RelativeLayout.LayoutParams(bullet1Label.getWidth(), bullet1Label.getHeight());
         // The label is inset 5 px from the right edge. Exit uses the same inset.
-        lLm.setMargins((int) (baseWidth - (bullet1Label.getWidth() + 5)), savedZTop, 0, 0);
+        lLm.setMargins((int) (baseWidth - (bullet1Label.getWidth() + 5)), savedBullet1LabelTop, 0, 0);
 
         bullet1Label.setLayoutParams(lLm);
         bullet1Label.setX((int) (baseWidth - (bullet1Label.getWidth() + 5)));
@@ -1285,14 +1285,14 @@ public class Locacia_17 extends AppCompatActivity {
         RelativeLayout.LayoutParams lLm4 = new RelativeLayout.LayoutParams(ammoLabel.getWidth() + 20, ammoLabel.getHeight());
         // ammoLabel's params are 20 px wider than the label, but its left edge is only 15 px
         // further in than its width.
-        lLm4.setMargins((int) (baseWidth - (ammoLabel.getWidth() + 15)), savedHTop, 0, 0);
+        lLm4.setMargins((int) (baseWidth - (ammoLabel.getWidth() + 15)), savedAmmoLabelTop, 0, 0);
 
         ammoLabel.setLayoutParams(lLm4);
         ammoLabel.setX((int) (baseWidth - (ammoLabel.getWidth() + 15)));
 
         // Кнопка выхода
         lLm = new RelativeLayout.LayoutParams(exitButton.getWidth(), exitButton.getHeight());
-        lLm.setMargins((int) (baseWidth - (exitButton.getWidth() + 5)), savedTTop, 0, 0);
+        lLm.setMargins((int) (baseWidth - (exitButton.getWidth() + 5)), savedExitButtonTop, 0, 0);
 
         exitButton.setLayoutParams(lLm);
         exitButton.setX((int) (baseWidth - (exitButton.getWidth() + 5)));
