@@ -841,20 +841,20 @@ public class Locacia_17 extends AppCompatActivity {
         return list[1];
     }
 
-    private int savedSelectButtonLeft, savedSelectButtonTop, savedCrosshairLeft, savedCrosshairTop;
+    private int savedAimButtonLeft, savedAimButtonTop, savedCrosshairLeft, savedCrosshairTop;
     CoordinatorLayout.LayoutParams layoutMainParams, layoutMainScaledParams;
     private float layoutMainTop, layoutMainLeft, layoutMainRight, layoutMainBottom, layoutLeftTop, layoutLeftLeft, layoutLeftRight, layoutLeftBottom, containerTop, containerLeft, containerRight, containerBottom, bottomLayoutTop, bottomLayoutLeft, bottomLayoutRight, bottomLayoutBottom, layoutMainHeight, layoutMainWidth, layoutLeftHeight, layoutLeftWidth, containerHeight, containerWidth, bottomLayoutHeight, bottomLayoutWidth, savedContainerY;
     private float markerStartA = 40, markerEndA = 60, markerStartB = 40, markerEndB = 60, markerStartC = 40, markerEndC = 60, markerStartD = 40, markerEndD = 60;
-    TextView crosshairLabel, firstValueBox, secondValueBox, bullet1Label;
-    TextView healthValueText, hp;
+    TextView healText, firstValueBox, hitText, bullet1Label;
+    TextView timeText, shotText;
     private ProgressBar healthProgress, allProgress;
     TextView ammoLabel;
     TextView magLabel;
     Spinner firstSpinner, bronSpinner;
-    TextView angleTextView, opticText;
-    TextView zeroingLabel;
-    SeekBar brightBar;
-    Button exitButton, selectButton;
+    TextView perezaradText, playerStatsText;
+    TextView distanceText;
+    SeekBar volumeBar;
+    Button pauseButton, aimButton;
     GridLayout shootLayout;
 
     LinearLayout.LayoutParams containerParams, bottomLayoutParams, containerScaledParams, bottomLayoutScaledParams;
@@ -864,9 +864,9 @@ public class Locacia_17 extends AppCompatActivity {
 
     String str;
 
-    private int savedBullet1LabelLeft, savedBullet1LabelTop, savedShootLayoutLeft, savedShootLayoutTop, savedExitButtonLeft, savedExitButtonTop, savedBrightBarLeft, savedBrightBarTop, savedSecondValueBoxLeft, savedSecondValueBoxTop, savedFirstValueBoxLeft, savedFirstValueBoxTop;
-    private int savedAllProgressLeft, savedAllProgressTop, savedZeroingLabelLeft, savedZeroingLabelTop, savedMagLabelLeft, savedMagLabelTop, savedAmmoLabelLeft, savedAmmoLabelTop, savedFirstSpinnerLeft, savedFirstSpinnerTop, savedBronSpinnerLeft, savedBronSpinnerTop, savedAngleTextViewLeft, savedAngleTextViewTop;
-    private int savedCrosshairLabelLeft, savedCrosshairLabelTop, savedHealthProgressLeft, savedHealthProgressTop, savedOpticTextLeft, savedOpticTextTop, savedHpLeft, savedHpTop, savedHealthValueTextLeft, savedHealthValueTextTop;
+    private int savedBullet1LabelLeft, savedBullet1LabelTop, savedShootLayoutLeft, savedShootLayoutTop, savedPauseButtonLeft, savedPauseButtonTop, savedVolumeBarLeft, savedVolumeBarTop, savedHitTextLeft, savedHitTextTop, savedFirstValueBoxLeft, savedFirstValueBoxTop;
+    private int savedAllProgressLeft, savedAllProgressTop, savedDistanceTextLeft, savedDistanceTextTop, savedMagLabelLeft, savedMagLabelTop, savedAmmoLabelLeft, savedAmmoLabelTop, savedFirstSpinnerLeft, savedFirstSpinnerTop, savedBronSpinnerLeft, savedBronSpinnerTop, savedPerezaradTextLeft, savedPerezaradTextTop;
+    private int savedHealTextLeft, savedHealTextTop, savedHealthProgressLeft, savedHealthProgressTop, savedPlayerStatsTextLeft, savedPlayerStatsTextTop, savedShotTextLeft, savedShotTextTop, savedTimeTextLeft, savedTimeTextTop;
     private float savedBottomLayoutY, savedContainerX, savedBottomLayoutX;
     private float baseHeight, baseWidth;
 
@@ -977,8 +977,8 @@ public class Locacia_17 extends AppCompatActivity {
      * 0, and every later restore would send the widgets to the parent's origin.
      */
     public void saveLayoutPositions() {
-        savedSelectButtonLeft = (int) selectButton.getLeft();
-        savedSelectButtonTop = (int) selectButton.getTop();
+        savedAimButtonLeft = (int) aimButton.getLeft();
+        savedAimButtonTop = (int) aimButton.getTop();
         savedCrosshairLeft = (int) crosshairView.getLeft();
         savedCrosshairTop = (int) crosshairView.getTop();
 
@@ -988,14 +988,14 @@ public class Locacia_17 extends AppCompatActivity {
         savedShootLayoutLeft = (int) shootLayout.getLeft();
         savedShootLayoutTop = (int) shootLayout.getTop();
 
-        savedExitButtonLeft = (int) exitButton.getLeft();
-        savedExitButtonTop = (int) exitButton.getTop();
+        savedPauseButtonLeft = (int) pauseButton.getLeft();
+        savedPauseButtonTop = (int) pauseButton.getTop();
 
-        savedBrightBarLeft = (int) brightBar.getLeft();
-        savedBrightBarTop = (int) brightBar.getTop();
+        savedVolumeBarLeft = (int) volumeBar.getLeft();
+        savedVolumeBarTop = (int) volumeBar.getTop();
 
-        savedSecondValueBoxLeft = (int) secondValueBox.getLeft();
-        savedSecondValueBoxTop = (int) secondValueBox.getTop();
+        savedHitTextLeft = (int) hitText.getLeft();
+        savedHitTextTop = (int) hitText.getTop();
 
         savedFirstValueBoxLeft = (int) firstValueBox.getLeft();
         savedFirstValueBoxTop = (int) firstValueBox.getTop();
@@ -1003,8 +1003,8 @@ public class Locacia_17 extends AppCompatActivity {
         savedAllProgressLeft = (int) allProgress.getLeft();
         savedAllProgressTop = (int) allProgress.getTop();
 
-        savedZeroingLabelLeft = (int) zeroingLabel.getLeft();
-        savedZeroingLabelTop = (int) zeroingLabel.getTop();
+        savedDistanceTextLeft = (int) distanceText.getLeft();
+        savedDistanceTextTop = (int) distanceText.getTop();
         savedMagLabelLeft = (int) magLabel.getLeft();
         savedMagLabelTop = (int) magLabel.getTop();
         // ammoLabel is stored 10 px left of its laid-out position, so both restore paths put it
@@ -1016,21 +1016,21 @@ public class Locacia_17 extends AppCompatActivity {
         savedFirstSpinnerTop = (int) firstSpinner.getTop();
         savedBronSpinnerLeft = (int) bronSpinner.getLeft();
         savedBronSpinnerTop = (int) bronSpinner.getTop();
-        savedAngleTextViewLeft = (int) angleTextView.getLeft();
-        savedAngleTextViewTop = (int) angleTextView.getTop();
+        savedPerezaradTextLeft = (int) perezaradText.getLeft();
+        savedPerezaradTextTop = (int) perezaradText.getTop();
 
 
-        savedCrosshairLabelLeft = (int) crosshairLabel.getLeft();
-        savedCrosshairLabelTop = (int) crosshairLabel.getTop();
+        savedHealTextLeft = (int) healText.getLeft();
+        savedHealTextTop = (int) healText.getTop();
         savedHealthProgressLeft = (int) healthProgress.getLeft();
         savedHealthProgressTop = (int) healthProgress.getTop();
 
-        savedOpticTextLeft = (int) opticText.getLeft();
-        savedOpticTextTop = (int) opticText.getTop();
-        savedHpLeft = (int) hp.getLeft();
-        savedHpTop = (int) hp.getTop();
-        savedHealthValueTextLeft = (int) healthValueText.getLeft();
-        savedHealthValueTextTop = (int) healthValueText.getTop();
+        savedPlayerStatsTextLeft = (int) playerStatsText.getLeft();
+        savedPlayerStatsTextTop = (int) playerStatsText.getTop();
+        savedShotTextLeft = (int) shotText.getLeft();
+        savedShotTextTop = (int) shotText.getTop();
+        savedTimeTextLeft = (int) timeText.getLeft();
+        savedTimeTextTop = (int) timeText.getTop();
 
 
         savedBottomLayoutY = bottomLayout.getY(); // Сохраняем положение нижней панели
@@ -1128,22 +1128,22 @@ public class Locacia_17 extends AppCompatActivity {
         bullet1Label.setY(alphaLevel + savedBullet1LabelTop);
         shootLayout.setX(savedShootLayoutLeft);
         shootLayout.setY(alphaLevel + savedShootLayoutTop);
-        exitButton.setX(savedExitButtonLeft);
-        exitButton.setY(alphaLevel + savedExitButtonTop);
-        brightBar.setX(savedBrightBarLeft);
-        brightBar.setY(alphaLevel + savedBrightBarTop);
-        // selectButton is restored without the alphaLevel offset, as are angleTextView and
+        pauseButton.setX(savedPauseButtonLeft);
+        pauseButton.setY(alphaLevel + savedPauseButtonTop);
+        volumeBar.setX(savedVolumeBarLeft);
+        volumeBar.setY(alphaLevel + savedVolumeBarTop);
+        // aimButton is restored without the alphaLevel offset, as are perezaradText and
         // everything after ammoLabel's spinners.
-        selectButton.setX(savedSelectButtonLeft);
-        selectButton.setY(savedSelectButtonTop);
-        secondValueBox.setX(savedSecondValueBoxLeft);
-        secondValueBox.setY(alphaLevel + savedSecondValueBoxTop);
+        aimButton.setX(savedAimButtonLeft);
+        aimButton.setY(savedAimButtonTop);
+        hitText.setX(savedHitTextLeft);
+        hitText.setY(alphaLevel + savedHitTextTop);
         firstValueBox.setX(savedFirstValueBoxLeft);
         firstValueBox.setY(alphaLevel + savedFirstValueBoxTop);
         allProgress.setX(savedAllProgressLeft);
         allProgress.setY(alphaLevel + savedAllProgressTop);
-        zeroingLabel.setX(savedZeroingLabelLeft);
-        zeroingLabel.setY(alphaLevel + savedZeroingLabelTop);
+        distanceText.setX(savedDistanceTextLeft);
+        distanceText.setY(alphaLevel + savedDistanceTextTop);
         magLabel.setX(savedMagLabelLeft);
         magLabel.setY(alphaLevel + savedMagLabelTop);
 
@@ -1157,18 +1157,18 @@ public class Locacia_17 extends AppCompatActivity {
         firstSpinner.setY(alphaLevel + savedFirstSpinnerTop);
         bronSpinner.setX(savedBronSpinnerLeft);
         bronSpinner.setY(alphaLevel + savedBronSpinnerTop);
-        angleTextView.setX(savedAngleTextViewLeft);
-        angleTextView.setY(savedAngleTextViewTop);
-        crosshairLabel.setX(savedCrosshairLabelLeft);
-        crosshairLabel.setY(savedCrosshairLabelTop);
+        perezaradText.setX(savedPerezaradTextLeft);
+        perezaradText.setY(savedPerezaradTextTop);
+        healText.setX(savedHealTextLeft);
+        healText.setY(savedHealTextTop);
         healthProgress.setX(savedHealthProgressLeft);
         healthProgress.setY(savedHealthProgressTop);
-        opticText.setX(savedOpticTextLeft);
-        opticText.setY(savedOpticTextTop);
-        hp.setX(savedHpLeft);
-        hp.setY(savedHpTop);
-        healthValueText.setX(savedHealthValueTextLeft);
-        healthValueText.setY(savedHealthValueTextTop);
+        playerStatsText.setX(savedPlayerStatsTextLeft);
+        playerStatsText.setY(savedPlayerStatsTextTop);
+        shotText.setX(savedShotTextLeft);
+        shotText.setY(savedShotTextTop);
+        timeText.setX(savedTimeTextLeft);
+        timeText.setY(savedTimeTextTop);
 
         crosshairView.getX();
         crosshairView.getY();
@@ -1202,20 +1202,20 @@ public class Locacia_17 extends AppCompatActivity {
         bullet1Label.setY(savedBullet1LabelTop);
         shootLayout.setX(savedShootLayoutLeft);
         shootLayout.setY(savedShootLayoutTop);
-        exitButton.setX(savedExitButtonLeft);
-        exitButton.setY(savedExitButtonTop);
-        brightBar.setX(savedBrightBarLeft);
-        brightBar.setY(savedBrightBarTop);
-        selectButton.setX(savedSelectButtonLeft);
-        selectButton.setY(savedSelectButtonTop);
-        secondValueBox.setX(savedSecondValueBoxLeft);
-        secondValueBox.setY(savedSecondValueBoxTop);
+        pauseButton.setX(savedPauseButtonLeft);
+        pauseButton.setY(savedPauseButtonTop);
+        volumeBar.setX(savedVolumeBarLeft);
+        volumeBar.setY(savedVolumeBarTop);
+        aimButton.setX(savedAimButtonLeft);
+        aimButton.setY(savedAimButtonTop);
+        hitText.setX(savedHitTextLeft);
+        hitText.setY(savedHitTextTop);
         firstValueBox.setX(savedFirstValueBoxLeft);
         firstValueBox.setY(savedFirstValueBoxTop);
         allProgress.setX(savedAllProgressLeft);
         allProgress.setY(savedAllProgressTop);
-        zeroingLabel.setX(savedZeroingLabelLeft);
-        zeroingLabel.setY(savedZeroingLabelTop);
+        distanceText.setX(savedDistanceTextLeft);
+        distanceText.setY(savedDistanceTextTop);
         magLabel.setX(savedMagLabelLeft);
         magLabel.setY(savedMagLabelTop);
         ammoLabel.setX(savedAmmoLabelLeft);
@@ -1224,20 +1224,20 @@ public class Locacia_17 extends AppCompatActivity {
         firstSpinner.setY(savedFirstSpinnerTop);
         bronSpinner.setX(savedBronSpinnerLeft);
         bronSpinner.setY(savedBronSpinnerTop);
-        angleTextView.setX(savedAngleTextViewLeft);
-        angleTextView.setY(savedAngleTextViewTop);
-        crosshairLabel.setX(savedCrosshairLabelLeft);
-        crosshairLabel.setY(savedCrosshairLabelTop);
+        perezaradText.setX(savedPerezaradTextLeft);
+        perezaradText.setY(savedPerezaradTextTop);
+        healText.setX(savedHealTextLeft);
+        healText.setY(savedHealTextTop);
         healthProgress.setX(savedHealthProgressLeft);
         healthProgress.setY(savedHealthProgressTop);
-        opticText.setX(savedOpticTextLeft);
-        opticText.setY(savedOpticTextTop);
-        hp.setX(savedHpLeft);
-        hp.setY(savedHpTop);
-        // healthValueText is placed so its right edge touches hp's saved left edge. For example,
-        // hp left 900 and text width 120 give X 780.
-        healthValueText.setX(savedHpLeft - healthValueText.getWidth());
-        healthValueText.setY(savedHealthValueTextTop);
+        playerStatsText.setX(savedPlayerStatsTextLeft);
+        playerStatsText.setY(savedPlayerStatsTextTop);
+        shotText.setX(savedShotTextLeft);
+        shotText.setY(savedShotTextTop);
+        // timeText is placed so its right edge touches shotText's saved left edge. For example,
+        // shotText left 900 and text width 120 give X 780.
+        timeText.setX(savedShotTextLeft - timeText.getWidth());
+        timeText.setY(savedTimeTextTop);
     }
 
     /**
@@ -1250,11 +1250,11 @@ public class Locacia_17 extends AppCompatActivity {
         RelativeLayout.LayoutParams lLm;
 
         // Ползунок яркости
-        lLm = new RelativeLayout.LayoutParams(brightBar.getWidth(), brightBar.getHeight());
+        lLm = new RelativeLayout.LayoutParams(volumeBar.getWidth(), volumeBar.getHeight());
         // The left margin is baseWidth minus width, so the right edge lands exactly on baseWidth.
-        lLm.setMargins((int) (baseWidth - brightBar.getWidth()), 0, 0, 0);
-        brightBar.setLayoutParams(lLm);
-        brightBar.setX((int) (baseWidth - brightBar.getWidth()));
+        lLm.setMargins((int) (baseWidth - volumeBar.getWidth()), 0, 0, 0);
+        volumeBar.setLayoutParams(lLm);
+        volumeBar.setX((int) (baseWidth - volumeBar.getWidth()));
 
         // Spinner первый патроны
         lLm = new RelativeLayout.LayoutParams(firstSpinner.getWidth(), firstSpinner.getHeight());
@@ -1291,46 +1291,46 @@ public class Locacia_17 extends AppCompatActivity {
         ammoLabel.setX((int) (baseWidth - (ammoLabel.getWidth() + 15)));
 
         // Кнопка выхода
-        lLm = new RelativeLayout.LayoutParams(exitButton.getWidth(), exitButton.getHeight());
-        lLm.setMargins((int) (baseWidth - (exitButton.getWidth() + 5)), savedExitButtonTop, 0, 0);
+        lLm = new RelativeLayout.LayoutParams(pauseButton.getWidth(), pauseButton.getHeight());
+        lLm.setMargins((int) (baseWidth - (pauseButton.getWidth() + 5)), savedPauseButtonTop, 0, 0);
 
-        exitButton.setLayoutParams(lLm);
-        exitButton.setX((int) (baseWidth - (exitButton.getWidth() + 5)));
+        pauseButton.setLayoutParams(lLm);
+        pauseButton.setX((int) (baseWidth - (pauseButton.getWidth() + 5)));
 
 
         // Левый край текста, надпись "угол возвышения":
-        lLm = new RelativeLayout.LayoutParams(angleTextView.getWidth(), angleTextView.getHeight());
+        lLm = new RelativeLayout.LayoutParams(perezaradText.getWidth(), perezaradText.getHeight());
         // The top margin of baseHeight minus height puts the text on the bottom edge, at X 0.
-        lLm.setMargins(0, (int) (baseHeight - angleTextView.getHeight()), 0, 0);
-        angleTextView.setLayoutParams(lLm);
-        angleTextView.setX(0);
+        lLm.setMargins(0, (int) (baseHeight - perezaradText.getHeight()), 0, 0);
+        perezaradText.setLayoutParams(lLm);
+        perezaradText.setX(0);
 
-        lLm = new RelativeLayout.LayoutParams(hp.getWidth(), hp.getHeight());
-        // hp takes the bottom-right corner. The next three widgets are placed leftwards from its
+        lLm = new RelativeLayout.LayoutParams(shotText.getWidth(), shotText.getHeight());
+        // shotText takes the bottom-right corner. The next three widgets are placed leftwards from its
         // width.
-        lLm.setMargins((int) (baseWidth - hp.getWidth()), (int) (baseHeight - hp.getHeight()), 0, 0);
-        hp.setLayoutParams(lLm);
-        hp.setX((int) (baseWidth - hp.getWidth()));
+        lLm.setMargins((int) (baseWidth - shotText.getWidth()), (int) (baseHeight - shotText.getHeight()), 0, 0);
+        shotText.setLayoutParams(lLm);
+        shotText.setX((int) (baseWidth - shotText.getWidth()));
 
-        lLm = new RelativeLayout.LayoutParams(healthValueText.getWidth(), healthValueText.getHeight());
-        // healthValueText sits directly left of hp, on the same bottom-aligned top.
-        lLm.setMargins((int) (baseWidth - (hp.getWidth() + healthValueText.getWidth())), (int) (baseHeight - hp.getHeight()), 0, 0);
-        healthValueText.setLayoutParams(lLm);
-        healthValueText.setX((int) (baseWidth - (hp.getWidth() + healthValueText.getWidth())));
+        lLm = new RelativeLayout.LayoutParams(timeText.getWidth(), timeText.getHeight());
+        // timeText sits directly left of shotText, on the same bottom-aligned top.
+        lLm.setMargins((int) (baseWidth - (shotText.getWidth() + timeText.getWidth())), (int) (baseHeight - shotText.getHeight()), 0, 0);
+        timeText.setLayoutParams(lLm);
+        timeText.setX((int) (baseWidth - (shotText.getWidth() + timeText.getWidth())));
 
         lLm = new RelativeLayout.LayoutParams(healthProgress.getWidth(), healthProgress.getHeight()); // выравнивание по правому краю
-        // The top is baseHeight minus (hp height minus value-text height). For example, 720 - (60
+        // The top is baseHeight minus (shotText height minus time-text height). For example, 720 - (60
         // - 20) = 680.
-        lLm.setMargins((int) (baseWidth - (hp.getWidth() + healthProgress.getWidth())), (int) (baseHeight - (hp.getHeight() - healthValueText.getHeight())), 0, 0);
+        lLm.setMargins((int) (baseWidth - (shotText.getWidth() + healthProgress.getWidth())), (int) (baseHeight - (shotText.getHeight() - timeText.getHeight())), 0, 0);
         healthProgress.setLayoutParams(lLm); // выравнивание по правому краю
-        healthProgress.setX((int) (baseWidth - (hp.getWidth() + healthProgress.getWidth())) );
+        healthProgress.setX((int) (baseWidth - (shotText.getWidth() + healthProgress.getWidth())) );
 
-        lLm = new RelativeLayout.LayoutParams(opticText.getWidth(), opticText.getHeight());
-        // opticText continues the chain leftwards, past hp and healthProgress, and is
+        lLm = new RelativeLayout.LayoutParams(playerStatsText.getWidth(), playerStatsText.getHeight());
+        // playerStatsText continues the chain leftwards, past shotText and healthProgress, and is
         // bottom-aligned by its own height.
-        lLm.setMargins((int) (baseWidth - (hp.getWidth() + healthProgress.getWidth() + opticText.getWidth())), (int) (baseHeight - opticText.getHeight()), 0, 0);
-        opticText.setLayoutParams(lLm);
-        opticText.setX((int) (baseWidth - (hp.getWidth() + healthProgress.getWidth() + opticText.getWidth())));
+        lLm.setMargins((int) (baseWidth - (shotText.getWidth() + healthProgress.getWidth() + playerStatsText.getWidth())), (int) (baseHeight - playerStatsText.getHeight()), 0, 0);
+        playerStatsText.setLayoutParams(lLm);
+        playerStatsText.setX((int) (baseWidth - (shotText.getWidth() + healthProgress.getWidth() + playerStatsText.getWidth())));
     }
 
     private float dropImagePTop;
@@ -2633,7 +2633,7 @@ public class Locacia_17 extends AppCompatActivity {
                     }
                 }
                 int secondsLeft = (3600 - tickCount) / 20;
-                healthValueText.setText(String.format("%02d:%02d", secondsLeft / 60, secondsLeft % 60));
+                timeText.setText(String.format("%02d:%02d", secondsLeft / 60, secondsLeft % 60));
 
                 // The ends, each shown once; each dialog leads back to Karta_1.
                 if (mGragd == 1 && targetFrame[0] > 40) {
@@ -2706,24 +2706,24 @@ public class Locacia_17 extends AppCompatActivity {
         container = (LinearLayout) findViewById(R.id.odin);
         bottomLayout = (LinearLayout) findViewById(R.id.dva);
         shootLayout = (GridLayout) findViewById(R.id.tabl_1);
-        brightBar = (SeekBar) findViewById(R.id.volumeControl);
+        volumeBar = (SeekBar) findViewById(R.id.volumeControl);
         firstSpinner = (Spinner) findViewById(R.id.list_orug);
         bronSpinner = (Spinner) findViewById(R.id.list_bronia);
         bullet1Label = (TextView) findViewById(R.id.pulia);
         ammoLabel = (TextView) findViewById(R.id.magazin_pull);
-        angleTextView = (TextView) findViewById(R.id.perezarad);
-        crosshairLabel = (TextView) findViewById(R.id.lechit);
-        opticText = (TextView) findViewById(R.id.pokazat_igroka);
-        secondValueBox = (TextView) findViewById(R.id.porazil);
+        perezaradText = (TextView) findViewById(R.id.perezarad);
+        healText = (TextView) findViewById(R.id.lechit);
+        playerStatsText = (TextView) findViewById(R.id.pokazat_igroka);
+        hitText = (TextView) findViewById(R.id.porazil);
         firstValueBox = (TextView) findViewById(R.id.tv);
-        zeroingLabel = (TextView) findViewById(R.id.rastoian);
+        distanceText = (TextView) findViewById(R.id.rastoian);
         magLabel = (TextView) findViewById(R.id.test_t_1);
-        hp = (TextView) findViewById(R.id.vistrel);
-        healthValueText = (TextView) findViewById(R.id.time);
+        shotText = (TextView) findViewById(R.id.vistrel);
+        timeText = (TextView) findViewById(R.id.time);
         healthProgress = (ProgressBar) findViewById(R.id.progressBar_igrok);
         allProgress = (ProgressBar) findViewById(R.id.progressBar_all);
-        selectButton = (Button) findViewById(R.id.pricel);
-        exitButton = (Button) findViewById(R.id.pauza);
+        aimButton = (Button) findViewById(R.id.pricel);
+        pauseButton = (Button) findViewById(R.id.pauza);
         backBut = (Button) findViewById(R.id.vn_but);
         buttom16 = (Button) findViewById(R.id.vv_but);
         buttom17 = (Button) findViewById(R.id.vl_but);
@@ -2761,9 +2761,9 @@ public class Locacia_17 extends AppCompatActivity {
         allProgress.setProgress(100);
 
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-        brightBar.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
-        brightBar.setProgress(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
-        brightBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        volumeBar.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
+        volumeBar.setProgress(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
+        volumeBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
@@ -2902,7 +2902,7 @@ public class Locacia_17 extends AppCompatActivity {
         }
         bullet1Label.setText("" + indexEF);
         ammoLabel.setText("" + index);
-        crosshairLabel.setText(indexEG + "");
+        healText.setText(indexEG + "");
 
         int[][] tables = {tableAm, tableAn, tableAo, tableAp, tableAq, tableAr, tableAs, tableAt, tableAu, tableAv,
                 tableAw, tableAx, tableAy, tableAz, tableAA, tableAB, tableAC, tableAD, tableAE, tableAF, tableAG,
@@ -3021,7 +3021,7 @@ public class Locacia_17 extends AppCompatActivity {
         indexLV = onTarget(17, cx, cy);
         float percent = yToPercent(cy);
         indexED = 116 - (int) Math.max(1, Math.min(10, Math.ceil(percent / 10)));
-        zeroingLabel.setText("" + indexED);
+        distanceText.setText("" + indexED);
         if (indexLE + indexLF + indexLG + indexLH + indexLI + indexLJ + indexLK + indexLL + indexLM + indexLN + indexLO
                 + indexLP + indexLQ + indexLR + indexLS + indexLT + indexLU + indexLV > 0) {
             sightText = R.string.xor_pric;
@@ -3031,7 +3031,7 @@ public class Locacia_17 extends AppCompatActivity {
         // Set only when it changes, so a shot's Hit! or Missed stays until the sight's marks change
         if (sightText != sightTextShown) {
             sightTextShown = sightText;
-            secondValueBox.setText(getResources().getString(sightText));
+            hitText.setText(getResources().getString(sightText));
         }
     }
 
@@ -3218,7 +3218,7 @@ public void onSendMessage_lechit(View view) {
     int fghh=(int)health/(10*(koefHelth+indexHD));
     healthProgress.setProgress(fghh);
 
-    crosshairLabel.setText(indexEG+"");
+    healText.setText(indexEG+"");
 }
     public void onSendMessage_ogoni(View view) {
 
@@ -3368,8 +3368,8 @@ public void onSendMessage_lechit(View view) {
 
                 // The hit text only when this shot added to hitCount.
                 if (hitCount > hitsBefore) {
-                    secondValueBox.setText(getResources().getString(R.string.vii_popali_v));
-                }else secondValueBox.setText(getResources().getString(R.string.vii_promaz));
+                    hitText.setText(getResources().getString(R.string.vii_popali_v));
+                }else hitText.setText(getResources().getString(R.string.vii_promaz));
 
         }}
 
@@ -3461,11 +3461,11 @@ if (countBw ==1) {
         if (countBw ==0) {
 
             txtB=getResources().getString(R.string.pokazati_igr);
-            opticText.setText(txtB);
+            playerStatsText.setText(txtB);
             hideFlag=1;
         }else {
             txtB=getResources().getString(R.string.scriiti_igr);
-            opticText.setText(txtB);
+            playerStatsText.setText(txtB);
             hideFlag=0;
         }
 
@@ -4194,7 +4194,7 @@ anchorX =0;
     }
 
     /**
-     * Keeps infoView disabled for params[0] seconds, then refills the magazine (index) to baseValue.
+     * Keeps perezaradText disabled for params[0] seconds, then refills the magazine (index) to baseValue.
      */
     class AsyncCountTask extends AsyncTask<Integer, Integer, String[]> {
 
@@ -4229,7 +4229,7 @@ anchorX =0;
         @Override
         protected void onPostExecute(String[] result) {
             super.onPostExecute(result);
-            angleTextView.setEnabled(true);
+            perezaradText.setEnabled(true);
             // index is reset to baseValue, not added to.
             index = baseValue;
             ammoLabel.setText(index+"");
@@ -4241,9 +4241,9 @@ anchorX =0;
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            // This runs on the UI thread before the countdown starts, so infoView is off for the
+            // This runs on the UI thread before the countdown starts, so perezaradText is off for the
             // whole wait.
-            angleTextView.setEnabled(false);
+            perezaradText.setEnabled(false);
         }
     }
 
