@@ -146,7 +146,7 @@ public class Locacia_17 extends AppCompatActivity {
     private int indexMK = 0;
     private int indexML = 0;
     private int indexMM = 0;
-    private int indexMA = 0;
+    private int layoutSaved = 0;
     private int indexNF = 0;
     private int indexNG = 0;
     private int indexNH = 0;
@@ -304,7 +304,7 @@ public class Locacia_17 extends AppCompatActivity {
     /**
      * Subtracted from baseHeight before every percent and size calculation.
      */
-    private float alphaLevel = 0.0f;
+    private float topOffset = 0.0f;
     private int countCQ = 0;
     private int indexDM = 0;
     private int indexDN = 0;
@@ -337,9 +337,9 @@ public class Locacia_17 extends AppCompatActivity {
      * These four fields have package access, unlike the rest, so other classes in
      * com.sellatia.yourtarget can read and change them directly.
      */
-    int countFM = 0;
-    int countFN = 0;
-    int anchorX = 0, anchorY = 0;
+    int downHeld = 0;
+    int rightHeld = 0;
+    int leftHeld = 0, upHeld = 0;
 
     /**
      * Degrees and radians live in separate fields, so assigning one leaves the other unchanged.
@@ -347,14 +347,14 @@ public class Locacia_17 extends AppCompatActivity {
     private float angleDegrees = 0;
     private float angleRadians = 0;
     /**
-     * Sizing switches to the height-based unit times scalePercent only when countGK is 1. At its
+     * Sizing switches to the height-based unit times scalePercent only when pricelState is 1. At its
      * starting value of 3, the baseWidth, baseHeight and baseSize units are used.
      */
     /**
      * Scope state: 1 means the scope is open; 0 and the starting value 3 both mean the next press
      * opens it.
      */
-    private int countGK = 3;
+    private int pricelState = 3;
     /**
      * All eight health fields start at 100, not 0.
      */
@@ -1035,7 +1035,7 @@ public class Locacia_17 extends AppCompatActivity {
 
         savedBottomLayoutY = bottomLayout.getY(); // Сохраняем положение нижней панели
         // savedContainerY holds the container's original Y. Only restoreLayoutPositions reads it
-        // back, while applyLayoutParams uses alphaLevel instead.
+        // back, while applyLayoutParams uses topOffset instead.
         savedContainerY = container.getY();
         savedBottomLayoutX = bottomLayout.getX(); // Сохраняем положение нижней панели
         savedContainerX = container.getX();
@@ -1061,7 +1061,7 @@ public class Locacia_17 extends AppCompatActivity {
         bottomLayoutRight = (int) bottomLayout.getRight();
         bottomLayoutBottom = (int) bottomLayout.getBottom();
 
-        indexMA = 1;
+        layoutSaved = 1;
 
         // Size is far edge minus near edge, e.g. top 100 and bottom 400 give height 300. These
         // fields feed the LayoutParams in applyLayoutParams.
@@ -1095,7 +1095,7 @@ public class Locacia_17 extends AppCompatActivity {
 
     /**
      * Re-applies the original container sizes and moves the widgets back to their snapshot. Most Y
-     * values are offset by alphaLevel, so the group shifts vertically as one block.
+     * values are offset by topOffset, so the group shifts vertically as one block.
      */
     public void applyLayoutParams() {
         // Создаем новые LayoutParams с исходной шириной и высотой
@@ -1116,47 +1116,47 @@ public class Locacia_17 extends AppCompatActivity {
         container.setLayoutParams(containerParams);
         bottomLayout.setLayoutParams(bottomLayoutParams);
 
-        // container goes to alphaLevel, and each child-area widget below gets alphaLevel
-        // added to its saved top to stay in place relative to it. With alphaLevel 0 this equals
+        // container goes to topOffset, and each child-area widget below gets topOffset
+        // added to its saved top to stay in place relative to it. With topOffset 0 this equals
         // the snapshot.
-        container.setY(alphaLevel);
+        container.setY(topOffset);
         bottomLayout.setY(savedBottomLayoutY);
         container.setX(savedContainerX);
         bottomLayout.setX(savedBottomLayoutX);
 
         bullet1Label.setX(savedBullet1LabelLeft);
-        bullet1Label.setY(alphaLevel + savedBullet1LabelTop);
+        bullet1Label.setY(topOffset + savedBullet1LabelTop);
         shootLayout.setX(savedShootLayoutLeft);
-        shootLayout.setY(alphaLevel + savedShootLayoutTop);
+        shootLayout.setY(topOffset + savedShootLayoutTop);
         pauseButton.setX(savedPauseButtonLeft);
-        pauseButton.setY(alphaLevel + savedPauseButtonTop);
+        pauseButton.setY(topOffset + savedPauseButtonTop);
         volumeBar.setX(savedVolumeBarLeft);
-        volumeBar.setY(alphaLevel + savedVolumeBarTop);
-        // aimButton is restored without the alphaLevel offset, as are perezaradText and
+        volumeBar.setY(topOffset + savedVolumeBarTop);
+        // aimButton is restored without the topOffset offset, as are perezaradText and
         // everything after ammoLabel's spinners.
         aimButton.setX(savedAimButtonLeft);
         aimButton.setY(savedAimButtonTop);
         hitText.setX(savedHitTextLeft);
-        hitText.setY(alphaLevel + savedHitTextTop);
+        hitText.setY(topOffset + savedHitTextTop);
         firstValueBox.setX(savedFirstValueBoxLeft);
-        firstValueBox.setY(alphaLevel + savedFirstValueBoxTop);
+        firstValueBox.setY(topOffset + savedFirstValueBoxTop);
         allProgress.setX(savedAllProgressLeft);
-        allProgress.setY(alphaLevel + savedAllProgressTop);
+        allProgress.setY(topOffset + savedAllProgressTop);
         distanceText.setX(savedDistanceTextLeft);
-        distanceText.setY(alphaLevel + savedDistanceTextTop);
+        distanceText.setY(topOffset + savedDistanceTextTop);
         magLabel.setX(savedMagLabelLeft);
-        magLabel.setY(alphaLevel + savedMagLabelTop);
+        magLabel.setY(topOffset + savedMagLabelTop);
 
 
         RelativeLayout.LayoutParams lLm = new RelativeLayout.LayoutParams(ammoLabel.getWidth() + 20, ammoLabel.getHeight());
-        lLm.setMargins((int) (baseWidth - (ammoLabel.getWidth() + 15)), (int) (alphaLevel + savedAmmoLabelTop), 0, 0);
+        lLm.setMargins((int) (baseWidth - (ammoLabel.getWidth() + 15)), (int) (topOffset + savedAmmoLabelTop), 0, 0);
 
         ammoLabel.setX(savedAmmoLabelLeft);
-        ammoLabel.setY(alphaLevel + savedAmmoLabelTop);
+        ammoLabel.setY(topOffset + savedAmmoLabelTop);
         firstSpinner.setX(savedFirstSpinnerLeft);
-        firstSpinner.setY(alphaLevel + savedFirstSpinnerTop);
+        firstSpinner.setY(topOffset + savedFirstSpinnerTop);
         bronSpinner.setX(savedBronSpinnerLeft);
-        bronSpinner.setY(alphaLevel + savedBronSpinnerTop);
+        bronSpinner.setY(topOffset + savedBronSpinnerTop);
         perezaradText.setX(savedPerezaradTextLeft);
         perezaradText.setY(savedPerezaradTextTop);
         healText.setX(savedHealTextLeft);
@@ -1187,12 +1187,12 @@ public class Locacia_17 extends AppCompatActivity {
     }
 
     /**
-     * Puts every widget back exactly at the snapshot from saveLayoutPositions, with no alphaLevel
+     * Puts every widget back exactly at the snapshot from saveLayoutPositions, with no topOffset
      * offset. Without a prior snapshot, all saved fields are 0.
      */
     public void restoreLayoutPositions() {
         // Uses savedContainerY, so the container returns to its original Y even if
-        // applyLayoutParams moved it to alphaLevel.
+        // applyLayoutParams moved it to topOffset.
         container.setY(savedContainerY);
         bottomLayout.setY(savedBottomLayoutY);
         container.setX(savedContainerX);
@@ -1407,14 +1407,14 @@ public class Locacia_17 extends AppCompatActivity {
 
     /**
      * Returns posX relative to the container as a percent of baseWidth, or of baseWidth enlarged
-     * by scalePercent when countGK is 1. Example: baseWidth 1000, container x 100 and posX 400
-     * give 30, or 20 in the countGK 1 branch. A zero baseWidth gives an infinite or NaN float
+     * by scalePercent when pricelState is 1. Example: baseWidth 1000, container x 100 and posX 400
+     * give 30, or 20 in the pricelState 1 branch. A zero baseWidth gives an infinite or NaN float
      * rather than an exception.
      */
     public float toPercentX(float posX) {
         float xPlace;
 
-        if (countGK == 1){
+        if (pricelState == 1){
             xPlace = posX + 0 - 0 - container.getX();
             xPlace = xPlace / ((baseWidth / 100) * scalePercent / 100);
         }else {
@@ -1434,57 +1434,57 @@ public class Locacia_17 extends AppCompatActivity {
         // This is the layout height, so scaleX and scaleY set on the view do not change it.
         float h = view.getBottom() - view.getTop();   // высота копии
         // размеры контейнера
-        if (countGK == 1) {
+        if (pricelState == 1) {
             // The ratio is the view's bottom edge, measured from the container top, as a percent
-            // of (baseHeight - alphaLevel). In this branch that unit is enlarged by scalePercent.
-            if (((y + h - 0) - container.getY()) / ((baseHeight - alphaLevel) / 100 * scalePercent / 100) <= 100) {
+            // of (baseHeight - topOffset). In this branch that unit is enlarged by scalePercent.
+            if (((y + h - 0) - container.getY()) / ((baseHeight - topOffset) / 100 * scalePercent / 100) <= 100) {
                 // The checks run from 90 down to 10, so the last one that matches wins. A lower
                 // position gives a larger scale, from 5.5 at 10% or less up to 10. A bottom above
                 // the container top gives a negative ratio and so 5.5. Above 100% the starting
                 // value of 10 stays.
                 scale = 10;
-                if (((y + h - 0) - container.getY()) / ((baseHeight - alphaLevel) / 100 * scalePercent / 100) <= 90)
+                if (((y + h - 0) - container.getY()) / ((baseHeight - topOffset) / 100 * scalePercent / 100) <= 90)
                     scale = (float) 9.5;
-                if (((y + h - 0) - container.getY()) / ((baseHeight - alphaLevel) / 100 * scalePercent / 100) <= 80)
+                if (((y + h - 0) - container.getY()) / ((baseHeight - topOffset) / 100 * scalePercent / 100) <= 80)
                     scale = 9;
-                if (((y + h - 0) - container.getY()) / ((baseHeight - alphaLevel) / 100 * scalePercent / 100) <= 70)
+                if (((y + h - 0) - container.getY()) / ((baseHeight - topOffset) / 100 * scalePercent / 100) <= 70)
                     scale = (float) 8.5;
-                if (((y + h - 0) - container.getY()) / ((baseHeight - alphaLevel) / 100 * scalePercent / 100) <= 60)
+                if (((y + h - 0) - container.getY()) / ((baseHeight - topOffset) / 100 * scalePercent / 100) <= 60)
                     scale = (float) 8;
-                if (((y + h - 0) - container.getY()) / ((baseHeight - alphaLevel) / 100 * scalePercent / 100) <= 50)
+                if (((y + h - 0) - container.getY()) / ((baseHeight - topOffset) / 100 * scalePercent / 100) <= 50)
                     scale = (float) 7.5;
-                if (((y + h - 0) - container.getY()) / ((baseHeight - alphaLevel) / 100 * scalePercent / 100) <= 40)
+                if (((y + h - 0) - container.getY()) / ((baseHeight - topOffset) / 100 * scalePercent / 100) <= 40)
                     scale = (float) 7;
-                if (((y + h - 0) - container.getY()) / ((baseHeight - alphaLevel) / 100 * scalePercent / 100) <= 30)
+                if (((y + h - 0) - container.getY()) / ((baseHeight - topOffset) / 100 * scalePercent / 100) <= 30)
                     scale = (float) 6.5;
-                if (((y + h - 0) - container.getY()) / ((baseHeight - alphaLevel) / 100 * scalePercent / 100) <= 20)
+                if (((y + h - 0) - container.getY()) / ((baseHeight - topOffset) / 100 * scalePercent / 100) <= 20)
                     scale = 6;
-                if (((y + h - 0) - container.getY()) / ((baseHeight - alphaLevel) / 100 * scalePercent / 100) <= 10)
+                if (((y + h - 0) - container.getY()) / ((baseHeight - topOffset) / 100 * scalePercent / 100) <= 10)
                     scale = (float) 5.5;
             }
         }else {
-            // Example: baseHeight 800, alphaLevel 0 and a bottom 300 px below the container top
-            // give 37.5%, so the scale is 7. In the countGK 1 branch the unit is 12 px, which
+            // Example: baseHeight 800, topOffset 0 and a bottom 300 px below the container top
+            // give 37.5%, so the scale is 7. In the pricelState 1 branch the unit is 12 px, which
             // gives 25% and a scale of 6.5.
-            if (((y + h - 0) - container.getY()) / ((baseHeight - alphaLevel) / 100) <= 100) {
+            if (((y + h - 0) - container.getY()) / ((baseHeight - topOffset) / 100) <= 100) {
                 scale = 10;
-                if (((y + h - 0) - container.getY()) / ((baseHeight - alphaLevel) / 100) <= 90)
+                if (((y + h - 0) - container.getY()) / ((baseHeight - topOffset) / 100) <= 90)
                     scale = (float) 9.5;
-                if (((y + h - 0) - container.getY()) / ((baseHeight - alphaLevel) / 100) <= 80)
+                if (((y + h - 0) - container.getY()) / ((baseHeight - topOffset) / 100) <= 80)
                     scale = 9;
-                if (((y + h - 0) - container.getY()) / ((baseHeight - alphaLevel) / 100) <= 70)
+                if (((y + h - 0) - container.getY()) / ((baseHeight - topOffset) / 100) <= 70)
                     scale = (float) 8.5;
-                if (((y + h - 0) - container.getY()) / ((baseHeight - alphaLevel) / 100) <= 60)
+                if (((y + h - 0) - container.getY()) / ((baseHeight - topOffset) / 100) <= 60)
                     scale = (float) 8;
-                if (((y + h - 0) - container.getY()) / ((baseHeight - alphaLevel) / 100) <= 50)
+                if (((y + h - 0) - container.getY()) / ((baseHeight - topOffset) / 100) <= 50)
                     scale = (float) 7.5;
-                if (((y + h - 0) - container.getY()) / ((baseHeight - alphaLevel) / 100) <= 40)
+                if (((y + h - 0) - container.getY()) / ((baseHeight - topOffset) / 100) <= 40)
                     scale = (float) 7;
-                if (((y + h - 0) - container.getY()) / ((baseHeight - alphaLevel) / 100) <= 30)
+                if (((y + h - 0) - container.getY()) / ((baseHeight - topOffset) / 100) <= 30)
                     scale = (float) 6.5;
-                if (((y + h - 0) - container.getY()) / ((baseHeight - alphaLevel) / 100) <= 20)
+                if (((y + h - 0) - container.getY()) / ((baseHeight - topOffset) / 100) <= 20)
                     scale = 6;
-                if (((y + h - 0) - container.getY()) / ((baseHeight - alphaLevel) / 100) <= 10)
+                if (((y + h - 0) - container.getY()) / ((baseHeight - topOffset) / 100) <= 10)
                     scale = (float) 5.5;
             }
         }
@@ -1506,12 +1506,12 @@ public class Locacia_17 extends AppCompatActivity {
         }
 
         // размеры контейнера
-        if (countGK == 1) {
+        if (pricelState == 1) {
             g = y + h - 0 - container.getY();// положение изображения относительно контейнера
-            g = g / (( baseHeight - alphaLevel) / 100 * scalePercent / 100);
+            g = g / (( baseHeight - topOffset) / 100 * scalePercent / 100);
         }else {
             g = y + h - 0 - container.getY();// положение изображения относительно контейнера
-            g = g / ((baseHeight - alphaLevel) / 100);
+            g = g / ((baseHeight - topOffset) / 100);
         }
         return  g;
     }
@@ -1522,10 +1522,10 @@ public class Locacia_17 extends AppCompatActivity {
      */
     public int placeTile(int type, float x, float y, ImageView tileView, String artDir, int[] types, String saveFilesDir, float scaleValue) {
         RelativeLayout.LayoutParams new_placeTile_lparams = new RelativeLayout.LayoutParams((int)(baseSize * scaleValue),(int)(baseSize * scaleValue));
-        // With countGK 1 the side length follows the height unit instead of baseSize. For example,
-        // baseHeight 800, alphaLevel 0 and scaleValue 10 give 8 * 1.5 * 10 = 120 px.
-        if (countGK == 1)
-            new_placeTile_lparams = new RelativeLayout.LayoutParams((int) ((baseHeight - alphaLevel) / 100 * scalePercent / 100 * scaleValue),(int) ((baseHeight - alphaLevel) / 100 * scalePercent / 100 * scaleValue));
+        // With pricelState 1 the side length follows the height unit instead of baseSize. For example,
+        // baseHeight 800, topOffset 0 and scaleValue 10 give 8 * 1.5 * 10 = 120 px.
+        if (pricelState == 1)
+            new_placeTile_lparams = new RelativeLayout.LayoutParams((int) ((baseHeight - topOffset) / 100 * scalePercent / 100 * scaleValue),(int) ((baseHeight - topOffset) / 100 * scalePercent / 100 * scaleValue));
 
         // The position comes from the left and top margins alone.
         new_placeTile_lparams.setMargins((int) x, (int) y, 0, 0);
@@ -1555,8 +1555,8 @@ public class Locacia_17 extends AppCompatActivity {
      */
     public String placeBackgroundTiles(float x, float y, String saveFilesDir, int topTile, String artDir, int value, ImageView backgroundView, String firstPic, int[] backgroundTypes, int[] differentBackgroundTypes, float scale) {
         RelativeLayout.LayoutParams new_backgroundTiles_lparams = new RelativeLayout.LayoutParams((int)(baseSize * scale),(int)(baseSize * scale));
-        if (countGK == 1)
-            new_backgroundTiles_lparams = new RelativeLayout.LayoutParams((int) ((baseHeight - alphaLevel) / 100 * scalePercent / 100 * scale),(int) ((baseHeight - alphaLevel) / 100 * scalePercent / 100 * scale));
+        if (pricelState == 1)
+            new_backgroundTiles_lparams = new RelativeLayout.LayoutParams((int) ((baseHeight - topOffset) / 100 * scalePercent / 100 * scale),(int) ((baseHeight - topOffset) / 100 * scalePercent / 100 * scale));
         if (topTile == 1) {
             new_backgroundTiles_lparams.setMargins((int) x, (int) y, 0, 0);
             backgroundView.setVisibility(View.VISIBLE);
@@ -1652,8 +1652,8 @@ public class Locacia_17 extends AppCompatActivity {
     public void placeSprite(float x, float y, ImageView spriteView, String artDir, int sprite1, int sprite2, int sprite3, int sprite4, int sprite5, int sprite6, int sprite7, float scale) {
         int sprit=sprite1;
         RelativeLayout.LayoutParams new_backgroundTiles_lparams = new RelativeLayout.LayoutParams((int)(baseSize * scale),(int)(baseSize * scale));
-        if (countGK == 1) {
-            new_backgroundTiles_lparams = new RelativeLayout.LayoutParams((int) ((baseHeight - alphaLevel) / 100 * scalePercent / 100 * scale),(int) ((baseHeight - alphaLevel) / 100 * scalePercent / 100 * scale));
+        if (pricelState == 1) {
+            new_backgroundTiles_lparams = new RelativeLayout.LayoutParams((int) ((baseHeight - topOffset) / 100 * scalePercent / 100 * scale),(int) ((baseHeight - topOffset) / 100 * scalePercent / 100 * scale));
         }
 
         // The nested checks reduce to one rule: left of 30 units shows sprite5, right of 70 units
@@ -1844,7 +1844,7 @@ public class Locacia_17 extends AppCompatActivity {
     private int bronia3OK = 0;
     private int armOK = 0;
     /**
-     * When countGK is 1 the play area is scaled by razmerNaSekundu percent (150 means 1.5 times)
+     * When pricelState is 1 the play area is scaled by razmerNaSekundu percent (150 means 1.5 times)
      * in the position and size helpers below.
      */
     private int stateFlag = 0;
@@ -1875,12 +1875,12 @@ public class Locacia_17 extends AppCompatActivity {
     /**
      * Converts a screen y into a percentage of the play height (startHeight minus BronOst),
      * measured from the container's top. With startHeight 1000 and BronOst 0, a point 300 px below
-     * the container gives 30, or 20 when countGK is 1 (1500 px play height).
+     * the container gives 30, or 20 when pricelState is 1 (1500 px play height).
      */
     public float yToPercent(float y) {
         float ploW = 0;
         float njne = 0;
-        if (countGK == 1) {
+        if (pricelState == 1) {
             // njne and ploW are both 0 here, so this is simply y minus the container's y.
             float hit_y = (y + njne)- ploW-(container.getY());
             float DfiltYC = ((baseHeight - BronOst) / 100) * razmerNaSekundu;
@@ -1896,7 +1896,7 @@ public class Locacia_17 extends AppCompatActivity {
     }
 
     /**
-     * Sizes a square sprite and returns the scale so callers can reuse it. When countGK is 1 the
+     * Sizes a square sprite and returns the scale so callers can reuse it. When pricelState is 1 the
      * side is derived from the play height instead of startSize: with startHeight 1000, BronOst 0
      * and scale 4 the side is 10 * 150 / 100 * 4 = 60 px.
      */
@@ -1905,7 +1905,7 @@ public class Locacia_17 extends AppCompatActivity {
         float izmenenieRazmera = getScaleFromView(view);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 (int) ((baseSize * izmenenieRazmera)), (int) ((baseSize * izmenenieRazmera)));
-        if (countGK == 1) {
+        if (pricelState == 1) {
             float kofRazm = ((baseHeight - BronOst) / 100) * razmerNaSekundu / 100;
             int DfiltXC = (int) (kofRazm * izmenenieRazmera);
             params = new RelativeLayout.LayoutParams(DfiltXC, DfiltXC);
@@ -1919,7 +1919,7 @@ public class Locacia_17 extends AppCompatActivity {
     /**
      * Converts a sprite's x into a percentage of startWidth, from the container's left edge. fl ==
      * 1 measures the right edge (x plus width) instead of the left. With startWidth 800, an edge
-     * 240 px in gives 30, or 20 when countGK is 1 (1200 px width). Unlike yToPercent, BronOst
+     * 240 px in gives 30, or 20 when pricelState is 1 (1200 px width). Unlike yToPercent, BronOst
      * plays no part here.
      */
     public float xToPercent(ImageView image,int fl) {
@@ -1931,7 +1931,7 @@ public class Locacia_17 extends AppCompatActivity {
              njne = image.getX() + (image.getRight() - image.getLeft());
         }
 
-        if (countGK == 1) {
+        if (pricelState == 1) {
             hit_x = (njne + ploW)- (container.getX());
             float DfiltXC = (baseWidth / 100) * razmerNaSekundu;
             njne = hit_x / (DfiltXC / 100);
@@ -1954,7 +1954,7 @@ public class Locacia_17 extends AppCompatActivity {
     public int placeSlot(int n_otn,float X,float Y,ImageView image,String naz,int[] images,String t,float t1) {
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 (int) ((baseSize * t1)), (int) ((baseSize * t1)));
-        if (countGK == 1) {
+        if (pricelState == 1) {
             float kofRazm = ((baseHeight - BronOst) / 100) * razmerNaSekundu / 100;
             int DfiltXC = (int) (kofRazm * t1);
             params = new RelativeLayout.LayoutParams(DfiltXC, DfiltXC);
@@ -2412,10 +2412,10 @@ public class Locacia_17 extends AppCompatActivity {
     private int index;
     private float id;
     AudioManager audioManager;
-    Button backBut;
-    Button buttom16;
-    Button buttom17;
-    Button buttom14;
+    Button downButton;
+    Button upButton;
+    Button leftButton;
+    Button rightButton;
     private int hitRange;
     private int pricelVible;
     private int recordKills2;
@@ -2428,7 +2428,7 @@ public class Locacia_17 extends AppCompatActivity {
 
     private String playerOrug = "";
     private int pricelaLock=0;
-    private int flagPrice =1;
+    private int pricelSwitchDone =1;
     private int countBw =1;
 
     private int indexED=0;
@@ -2478,13 +2478,13 @@ public class Locacia_17 extends AppCompatActivity {
         public void run() {
             // Once laid out, the loop saves where everything stands (for the scope's zoom and its way back), then
             // right-aligns the HUD on those tops.
-            if (indexMA == 0 && layoutMain.getWidth() > 0) {
+            if (layoutSaved == 0 && layoutMain.getWidth() > 0) {
                 saveLayoutPositions();
                 alignRightEdges();
             }
-            // The scope button clears flagPrice; the view then switches once.
-            if (flagPrice == 0 && indexMA == 1) {
-                if (countGK == 1) {
+            // The scope button clears pricelSwitchDone; the view then switches once.
+            if (pricelSwitchDone == 0 && layoutSaved == 1) {
+                if (pricelState == 1) {
                     applyLayoutParams();
                 } else {
                     restoreLayoutPositions();
@@ -2494,92 +2494,92 @@ public class Locacia_17 extends AppCompatActivity {
                     }
                     offsetX = 0;
                     offsetYbron = 0;
-                    countFM = 0;
-                    countFN = 0;
-                    anchorX = 0;
-                    anchorY = 0;
+                    downHeld = 0;
+                    rightHeld = 0;
+                    leftHeld = 0;
+                    upHeld = 0;
                 }
-                flagPrice = 1;
+                pricelSwitchDone = 1;
             }
 
             // The move buttons scroll the zoomed field while they are held.
-            backBut.setOnTouchListener(new View.OnTouchListener() {
+            downButton.setOnTouchListener(new View.OnTouchListener() {
                 // Only ACTION_DOWN (0) sets the flag; false passes the event on to the view's own listeners, and
                 // the button's click clears the flag again.
                 @Override
                 public boolean onTouch(View view, MotionEvent event) {
-                    if (event.getAction() == 0) {
-                        countFM = 1;
+                    if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                        downHeld = 1;
                     }
                     return false;
                 }
             });
-            if (countFM == 1) {
-                if (countGK == 1 && offsetYbron <= -10) {
+            if (downHeld == 1) {
+                if (pricelState == 1 && offsetYbron <= -10) {
                     shiftViewsDown(10);
                 } else {
-                    countFM = 0;
+                    downHeld = 0;
                 }
             }
-            buttom16.setOnTouchListener(new View.OnTouchListener() {
+            upButton.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View view, MotionEvent event) {
-                    if (event.getAction() == 0) {
-                        anchorY = 1;
+                    if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                        upHeld = 1;
                     }
                     return false;
                 }
             });
-            if (anchorY == 1) {
-                if (countGK == 1 && baseHeight / 100 * scalePercent - baseHeight + offsetYbron - 15 >= 0) {
+            if (upHeld == 1) {
+                if (pricelState == 1 && baseHeight / 100 * scalePercent - baseHeight + offsetYbron - 15 >= 0) {
                     shiftViewsUp(-10);
                 } else {
-                    anchorY = 0;
+                    upHeld = 0;
                 }
             }
-            buttom14.setOnTouchListener(new View.OnTouchListener() {
+            rightButton.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View view, MotionEvent event) {
-                    if (event.getAction() == 0) {
-                        countFN = 1;
+                    if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                        rightHeld = 1;
                     }
                     return false;
                 }
             });
-            if (countFN == 1) {
-                if (countGK == 1 && offsetX < -50) {
+            if (rightHeld == 1) {
+                if (pricelState == 1 && offsetX < -50) {
                     offsetX = offsetX + 50;
                     container.setX(container.getX() + 50);
                     bottomLayout.setX(bottomLayout.getX() + 50);
                     shiftTilesRight();
                 } else {
-                    countFN = 0;
+                    rightHeld = 0;
                 }
             }
-            buttom17.setOnTouchListener(new View.OnTouchListener() {
+            leftButton.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View view, MotionEvent event) {
-                    if (event.getAction() == 0) {
-                        anchorX = 1;
+                    if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                        leftHeld = 1;
                     }
                     return false;
                 }
             });
-            if (anchorX == 1) {
-                if (countGK == 1 && baseWidth / 100 * scalePercent - baseWidth + offsetX > 50) {
+            if (leftHeld == 1) {
+                if (pricelState == 1 && baseWidth / 100 * scalePercent - baseWidth + offsetX > 50) {
                     offsetX = offsetX - 50;
                     container.setX(container.getX() - 50);
                     bottomLayout.setX(bottomLayout.getX() - 50);
                     shiftTilesLeftFifty();
                 } else {
-                    anchorX = 0;
+                    leftHeld = 0;
                 }
             }
 
-            if (paused == 0 && gameOver == 0 && indexMA == 1) {
+            if (paused == 0 && gameOver == 0 && layoutSaved == 1) {
                 tickCount++;
-                float unitX = countGK == 1 ? baseWidth / 100 * scalePercent / 100 : baseWidth / 100;
-                float unitY = countGK == 1 ? (baseHeight - alphaLevel) / 100 * scalePercent / 100 : (baseHeight - alphaLevel) / 100;
+                float unitX = pricelState == 1 ? baseWidth / 100 * scalePercent / 100 : baseWidth / 100;
+                float unitY = pricelState == 1 ? (baseHeight - topOffset) / 100 * scalePercent / 100 : (baseHeight - topOffset) / 100;
                 for (int k = 0; k < 18; k++) {
                     // one target comes out every second: the civilian, a soldier, the boss, then the other soldiers
                     if (targetFrame[k] == 0 && tickCount == 20 * (k + 1)) {
@@ -2724,10 +2724,10 @@ public class Locacia_17 extends AppCompatActivity {
         allProgress = (ProgressBar) findViewById(R.id.progressBar_all);
         aimButton = (Button) findViewById(R.id.pricel);
         pauseButton = (Button) findViewById(R.id.pauza);
-        backBut = (Button) findViewById(R.id.vn_but);
-        buttom16 = (Button) findViewById(R.id.vv_but);
-        buttom17 = (Button) findViewById(R.id.vl_but);
-        buttom14 = (Button) findViewById(R.id.vp_but);
+        downButton = (Button) findViewById(R.id.vn_but);
+        upButton = (Button) findViewById(R.id.vv_but);
+        leftButton = (Button) findViewById(R.id.vl_but);
+        rightButton = (Button) findViewById(R.id.vp_but);
         crosshairView = (ImageView) findViewById(R.id.img);
         dropImage = (ImageView) findViewById(R.id.ImgDrop);
         dropImageP = (ImageView) findViewById(R.id.ImgDrop_p);
@@ -2751,10 +2751,10 @@ public class Locacia_17 extends AppCompatActivity {
                 dropImage5p, dropImage6p, dropImage7p, dropImage8p, dropImage9p, dropImage10p, dropImage11p,
                 dropImage12p, dropImage13p, dropImage14p, dropImage15p};
 
-        backBut.setVisibility(View.INVISIBLE);
-        buttom16.setVisibility(View.INVISIBLE);
-        buttom17.setVisibility(View.INVISIBLE);
-        buttom14.setVisibility(View.INVISIBLE);
+        downButton.setVisibility(View.INVISIBLE);
+        upButton.setVisibility(View.INVISIBLE);
+        leftButton.setVisibility(View.INVISIBLE);
+        rightButton.setVisibility(View.INVISIBLE);
         healthProgress.setVisibility(View.VISIBLE);
         allProgress.setVisibility(View.VISIBLE);
         healthProgress.setProgress(100);
@@ -2948,10 +2948,10 @@ public class Locacia_17 extends AppCompatActivity {
                         storedY = event.getY() - crosshairView.getY();
                         break;
                     case MotionEvent.ACTION_UP:
-                        countFM = 0;
-                        countFN = 0;
-                        anchorX = 0;
-                        anchorY = 0;
+                        downHeld = 0;
+                        rightHeld = 0;
+                        leftHeld = 0;
+                        upHeld = 0;
                         break;
                     case MotionEvent.ACTION_MOVE:
                         float newX = Math.max(-50, Math.min(baseWidth - 50, event.getX(0) - storedX));
@@ -3481,39 +3481,39 @@ if (countBw ==1) {
 
             // Closing the scope hides the back and extra buttons. When countCQ is 1, closes are
             // counted in indexLW.
-            if (countGK != 0 && countGK != 3) {
-                flagPrice = 0;
+            if (pricelState != 0 && pricelState != 3) {
+                pricelSwitchDone = 0;
 
-                countGK = 0;
+                pricelState = 0;
 
                 if (countCQ ==1) {
                     indexLW++;
                 }
 
-                backBut.setVisibility(View.INVISIBLE);
+                downButton.setVisibility(View.INVISIBLE);
 
-                buttom16.setVisibility(View.INVISIBLE);
-                buttom17.setVisibility(View.INVISIBLE);
-                buttom14.setVisibility(View.INVISIBLE);
+                upButton.setVisibility(View.INVISIBLE);
+                leftButton.setVisibility(View.INVISIBLE);
+                rightButton.setVisibility(View.INVISIBLE);
             }
              else {
                 // Opening saves the crosshair position in x2/y2 and shows the buttons. When
                 // countCQ is 1, opens are counted in indexLX.
                 x2 = crosshairView.getX();
                 y2 = crosshairView.getY();
-                countGK = 1;
+                pricelState = 1;
 
 
                 if (countCQ ==1) {
                     indexLX++;
                 }
 
-                backBut.setVisibility(View.VISIBLE);
+                downButton.setVisibility(View.VISIBLE);
 
-                buttom16.setVisibility(View.VISIBLE);
-                buttom17.setVisibility(View.VISIBLE);
-                buttom14.setVisibility(View.VISIBLE);
-                flagPrice = 0;
+                upButton.setVisibility(View.VISIBLE);
+                leftButton.setVisibility(View.VISIBLE);
+                rightButton.setVisibility(View.VISIBLE);
+                pricelSwitchDone = 0;
 
             } }
 
@@ -3521,19 +3521,19 @@ if (countBw ==1) {
 
 
     /**
-     * Each direction button only sets its own counter back to 0.
+     * Each direction button only sets its own held flag back to 0.
      */
     public void onSendMessage_vlevo_buttom(View view){
-anchorX =0;
+leftHeld =0;
     }
     public void onSendMessage_vniz_buttom(View view){
-        countFM=0;
+        downHeld=0;
     }
     public void onSendMessage_vpravo_buttom(View view){
-        countFN=0;
+        rightHeld=0;
     }
     public void onSendMessage_vverx_buttom(View view){
-      anchorY =0;
+      upHeld =0;
     }
 
     // Whether onSendMessage_ogoni marked target k as hit.
