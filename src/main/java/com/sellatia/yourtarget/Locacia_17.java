@@ -977,60 +977,60 @@ public class Locacia_17 extends AppCompatActivity {
      * 0, and every later restore would send the widgets to the parent's origin.
      */
     public void saveLayoutPositions() {
-        savedAimButtonLeft = (int) aimButton.getLeft();
-        savedAimButtonTop = (int) aimButton.getTop();
-        savedCrosshairLeft = (int) crosshairView.getLeft();
-        savedCrosshairTop = (int) crosshairView.getTop();
+        savedAimButtonLeft = aimButton.getLeft();
+        savedAimButtonTop = aimButton.getTop();
+        savedCrosshairLeft = crosshairView.getLeft();
+        savedCrosshairTop = crosshairView.getTop();
 
-        savedBullet1LabelLeft = (int) bullet1Label.getLeft();
-        savedBullet1LabelTop = (int) bullet1Label.getTop();
+        savedBullet1LabelLeft = bullet1Label.getLeft();
+        savedBullet1LabelTop = bullet1Label.getTop();
 
-        savedShootLayoutLeft = (int) shootLayout.getLeft();
-        savedShootLayoutTop = (int) shootLayout.getTop();
+        savedShootLayoutLeft = shootLayout.getLeft();
+        savedShootLayoutTop = shootLayout.getTop();
 
-        savedPauseButtonLeft = (int) pauseButton.getLeft();
-        savedPauseButtonTop = (int) pauseButton.getTop();
+        savedPauseButtonLeft = pauseButton.getLeft();
+        savedPauseButtonTop = pauseButton.getTop();
 
-        savedVolumeBarLeft = (int) volumeBar.getLeft();
-        savedVolumeBarTop = (int) volumeBar.getTop();
+        savedVolumeBarLeft = volumeBar.getLeft();
+        savedVolumeBarTop = volumeBar.getTop();
 
-        savedHitTextLeft = (int) hitText.getLeft();
-        savedHitTextTop = (int) hitText.getTop();
+        savedHitTextLeft = hitText.getLeft();
+        savedHitTextTop = hitText.getTop();
 
-        savedFirstValueBoxLeft = (int) firstValueBox.getLeft();
-        savedFirstValueBoxTop = (int) firstValueBox.getTop();
+        savedFirstValueBoxLeft = firstValueBox.getLeft();
+        savedFirstValueBoxTop = firstValueBox.getTop();
 
-        savedAllProgressLeft = (int) allProgress.getLeft();
-        savedAllProgressTop = (int) allProgress.getTop();
+        savedAllProgressLeft = allProgress.getLeft();
+        savedAllProgressTop = allProgress.getTop();
 
-        savedDistanceTextLeft = (int) distanceText.getLeft();
-        savedDistanceTextTop = (int) distanceText.getTop();
-        savedMagLabelLeft = (int) magLabel.getLeft();
-        savedMagLabelTop = (int) magLabel.getTop();
+        savedDistanceTextLeft = distanceText.getLeft();
+        savedDistanceTextTop = distanceText.getTop();
+        savedMagLabelLeft = magLabel.getLeft();
+        savedMagLabelTop = magLabel.getTop();
         // ammoLabel is stored 10 px left of its laid-out position, so both restore paths put it
         // back 10 px further left than it started.
-        savedAmmoLabelLeft = (int) (ammoLabel.getLeft()) - 10;
-        savedAmmoLabelTop = (int) ammoLabel.getTop();
+        savedAmmoLabelLeft = ammoLabel.getLeft() - 10;
+        savedAmmoLabelTop = ammoLabel.getTop();
 
-        savedFirstSpinnerLeft = (int) firstSpinner.getLeft();
-        savedFirstSpinnerTop = (int) firstSpinner.getTop();
-        savedBronSpinnerLeft = (int) bronSpinner.getLeft();
-        savedBronSpinnerTop = (int) bronSpinner.getTop();
-        savedPerezaradTextLeft = (int) perezaradText.getLeft();
-        savedPerezaradTextTop = (int) perezaradText.getTop();
+        savedFirstSpinnerLeft = firstSpinner.getLeft();
+        savedFirstSpinnerTop = firstSpinner.getTop();
+        savedBronSpinnerLeft = bronSpinner.getLeft();
+        savedBronSpinnerTop = bronSpinner.getTop();
+        savedPerezaradTextLeft = perezaradText.getLeft();
+        savedPerezaradTextTop = perezaradText.getTop();
 
 
-        savedHealTextLeft = (int) healText.getLeft();
-        savedHealTextTop = (int) healText.getTop();
-        savedHealthProgressLeft = (int) healthProgress.getLeft();
-        savedHealthProgressTop = (int) healthProgress.getTop();
+        savedHealTextLeft = healText.getLeft();
+        savedHealTextTop = healText.getTop();
+        savedHealthProgressLeft = healthProgress.getLeft();
+        savedHealthProgressTop = healthProgress.getTop();
 
-        savedPlayerStatsTextLeft = (int) playerStatsText.getLeft();
-        savedPlayerStatsTextTop = (int) playerStatsText.getTop();
-        savedShotTextLeft = (int) shotText.getLeft();
-        savedShotTextTop = (int) shotText.getTop();
-        savedTimeTextLeft = (int) timeText.getLeft();
-        savedTimeTextTop = (int) timeText.getTop();
+        savedPlayerStatsTextLeft = playerStatsText.getLeft();
+        savedPlayerStatsTextTop = playerStatsText.getTop();
+        savedShotTextLeft = shotText.getLeft();
+        savedShotTextTop = shotText.getTop();
+        savedTimeTextLeft = timeText.getLeft();
+        savedTimeTextTop = timeText.getTop();
 
 
         savedBottomLayoutY = bottomLayout.getY(); // Сохраняем положение нижней панели
@@ -1041,41 +1041,41 @@ public class Locacia_17 extends AppCompatActivity {
         savedContainerX = container.getX();
 
         // The edges of the four containers are kept so their original sizes can be rebuilt below.
-        layoutLeftTop = (int) layoutLeft.getTop();
-        layoutLeftLeft = (int) layoutLeft.getLeft();
-        layoutLeftRight = (int) layoutLeft.getRight();
-        layoutLeftBottom = (int) layoutLeft.getBottom();
+        layoutLeftTop = layoutLeft.getTop();
+        layoutLeftLeft = layoutLeft.getLeft();
+        layoutLeftRight = layoutLeft.getRight();
+        layoutLeftBottom = layoutLeft.getBottom();
 
-        layoutMainTop = (int) layoutMain.getTop();
-        layoutMainLeft = (int) layoutMain.getLeft();
-        layoutMainRight = (int) layoutMain.getRight();
-        layoutMainBottom = (int) layoutMain.getBottom();
+        layoutMainTop = layoutMain.getTop();
+        layoutMainLeft = layoutMain.getLeft();
+        layoutMainRight = layoutMain.getRight();
+        layoutMainBottom = layoutMain.getBottom();
 
-        containerTop = (int) container.getTop();
-        containerLeft = (int) container.getLeft();
-        containerRight = (int) container.getRight();
-        containerBottom = (int) container.getBottom();
+        containerTop = container.getTop();
+        containerLeft = container.getLeft();
+        containerRight = container.getRight();
+        containerBottom = container.getBottom();
 
-        bottomLayoutTop = (int) bottomLayout.getTop();
-        bottomLayoutLeft = (int) bottomLayout.getLeft();
-        bottomLayoutRight = (int) bottomLayout.getRight();
-        bottomLayoutBottom = (int) bottomLayout.getBottom();
+        bottomLayoutTop = bottomLayout.getTop();
+        bottomLayoutLeft = bottomLayout.getLeft();
+        bottomLayoutRight = bottomLayout.getRight();
+        bottomLayoutBottom = bottomLayout.getBottom();
 
         layoutSaved = 1;
 
         // Size is far edge minus near edge, e.g. top 100 and bottom 400 give height 300. These
         // fields feed the LayoutParams in applyLayoutParams.
-        layoutLeftHeight = (int) (layoutLeftBottom - layoutLeftTop); // Оригинальная высота
-        layoutLeftWidth = (int) (layoutLeftRight - layoutLeftLeft); // Оригинальная ширина
+        layoutLeftHeight = layoutLeftBottom - layoutLeftTop; // Оригинальная высота
+        layoutLeftWidth = layoutLeftRight - layoutLeftLeft; // Оригинальная ширина
 
-        layoutMainHeight = (int) (layoutMainBottom - layoutMainTop); // Оригинальная высота
-        layoutMainWidth = (int) (layoutMainRight - layoutMainLeft); // Оригинальная ширина
+        layoutMainHeight = layoutMainBottom - layoutMainTop; // Оригинальная высота
+        layoutMainWidth = layoutMainRight - layoutMainLeft; // Оригинальная ширина
 
-        containerHeight = (int) (containerBottom - containerTop); // Оригинальная высота
-        containerWidth = (int) (containerRight - containerLeft); // Оригинальная ширина
+        containerHeight = containerBottom - containerTop; // Оригинальная высота
+        containerWidth = containerRight - containerLeft; // Оригинальная ширина
 
-        bottomLayoutHeight = (int) (bottomLayoutBottom - bottomLayoutTop); // Оригинальная высота
-        bottomLayoutWidth = (int) (bottomLayoutRight - bottomLayoutLeft); // Оригинальная ширина
+        bottomLayoutHeight = bottomLayoutBottom - bottomLayoutTop; // Оригинальная высота
+        bottomLayoutWidth = bottomLayoutRight - bottomLayoutLeft; // Оригинальная ширина
 
         // Marker A spans bottomLayout vertically, from its Y to its Y plus its saved height,
         // converted by yToPercent.
@@ -1148,9 +1148,6 @@ public class Locacia_17 extends AppCompatActivity {
         magLabel.setY(topOffset + savedMagLabelTop);
 
 
-        RelativeLayout.LayoutParams lLm = new RelativeLayout.LayoutParams(ammoLabel.getWidth() + 20, ammoLabel.getHeight());
-        lLm.setMargins((int) (baseWidth - (ammoLabel.getWidth() + 15)), (int) (topOffset + savedAmmoLabelTop), 0, 0);
-
         ammoLabel.setX(savedAmmoLabelLeft);
         ammoLabel.setY(topOffset + savedAmmoLabelTop);
         firstSpinner.setX(savedFirstSpinnerLeft);
@@ -1170,14 +1167,14 @@ public class Locacia_17 extends AppCompatActivity {
         timeText.setX(savedTimeTextLeft);
         timeText.setY(savedTimeTextTop);
 
-        crosshairView.getX();
-        crosshairView.getY();
+        // Twice the saved left and top on purpose: setX and setY count from the current left and
+        // top, which the layout pass with the fresh params below turns to 0.
 
         // A fresh RelativeLayout.LayoutParams carries no rules or margins, so only the crosshair's
         // current width and height survive from its old params.
         RelativeLayout.LayoutParams crosshairParams = new RelativeLayout.LayoutParams(
-                (int) (crosshairView.getWidth()),
-                (int) (crosshairView.getHeight())
+                crosshairView.getWidth(),
+                crosshairView.getHeight()
         );
 
         crosshairView.setLayoutParams(crosshairParams);
@@ -1247,89 +1244,88 @@ public class Locacia_17 extends AppCompatActivity {
      * negative and push widgets off screen.
      */
     public void alignRightEdges() {
-        RelativeLayout.LayoutParams lLm;
+        RelativeLayout.LayoutParams rightAlignedParams;
 
         // Ползунок яркости
-        lLm = new RelativeLayout.LayoutParams(volumeBar.getWidth(), volumeBar.getHeight());
+        rightAlignedParams = new RelativeLayout.LayoutParams(volumeBar.getWidth(), volumeBar.getHeight());
         // The left margin is baseWidth minus width, so the right edge lands exactly on baseWidth.
-        lLm.setMargins((int) (baseWidth - volumeBar.getWidth()), 0, 0, 0);
-        volumeBar.setLayoutParams(lLm);
+        rightAlignedParams.setMargins((int) (baseWidth - volumeBar.getWidth()), 0, 0, 0);
+        volumeBar.setLayoutParams(rightAlignedParams);
         volumeBar.setX((int) (baseWidth - volumeBar.getWidth()));
 
         // Spinner первый патроны
-        lLm = new RelativeLayout.LayoutParams(firstSpinner.getWidth(), firstSpinner.getHeight());
+        rightAlignedParams = new RelativeLayout.LayoutParams(firstSpinner.getWidth(), firstSpinner.getHeight());
         // The spinner's right edge sits left of the bullet label's width plus 20 px. For example,
         // baseWidth 1080, spinner 200 and label 100 give 1080 - 320 = 760. bronSpinner below uses
         // the same rule, so both spinners line up.
-        lLm.setMargins((int) (baseWidth - (firstSpinner.getWidth() + bullet1Label.getWidth() + 20)), savedFirstSpinnerTop, 0, 0);
-        firstSpinner.setLayoutParams(lLm);
+        rightAlignedParams.setMargins((int) (baseWidth - (firstSpinner.getWidth() + bullet1Label.getWidth() + 20)), savedFirstSpinnerTop, 0, 0);
+        firstSpinner.setLayoutParams(rightAlignedParams);
         firstSpinner.setX((int) (baseWidth - (firstSpinner.getWidth() + bullet1Label.getWidth() + 20)));
 
         // spinner бронебойка
-        lLm = new RelativeLayout.LayoutParams(bronSpinner.getWidth(), bronSpinner.getHeight());
-        lLm.setMargins((int) (baseWidth - (bronSpinner.getWidth() + bullet1Label.getWidth() + 20)), savedBronSpinnerTop, 0, 0);
+        rightAlignedParams = new RelativeLayout.LayoutParams(bronSpinner.getWidth(), bronSpinner.getHeight());
+        rightAlignedParams.setMargins((int) (baseWidth - (bronSpinner.getWidth() + bullet1Label.getWidth() + 20)), savedBronSpinnerTop, 0, 0);
 
-        bronSpinner.setLayoutParams(lLm);
+        bronSpinner.setLayoutParams(rightAlignedParams);
         bronSpinner.setX((int) (baseWidth - (bronSpinner.getWidth() + bullet1Label.getWidth() + 20)));
 
 
         // надпись BULLET
-        lLm = new RelativeLayout.LayoutParams(bullet1Label.getWidth(), bullet1Label.getHeight());
+        rightAlignedParams = new RelativeLayout.LayoutParams(bullet1Label.getWidth(), bullet1Label.getHeight());
         // The label is inset 5 px from the right edge. Exit uses the same inset.
-        lLm.setMargins((int) (baseWidth - (bullet1Label.getWidth() + 5)), savedBullet1LabelTop, 0, 0);
+        rightAlignedParams.setMargins((int) (baseWidth - (bullet1Label.getWidth() + 5)), savedBullet1LabelTop, 0, 0);
 
-        bullet1Label.setLayoutParams(lLm);
+        bullet1Label.setLayoutParams(rightAlignedParams);
         bullet1Label.setX((int) (baseWidth - (bullet1Label.getWidth() + 5)));
 
-        int iterations = indexEM;
-        RelativeLayout.LayoutParams lLm4 = new RelativeLayout.LayoutParams(ammoLabel.getWidth() + 20, ammoLabel.getHeight());
+        RelativeLayout.LayoutParams ammoLabelParams = new RelativeLayout.LayoutParams(ammoLabel.getWidth() + 20, ammoLabel.getHeight());
         // ammoLabel's params are 20 px wider than the label, but its left edge is only 15 px
         // further in than its width.
-        lLm4.setMargins((int) (baseWidth - (ammoLabel.getWidth() + 15)), savedAmmoLabelTop, 0, 0);
+        ammoLabelParams.setMargins((int) (baseWidth - (ammoLabel.getWidth() + 15)), savedAmmoLabelTop, 0, 0);
 
-        ammoLabel.setLayoutParams(lLm4);
+        ammoLabel.setLayoutParams(ammoLabelParams);
         ammoLabel.setX((int) (baseWidth - (ammoLabel.getWidth() + 15)));
 
         // Кнопка выхода
-        lLm = new RelativeLayout.LayoutParams(pauseButton.getWidth(), pauseButton.getHeight());
-        lLm.setMargins((int) (baseWidth - (pauseButton.getWidth() + 5)), savedPauseButtonTop, 0, 0);
+        rightAlignedParams = new RelativeLayout.LayoutParams(pauseButton.getWidth(), pauseButton.getHeight());
+        rightAlignedParams.setMargins((int) (baseWidth - (pauseButton.getWidth() + 5)), savedPauseButtonTop, 0, 0);
 
-        pauseButton.setLayoutParams(lLm);
+        pauseButton.setLayoutParams(rightAlignedParams);
         pauseButton.setX((int) (baseWidth - (pauseButton.getWidth() + 5)));
 
 
         // Левый край текста, надпись "угол возвышения":
-        lLm = new RelativeLayout.LayoutParams(perezaradText.getWidth(), perezaradText.getHeight());
+        rightAlignedParams = new RelativeLayout.LayoutParams(perezaradText.getWidth(), perezaradText.getHeight());
         // The top margin of baseHeight minus height puts the text on the bottom edge, at X 0.
-        lLm.setMargins(0, (int) (baseHeight - perezaradText.getHeight()), 0, 0);
-        perezaradText.setLayoutParams(lLm);
+        rightAlignedParams.setMargins(0, (int) (baseHeight - perezaradText.getHeight()), 0, 0);
+        perezaradText.setLayoutParams(rightAlignedParams);
         perezaradText.setX(0);
 
-        lLm = new RelativeLayout.LayoutParams(shotText.getWidth(), shotText.getHeight());
+        rightAlignedParams = new RelativeLayout.LayoutParams(shotText.getWidth(), shotText.getHeight());
         // shotText takes the bottom-right corner. The next three widgets are placed leftwards from its
         // width.
-        lLm.setMargins((int) (baseWidth - shotText.getWidth()), (int) (baseHeight - shotText.getHeight()), 0, 0);
-        shotText.setLayoutParams(lLm);
+        rightAlignedParams.setMargins((int) (baseWidth - shotText.getWidth()), (int) (baseHeight - shotText.getHeight()), 0, 0);
+        shotText.setLayoutParams(rightAlignedParams);
         shotText.setX((int) (baseWidth - shotText.getWidth()));
 
-        lLm = new RelativeLayout.LayoutParams(timeText.getWidth(), timeText.getHeight());
+        rightAlignedParams = new RelativeLayout.LayoutParams(timeText.getWidth(), timeText.getHeight());
         // timeText sits directly left of shotText, on the same bottom-aligned top.
-        lLm.setMargins((int) (baseWidth - (shotText.getWidth() + timeText.getWidth())), (int) (baseHeight - shotText.getHeight()), 0, 0);
-        timeText.setLayoutParams(lLm);
+        rightAlignedParams.setMargins((int) (baseWidth - (shotText.getWidth() + timeText.getWidth())), (int) (baseHeight - shotText.getHeight()), 0, 0);
+        timeText.setLayoutParams(rightAlignedParams);
         timeText.setX((int) (baseWidth - (shotText.getWidth() + timeText.getWidth())));
 
-        lLm = new RelativeLayout.LayoutParams(healthProgress.getWidth(), healthProgress.getHeight()); // выравнивание по правому краю
+        rightAlignedParams = new RelativeLayout.LayoutParams(healthProgress.getWidth(), healthProgress.getHeight()); // выравнивание по правому краю
         // The top is baseHeight minus (shotText height minus time-text height). For example, 720 - (60
         // - 20) = 680.
-        lLm.setMargins((int) (baseWidth - (shotText.getWidth() + healthProgress.getWidth())), (int) (baseHeight - (shotText.getHeight() - timeText.getHeight())), 0, 0);
-        healthProgress.setLayoutParams(lLm); // выравнивание по правому краю
+        rightAlignedParams.setMargins((int) (baseWidth - (shotText.getWidth() + healthProgress.getWidth())), (int) (baseHeight - (shotText.getHeight() - timeText.getHeight())), 0, 0);
+        healthProgress.setLayoutParams(rightAlignedParams); // выравнивание по правому краю
         healthProgress.setX((int) (baseWidth - (shotText.getWidth() + healthProgress.getWidth())) );
 
-        lLm = new RelativeLayout.LayoutParams(playerStatsText.getWidth(), playerStatsText.getHeight());
+        rightAlignedParams = new RelativeLayout.LayoutParams(playerStatsText.getWidth(), playerStatsText.getHeight());
         // playerStatsText continues the chain leftwards, past shotText and healthProgress, and is
         // bottom-aligned by its own height.
-        lLm.setMargins((int) (baseWidth - (shotText.getWidth() + healthProgress.getWidth() + playerStatsText.getWidth())), (int) (baseHeight - playerStatsText.getHeight()), 0, 0);
-        playerStatsText.setLayoutParams(lLm);
+        rightAlignedParams.setMargins((int) (baseWidth - (shotText.getWidth() + healthProgress.getWidth() + playerStatsText.getWidth())), (int) (baseHeight - playerStatsText.getHeight()), 0, 0);
+        playerStatsText.setLayoutParams(rightAlignedParams);
         playerStatsText.setX((int) (baseWidth - (shotText.getWidth() + healthProgress.getWidth() + playerStatsText.getWidth())));
     }
 
