@@ -1809,21 +1809,21 @@ public class Locacia_22 extends AppCompatActivity {
 	private float firstLeft, firstRight, gridLayoutPanelLeft, gridLayoutPanelRight, containerLeft, containerRight, panelBottomLeft, panelBottomRight;
 	private float thresholdLow2 = 40.0F, thresholdHigh2 = 60.0F, thresholdLow3 = 40.0F, thresholdHigh3 = 60.0F;
 	private float firstWidth, firstHeight, gridLayoutPanelWidth, gridLayoutPanelHeight, containerWidth, containerHeight, panelBottomWidth, panelBottomHeight;
-	private float rootRight, rootBottom, topBarRight, topBarBottom, fieldHeight, fieldWidth;
+	private float containerY, panelBottomY, containerX, panelBottomX, fieldHeight, fieldWidth;
 
     int state=0;
 	private int aimSize = 150;
 	private int count = 0;
-    private int flag, flag2X, flag2Y;
-	private int oldX, oldY;
+    private int shotTextLeft, playerStatsTextLeft, playerStatsTextTop;
+	private int timeTextLeft, timeTextTop;
 	private int layoutReady = 0; 
-    private int buttonOneLeft, buttonOneTop, aimLeft, seekBarLeft, seekBarTop, labelLeftX, labelLeftY, labelRightX, labelRightY, progressLeft, progressTop, labelMiddleX, labelMiddleY, labelBottomX, aimTop, ammoText2Left, ammoText2Top, progressBar1, progressBar2, buttonTwoLeft, buttonLeft, buttonTop, iconLeft, iconTop, buttonTwoTop;
+    private int aimButtonLeft, aimButtonTop, aimLeft, distanceTextTop, testTextLeft, testTextTop, ammoTextLeft, ammoTextTop, perezaradTextTop, orugSpinnerLeft, perezaradTextLeft, orugSpinnerTop, broniaSpinnerLeft, broniaSpinnerTop, aimTop, ammoText2Left, ammoText2Top, tableGridLeft, tableGridTop, pauseButtonLeft, healTextLeft, healTextTop, healthBarLeft, healthBarTop, pauseButtonTop;
     private int volumeBarLeft, volumeBarTop, hitTextLeft, hitTextTop, tvMainLeft, tvMainTop, allProgressBarLeft, allProgressBarTop, distanceTextLeft, shotTextTop;
 
     // Shifts every drop image back by the horizontal scroll offset
     public void applyScrollOffsetX() {
         // Each call subtracts the offset again from the current X, so repeated calls add up. With
-        // scrollOffsetX at 0 nothing moves.
+        // targetShiftX at 0 nothing moves.
         dropMainImage.setX(dropMainImage.getX() - targetShiftX);
         dropBImage.setX(dropBImage.getX() - targetShiftX);
         dropPImage.setX(dropPImage.getX() - targetShiftX);
@@ -1846,7 +1846,7 @@ public class Locacia_22 extends AppCompatActivity {
 
     // Shifts every drop image back by the vertical scroll offset
     public void applyScrollOffsetY() {
-        // Each call subtracts scrollOffset from the current Y, so two calls move the images twice
+        // Each call subtracts targetShiftY from the current Y, so two calls move the images twice
         // as far.
         dropMainImage.setY(dropMainImage.getY() - targetShiftY);
         dropBImage.setY(dropBImage.getY() - targetShiftY);
@@ -1921,17 +1921,17 @@ public class Locacia_22 extends AppCompatActivity {
 	 */
 	public void saveLayoutPositions() {
     
-        buttonOneLeft = aimButton.getLeft();
-        buttonOneTop = aimButton.getTop();
+        aimButtonLeft = aimButton.getLeft();
+        aimButtonTop = aimButton.getTop();
         // saves the existing aim position
         aimLeft = aimView.getLeft();
         aimTop = aimView.getTop();
         ammoText2Left = ammoText2.getLeft();
         ammoText2Top = ammoText2.getTop();
-        progressBar1 = tableGrid.getLeft();
-        progressBar2 = tableGrid.getTop();
-        buttonTwoLeft = pauseButton.getLeft();
-        buttonTwoTop = pauseButton.getTop();
+        tableGridLeft = tableGrid.getLeft();
+        tableGridTop = tableGrid.getTop();
+        pauseButtonLeft = pauseButton.getLeft();
+        pauseButtonTop = pauseButton.getTop();
         volumeBarLeft = volumeBar.getLeft();
         volumeBarTop = volumeBar.getTop();
         hitTextLeft = hitText.getLeft();
@@ -1941,39 +1941,35 @@ public class Locacia_22 extends AppCompatActivity {
         allProgressBarLeft = allProgressBar.getLeft();
         allProgressBarTop = allProgressBar.getTop();
         distanceTextLeft = distanceText.getLeft();
-        // From here on, several fields hold other views' values. seekBarLeft is distanceText's
-        // top, seekBarTop and labelLeftX are testText's left and top, and progressLeft through
-        // labelRightY belong to the spinners and textView. The apply and restore methods read them
-        // in the same pairing.
-        seekBarLeft = distanceText.getTop();
-        seekBarTop = testText.getLeft();
-        labelLeftX = testText.getTop();
+        distanceTextTop = distanceText.getTop();
+        testTextLeft = testText.getLeft();
+        testTextTop = testText.getTop();
         // 10 is taken off ammoText's left, so a saved left of 200 is put back at X 190.
-        labelLeftY = ammoText.getLeft()-10;
-        labelRightX = ammoText.getTop();
-        progressLeft = orugSpinner.getLeft();
-        labelMiddleX = orugSpinner.getTop();
-        labelMiddleY = broniaSpinner.getLeft();
-        labelBottomX = broniaSpinner.getTop();
-        progressTop = perezaradText.getLeft();
-        labelRightY = perezaradText.getTop();
-        buttonLeft = healText.getLeft();
-        buttonTop = healText.getTop();
-        iconLeft = healthBar.getLeft();
-        iconTop = healthBar.getTop();
-        flag2X = playerStatsText.getLeft();
-        flag2Y = playerStatsText.getTop();
-		flag = shotText.getLeft();
+        ammoTextLeft = ammoText.getLeft()-10;
+        ammoTextTop = ammoText.getTop();
+        orugSpinnerLeft = orugSpinner.getLeft();
+        orugSpinnerTop = orugSpinner.getTop();
+        broniaSpinnerLeft = broniaSpinner.getLeft();
+        broniaSpinnerTop = broniaSpinner.getTop();
+        perezaradTextLeft = perezaradText.getLeft();
+        perezaradTextTop = perezaradText.getTop();
+        healTextLeft = healText.getLeft();
+        healTextTop = healText.getTop();
+        healthBarLeft = healthBar.getLeft();
+        healthBarTop = healthBar.getTop();
+        playerStatsTextLeft = playerStatsText.getLeft();
+        playerStatsTextTop = playerStatsText.getTop();
+		shotTextLeft = shotText.getLeft();
         shotTextTop = shotText.getTop();
-        oldX = timeText.getLeft();
-        oldY = timeText.getTop();
+        timeTextLeft = timeText.getLeft();
+        timeTextTop = timeText.getTop();
 
         // These four fields store getX and getY of panelBottom and container, translation
-        // included. rootRight is container's Y and topBarRight is container's X.
-        rootBottom = panelBottom.getY();
-        rootRight = container.getY();
-        topBarBottom = panelBottom.getX();
-        topBarRight = container.getX();
+        // included.
+        panelBottomY = panelBottom.getY();
+        containerY = container.getY();
+        panelBottomX = panelBottom.getX();
+        containerX = container.getX();
         firstTop = firstPanel.getTop();
         firstLeft = firstPanel.getLeft();
         firstRight = firstPanel.getRight();
@@ -2023,7 +2019,7 @@ firstPanelParams = new RelativeLayout.LayoutParams((int)firstWidth,(int)firstHei
 gridLayoutPanelParams = new CoordinatorLayout.LayoutParams(CoordinatorLayout.LayoutParams.MATCH_PARENT, CoordinatorLayout.LayoutParams.MATCH_PARENT);
 containerParams = new LinearLayout.LayoutParams((int)containerWidth,(int)containerHeight);
 panelBottomParams = new LinearLayout.LayoutParams((int)panelBottomWidth,(int)panelBottomHeight);
-// range is a percentage, so 150 gives 1.5 times the size, for example a saved width of 300 becomes
+// aimSize is a percentage, so 150 gives 1.5 times the size, for example a saved width of 300 becomes
 // 450. Dividing by 100 first keeps this in float math.
 firstPanelScaledParams = new RelativeLayout.LayoutParams((int)(firstWidth/100 * aimSize),(int)(firstHeight/100 * aimSize));
 gridLayoutPanelScaledParams = new CoordinatorLayout.LayoutParams((int)(gridLayoutPanelWidth/100 * aimSize),(int)(gridLayoutPanelHeight/100 * aimSize));
@@ -2039,20 +2035,20 @@ panelBottom.setLayoutParams(panelBottomParams);
 
 		// Gameplay elements
         container.setY(offset);
-        panelBottom.setY(rootBottom);
-        container.setX(topBarRight);
-        panelBottom.setX(topBarBottom);
+        panelBottom.setY(panelBottomY);
+        container.setX(containerX);
+        panelBottom.setX(panelBottomX);
         // Control elements
         ammoText2.setX(ammoText2Left);
         ammoText2.setY(ammoText2Top + offset);
-        tableGrid.setX(progressBar1);
-        tableGrid.setY(progressBar2 + offset);
-        pauseButton.setX(buttonTwoLeft);
-        pauseButton.setY(buttonTwoTop + offset);
+        tableGrid.setX(tableGridLeft);
+        tableGrid.setY(tableGridTop + offset);
+        pauseButton.setX(pauseButtonLeft);
+        pauseButton.setY(pauseButtonTop + offset);
         volumeBar.setX(volumeBarLeft);
         volumeBar.setY(volumeBarTop + offset);
-        aimButton.setX(buttonOneLeft);
-        aimButton.setY(buttonOneTop);
+        aimButton.setX(aimButtonLeft);
+        aimButton.setY(aimButtonTop);
         hitText.setX(hitTextLeft);
         hitText.setY(hitTextTop + offset);
         tvMain.setX(tvMainLeft);
@@ -2060,29 +2056,29 @@ panelBottom.setLayoutParams(panelBottomParams);
         allProgressBar.setX(allProgressBarLeft);
         allProgressBar.setY(allProgressBarTop + offset);
         distanceText.setX(distanceTextLeft);
-        distanceText.setY(seekBarLeft + offset);
-        testText.setX(seekBarTop);
-        testText.setY(labelLeftX + offset);
+        distanceText.setY(distanceTextTop + offset);
+        testText.setX(testTextLeft);
+        testText.setY(testTextTop + offset);
         RelativeLayout.LayoutParams countParams = new RelativeLayout.LayoutParams((int)(ammoText.getWidth()+20),(int)(ammoText.getHeight()));
-        countParams.setMargins((int)(fieldWidth-(ammoText.getWidth()+15)), (int)(labelRightX+offset), 0, 0);
-        ammoText.setX(labelLeftY);
-        ammoText.setY(labelRightX + offset);
-        orugSpinner.setX(progressLeft);
-        orugSpinner.setY(labelMiddleX + offset);
-        broniaSpinner.setX(labelMiddleY);
-        broniaSpinner.setY(labelBottomX + offset);
-        perezaradText.setX(progressTop);
-        perezaradText.setY(labelRightY);
-        healText.setX(buttonLeft);
-        healText.setY(buttonTop);
-        healthBar.setX(iconLeft);
-        healthBar.setY(iconTop);
-        playerStatsText.setX(flag2X);
-        playerStatsText.setY(flag2Y);
-        shotText.setX(flag);
+        countParams.setMargins((int)(fieldWidth-(ammoText.getWidth()+15)), (int)(ammoTextTop+offset), 0, 0);
+        ammoText.setX(ammoTextLeft);
+        ammoText.setY(ammoTextTop + offset);
+        orugSpinner.setX(orugSpinnerLeft);
+        orugSpinner.setY(orugSpinnerTop + offset);
+        broniaSpinner.setX(broniaSpinnerLeft);
+        broniaSpinner.setY(broniaSpinnerTop + offset);
+        perezaradText.setX(perezaradTextLeft);
+        perezaradText.setY(perezaradTextTop);
+        healText.setX(healTextLeft);
+        healText.setY(healTextTop);
+        healthBar.setX(healthBarLeft);
+        healthBar.setY(healthBarTop);
+        playerStatsText.setX(playerStatsTextLeft);
+        playerStatsText.setY(playerStatsTextTop);
+        shotText.setX(shotTextLeft);
         shotText.setY(shotTextTop);
-        timeText.setX(oldX);
-        timeText.setY(oldY);
+        timeText.setX(timeTextLeft);
+        timeText.setY(timeTextTop);
         
         // gets aimView current position
         this.aimView.getX();
@@ -2099,20 +2095,20 @@ panelBottom.setLayoutParams(panelBottomParams);
 	public void restoreLayoutPositions() {
         // No offset is applied here. container goes back to the Y it had when positions were
         // saved.
-        container.setY(rootRight);
-        panelBottom.setY(rootBottom);
-        container.setX(topBarRight);
-        panelBottom.setX(topBarBottom);
+        container.setY(containerY);
+        panelBottom.setY(panelBottomY);
+        container.setX(containerX);
+        panelBottom.setX(panelBottomX);
         ammoText2.setX(ammoText2Left);
         ammoText2.setY(ammoText2Top);
-        tableGrid.setX(progressBar1);
-        tableGrid.setY(progressBar2);
-        pauseButton.setX(buttonTwoLeft);
-        pauseButton.setY(buttonTwoTop);
+        tableGrid.setX(tableGridLeft);
+        tableGrid.setY(tableGridTop);
+        pauseButton.setX(pauseButtonLeft);
+        pauseButton.setY(pauseButtonTop);
         volumeBar.setX(volumeBarLeft);
         volumeBar.setY(volumeBarTop);
-        aimButton.setX(buttonOneLeft);
-        aimButton.setY(buttonOneTop);
+        aimButton.setX(aimButtonLeft);
+        aimButton.setY(aimButtonTop);
         hitText.setX(hitTextLeft);
         hitText.setY(hitTextTop);
         tvMain.setX(tvMainLeft);
@@ -2120,31 +2116,31 @@ panelBottom.setLayoutParams(panelBottomParams);
         allProgressBar.setX(allProgressBarLeft);
         allProgressBar.setY(allProgressBarTop);
         distanceText.setX(distanceTextLeft);
-        distanceText.setY(seekBarLeft);
-        testText.setX(seekBarTop);
-        testText.setY(labelLeftX);
-        ammoText.setX(labelLeftY);
-        ammoText.setY(labelRightX);
+        distanceText.setY(distanceTextTop);
+        testText.setX(testTextLeft);
+        testText.setY(testTextTop);
+        ammoText.setX(ammoTextLeft);
+        ammoText.setY(ammoTextTop);
 
-        orugSpinner.setX(progressLeft);
-        orugSpinner.setY(labelMiddleX);
-        broniaSpinner.setX(labelMiddleY);
-        broniaSpinner.setY(labelBottomX);
-        perezaradText.setX(progressTop);
-        perezaradText.setY(labelRightY);
-        healText.setX(buttonLeft);
-        healText.setY(buttonTop);
-        healthBar.setX(iconLeft);
-        healthBar.setY(iconTop);
-        playerStatsText.setX(flag2X);
-        playerStatsText.setY(flag2Y);
-        shotText.setX(flag);
+        orugSpinner.setX(orugSpinnerLeft);
+        orugSpinner.setY(orugSpinnerTop);
+        broniaSpinner.setX(broniaSpinnerLeft);
+        broniaSpinner.setY(broniaSpinnerTop);
+        perezaradText.setX(perezaradTextLeft);
+        perezaradText.setY(perezaradTextTop);
+        healText.setX(healTextLeft);
+        healText.setY(healTextTop);
+        healthBar.setX(healthBarLeft);
+        healthBar.setY(healthBarTop);
+        playerStatsText.setX(playerStatsTextLeft);
+        playerStatsText.setY(playerStatsTextTop);
+        shotText.setX(shotTextLeft);
         shotText.setY(shotTextTop);
         
 		// timeText is placed so that its right edge meets shotText's saved left. For example, a
 		// left of 900 and a width of 120 give X 780.
-		timeText.setX(flag - timeText.getWidth());
-        timeText.setY(oldY);
+		timeText.setX(shotTextLeft - timeText.getWidth());
+        timeText.setY(timeTextTop);
 	}
     /**
      * Each view is pinned against fieldWidth by using the same value as its left margin and its X.
@@ -2162,11 +2158,11 @@ panelBottom.setLayoutParams(panelBottomParams);
         // The spinners sit left of ammoText2 with a 20 pixel gap. With fieldWidth 1080, a spinner
         // width of 200 and an ammoText2 width of 150, the X is 1080 - 370 = 710. Their top margin
         // keeps the saved top.
-        rightAlignedParams2.setMargins((int)(fieldWidth-(orugSpinner.getWidth()+ammoText2.getWidth()+20)), labelMiddleX, 0, 0);
+        rightAlignedParams2.setMargins((int)(fieldWidth-(orugSpinner.getWidth()+ammoText2.getWidth()+20)), orugSpinnerTop, 0, 0);
         orugSpinner.setLayoutParams(rightAlignedParams2);
         orugSpinner.setX((int)(fieldWidth-(orugSpinner.getWidth()+ammoText2.getWidth()+20)));
         RelativeLayout.LayoutParams rightAlignedParams3 = new RelativeLayout.LayoutParams((int)broniaSpinner.getWidth(),(int)broniaSpinner.getHeight());
-        rightAlignedParams3.setMargins((int)(fieldWidth-(broniaSpinner.getWidth()+ammoText2.getWidth()+20)), labelBottomX, 0, 0);
+        rightAlignedParams3.setMargins((int)(fieldWidth-(broniaSpinner.getWidth()+ammoText2.getWidth()+20)), broniaSpinnerTop, 0, 0);
         broniaSpinner.setLayoutParams(rightAlignedParams3);
         broniaSpinner.setX((int)(fieldWidth-(broniaSpinner.getWidth()+ammoText2.getWidth()+20)));
         RelativeLayout.LayoutParams rightAlignedParams4 = new RelativeLayout.LayoutParams((int)ammoText2.getWidth(),(int)ammoText2.getHeight());
@@ -2177,17 +2173,17 @@ panelBottom.setLayoutParams(panelBottomParams);
         
         int newWidth = count;
         RelativeLayout.LayoutParams rightAlignedParams5 = new RelativeLayout.LayoutParams((int)(ammoText.getWidth()+20),(int)(ammoText.getHeight()));
-        rightAlignedParams5.setMargins((int)(fieldWidth-(ammoText.getWidth()+15)), labelRightX, 0, 0);
+        rightAlignedParams5.setMargins((int)(fieldWidth-(ammoText.getWidth()+15)), ammoTextTop, 0, 0);
         ammoText.setLayoutParams(rightAlignedParams5);
         ammoText.setX((int)(fieldWidth-(ammoText.getWidth()+15)));
         // add right aligned
         RelativeLayout.LayoutParams rightAlignedParams6 = new RelativeLayout.LayoutParams((int)pauseButton.getWidth(),(int)pauseButton.getHeight());
-        // buttonTwo is also kept 5 pixels inside the right edge, at its saved top.
-        rightAlignedParams6.setMargins((int)(fieldWidth-(pauseButton.getWidth()+5)), buttonTwoTop, 0, 0);
+        // pauseButton is also kept 5 pixels inside the right edge, at its saved top.
+        rightAlignedParams6.setMargins((int)(fieldWidth-(pauseButton.getWidth()+5)), pauseButtonTop, 0, 0);
         pauseButton.setLayoutParams(rightAlignedParams6);
         pauseButton.setX((int)(fieldWidth-(pauseButton.getWidth()+5)));
         RelativeLayout.LayoutParams rightAlignedParams7 = new RelativeLayout.LayoutParams((int)perezaradText.getWidth(),(int)perezaradText.getHeight());
-        // textView goes to the bottom-left corner: left 0 and top at fieldHeight minus its height.
+        // perezaradText goes to the bottom-left corner: left 0 and top at fieldHeight minus its height.
         rightAlignedParams7.setMargins((int)(0), (int)(fieldHeight-perezaradText.getHeight()), 0, 0);
         perezaradText.setLayoutParams(rightAlignedParams7);
         perezaradText.setX(0.0F);
@@ -2211,7 +2207,7 @@ panelBottom.setLayoutParams(panelBottomParams);
         RelativeLayout.LayoutParams rightAlignedParams11 = new RelativeLayout.LayoutParams((int)playerStatsText.getWidth(),(int)playerStatsText.getHeight());
         // playerStatsText stands on pauseButton, kept 5 pixels inside the right edge: the bottom
         // row has no room for its longer labels.
-        rightAlignedParams11.setMargins((int)(fieldWidth-(playerStatsText.getWidth()+5)), (int)(buttonTwoTop-playerStatsText.getHeight()), 0, 0);
+        rightAlignedParams11.setMargins((int)(fieldWidth-(playerStatsText.getWidth()+5)), (int)(pauseButtonTop-playerStatsText.getHeight()), 0, 0);
         playerStatsText.setLayoutParams(rightAlignedParams11);
         playerStatsText.setX((int)(fieldWidth-(playerStatsText.getWidth()+5)));
         
