@@ -1262,21 +1262,21 @@ public class Locacia_22 extends AppCompatActivity {
             }
 
             // Увеличенный вид (pricel sets layoutMode 1) and back to the normal view (0)
-            if (layoutMode == 1 && count != 1 && layoutReady == 1) {
-                count = 1;
+            if (layoutMode == 1 && zoomStage != 1 && layoutReady == 1) {
+                zoomStage = 1;
                 applyOffsetLayout();
                 firstPanel.setLayoutParams(firstPanelScaledParams);
                 container.setLayoutParams(containerScaledParams);
                 panelBottom.setLayoutParams(panelBottomScaledParams);
             }
-            if (layoutMode == 0 && count == 1) {
-                count = 2;
+            if (layoutMode == 0 && zoomStage == 1) {
+                zoomStage = 2;
                 firstPanel.setLayoutParams(firstPanelParams);
                 container.setLayoutParams(containerParams);
                 panelBottom.setLayoutParams(panelBottomParams);
-            } else if (count == 2) {
+            } else if (zoomStage == 2) {
                 // One pass later, once the normal sizes are laid out, the saved places go back
-                count = 0;
+                zoomStage = 0;
                 restoreLayoutPositions();
                 applyScrollOffsetX();
                 applyScrollOffsetY();
@@ -1813,7 +1813,7 @@ public class Locacia_22 extends AppCompatActivity {
 
     int state=0;
 	private int aimSize = 150;
-	private int count = 0;
+	private int zoomStage = 0;
     private int shotTextLeft, playerStatsTextLeft, playerStatsTextTop;
 	private int timeTextLeft, timeTextTop;
 	private int layoutReady = 0; 
@@ -2059,8 +2059,6 @@ panelBottom.setLayoutParams(panelBottomParams);
         distanceText.setY(distanceTextTop + offset);
         testText.setX(testTextLeft);
         testText.setY(testTextTop + offset);
-        RelativeLayout.LayoutParams countParams = new RelativeLayout.LayoutParams((int)(ammoText.getWidth()+20),(int)(ammoText.getHeight()));
-        countParams.setMargins((int)(fieldWidth-(ammoText.getWidth()+15)), (int)(ammoTextTop+offset), 0, 0);
         ammoText.setX(ammoTextLeft);
         ammoText.setY(ammoTextTop + offset);
         orugSpinner.setX(orugSpinnerLeft);
@@ -2080,14 +2078,11 @@ panelBottom.setLayoutParams(panelBottomParams);
         timeText.setX(timeTextLeft);
         timeText.setY(timeTextTop);
         
-        // gets aimView current position
-        this.aimView.getX();
-        this.aimView.getY();
         // Fresh params of the current size drop any rules or margins aimView had before.
         RelativeLayout.LayoutParams scaleParams = new RelativeLayout.LayoutParams(this.aimView.getWidth(), this.aimView.getHeight());
         this.aimView.setLayoutParams(scaleParams);
-        // X and Y are set to twice the saved left and top, so a saved left of 120 puts the view at
-        // X 240.
+        // Twice the saved left and top on purpose: setX and setY count from the current left and
+        // top, which the layout pass with the fresh params turns to 0.
         this.aimView.setX(aimLeft+aimLeft);
         this.aimView.setY(aimTop+aimTop);
 		}
@@ -2148,63 +2143,62 @@ panelBottom.setLayoutParams(panelBottomParams);
      * fieldWidth.
      */
     public void applyRightAlignedLayout() {
-        RelativeLayout.LayoutParams rightAlignedParams = new RelativeLayout.LayoutParams((int)volumeBar.getWidth(),(int)volumeBar.getHeight());
+        RelativeLayout.LayoutParams rightAlignedParams = new RelativeLayout.LayoutParams(volumeBar.getWidth(),volumeBar.getHeight());
         // With fieldWidth 1080 and a volumeBar width of 300, the bar starts at 780 and its right
         // edge sits on fieldWidth.
         rightAlignedParams.setMargins((int)(fieldWidth-volumeBar.getWidth()), 0, 0, 0);
         volumeBar.setLayoutParams(rightAlignedParams);
         volumeBar.setX((int)(fieldWidth-volumeBar.getWidth()));
-        RelativeLayout.LayoutParams rightAlignedParams2 = new RelativeLayout.LayoutParams((int)orugSpinner.getWidth(),(int)orugSpinner.getHeight());
+        RelativeLayout.LayoutParams rightAlignedParams2 = new RelativeLayout.LayoutParams(orugSpinner.getWidth(),orugSpinner.getHeight());
         // The spinners sit left of ammoText2 with a 20 pixel gap. With fieldWidth 1080, a spinner
         // width of 200 and an ammoText2 width of 150, the X is 1080 - 370 = 710. Their top margin
         // keeps the saved top.
         rightAlignedParams2.setMargins((int)(fieldWidth-(orugSpinner.getWidth()+ammoText2.getWidth()+20)), orugSpinnerTop, 0, 0);
         orugSpinner.setLayoutParams(rightAlignedParams2);
         orugSpinner.setX((int)(fieldWidth-(orugSpinner.getWidth()+ammoText2.getWidth()+20)));
-        RelativeLayout.LayoutParams rightAlignedParams3 = new RelativeLayout.LayoutParams((int)broniaSpinner.getWidth(),(int)broniaSpinner.getHeight());
+        RelativeLayout.LayoutParams rightAlignedParams3 = new RelativeLayout.LayoutParams(broniaSpinner.getWidth(),broniaSpinner.getHeight());
         rightAlignedParams3.setMargins((int)(fieldWidth-(broniaSpinner.getWidth()+ammoText2.getWidth()+20)), broniaSpinnerTop, 0, 0);
         broniaSpinner.setLayoutParams(rightAlignedParams3);
         broniaSpinner.setX((int)(fieldWidth-(broniaSpinner.getWidth()+ammoText2.getWidth()+20)));
-        RelativeLayout.LayoutParams rightAlignedParams4 = new RelativeLayout.LayoutParams((int)ammoText2.getWidth(),(int)ammoText2.getHeight());
+        RelativeLayout.LayoutParams rightAlignedParams4 = new RelativeLayout.LayoutParams(ammoText2.getWidth(),ammoText2.getHeight());
         // ammoText2 is kept 5 pixels inside the right edge, at its saved top.
         rightAlignedParams4.setMargins((int)(fieldWidth-(ammoText2.getWidth()+5)), ammoText2Top, 0, 0);
         ammoText2.setLayoutParams(rightAlignedParams4);
         ammoText2.setX((int)(fieldWidth-(ammoText2.getWidth()+5)));
         
-        int newWidth = count;
-        RelativeLayout.LayoutParams rightAlignedParams5 = new RelativeLayout.LayoutParams((int)(ammoText.getWidth()+20),(int)(ammoText.getHeight()));
+        RelativeLayout.LayoutParams rightAlignedParams5 = new RelativeLayout.LayoutParams(ammoText.getWidth()+20,ammoText.getHeight());
         rightAlignedParams5.setMargins((int)(fieldWidth-(ammoText.getWidth()+15)), ammoTextTop, 0, 0);
         ammoText.setLayoutParams(rightAlignedParams5);
         ammoText.setX((int)(fieldWidth-(ammoText.getWidth()+15)));
         // add right aligned
-        RelativeLayout.LayoutParams rightAlignedParams6 = new RelativeLayout.LayoutParams((int)pauseButton.getWidth(),(int)pauseButton.getHeight());
+        RelativeLayout.LayoutParams rightAlignedParams6 = new RelativeLayout.LayoutParams(pauseButton.getWidth(),pauseButton.getHeight());
         // pauseButton is also kept 5 pixels inside the right edge, at its saved top.
         rightAlignedParams6.setMargins((int)(fieldWidth-(pauseButton.getWidth()+5)), pauseButtonTop, 0, 0);
         pauseButton.setLayoutParams(rightAlignedParams6);
         pauseButton.setX((int)(fieldWidth-(pauseButton.getWidth()+5)));
-        RelativeLayout.LayoutParams rightAlignedParams7 = new RelativeLayout.LayoutParams((int)perezaradText.getWidth(),(int)perezaradText.getHeight());
+        RelativeLayout.LayoutParams rightAlignedParams7 = new RelativeLayout.LayoutParams(perezaradText.getWidth(),perezaradText.getHeight());
         // perezaradText goes to the bottom-left corner: left 0 and top at fieldHeight minus its height.
-        rightAlignedParams7.setMargins((int)(0), (int)(fieldHeight-perezaradText.getHeight()), 0, 0);
+        rightAlignedParams7.setMargins(0, (int)(fieldHeight-perezaradText.getHeight()), 0, 0);
         perezaradText.setLayoutParams(rightAlignedParams7);
         perezaradText.setX(0.0F);
-        RelativeLayout.LayoutParams rightAlignedParams8 = new RelativeLayout.LayoutParams((int)shotText.getWidth(),(int)shotText.getHeight());
+        RelativeLayout.LayoutParams rightAlignedParams8 = new RelativeLayout.LayoutParams(shotText.getWidth(),shotText.getHeight());
         // shotText takes the bottom-right corner. The next views line up to its left.
         rightAlignedParams8.setMargins((int)(fieldWidth-shotText.getWidth()), (int)(fieldHeight-shotText.getHeight()), 0, 0);
         shotText.setLayoutParams(rightAlignedParams8);
         shotText.setX((int)(fieldWidth-shotText.getWidth()));
-        RelativeLayout.LayoutParams rightAlignedParams9 = new RelativeLayout.LayoutParams((int)timeText.getWidth(),(int)timeText.getHeight());
+        RelativeLayout.LayoutParams rightAlignedParams9 = new RelativeLayout.LayoutParams(timeText.getWidth(),timeText.getHeight());
         // timeText sits directly left of shotText and shares shotText's top, even if the two
         // heights differ.
         rightAlignedParams9.setMargins((int)(fieldWidth-(shotText.getWidth()+timeText.getWidth())), (int)(fieldHeight-shotText.getHeight()), 0, 0);
         timeText.setLayoutParams(rightAlignedParams9);
         timeText.setX((int)(fieldWidth-(shotText.getWidth()+timeText.getWidth())));
-        RelativeLayout.LayoutParams rightAlignedParams10 = new RelativeLayout.LayoutParams((int)healthBar.getWidth(),(int)healthBar.getHeight());
+        RelativeLayout.LayoutParams rightAlignedParams10 = new RelativeLayout.LayoutParams(healthBar.getWidth(),healthBar.getHeight());
         // The top margin is fieldHeight minus the height difference. With fieldHeight 1920, a
         // shotText height of 60 and a timeText height of 40, it is 1920 - 20 = 1900.
         rightAlignedParams10.setMargins((int)(fieldWidth-(shotText.getWidth()+healthBar.getWidth())), (int)(fieldHeight-(shotText.getHeight()-timeText.getHeight())), 0, 0);
         healthBar.setLayoutParams(rightAlignedParams10);
         healthBar.setX((int)(fieldWidth-(shotText.getWidth()+healthBar.getWidth())));
-        RelativeLayout.LayoutParams rightAlignedParams11 = new RelativeLayout.LayoutParams((int)playerStatsText.getWidth(),(int)playerStatsText.getHeight());
+        RelativeLayout.LayoutParams rightAlignedParams11 = new RelativeLayout.LayoutParams(playerStatsText.getWidth(),playerStatsText.getHeight());
         // playerStatsText stands on pauseButton, kept 5 pixels inside the right edge: the bottom
         // row has no room for its longer labels.
         rightAlignedParams11.setMargins((int)(fieldWidth-(playerStatsText.getWidth()+5)), (int)(pauseButtonTop-playerStatsText.getHeight()), 0, 0);
@@ -2224,7 +2218,7 @@ panelBottom.setLayoutParams(panelBottomParams);
     private int penetrationRadius; // диаметр разрыва
 
     /**
-     * Only 1 is tested. It switches sizes and percent units to the field height times range/100;
+     * Only 1 is tested. It switches sizes and percent units to the field height times aimSize/100;
      * any other value uses cellSize and the field width.
      */
     private int layoutMode = 3; // кол рядов
@@ -2308,11 +2302,11 @@ panelBottom.setLayoutParams(panelBottomParams);
     public float percentFromX(float positionX) {
 
         float lefttTmp;
-        // Mode 1 divides by a unit stretched by range/100. With width 1000 and range 150, an
+        // Mode 1 divides by a unit stretched by aimSize/100. With width 1000 and aimSize 150, an
         // offset of 300 px reads 20 instead of 30. A zero width yields Infinity or NaN, not an
         // exception.
         if (layoutMode == 1)
-            lefttTmp = (positionX - container.getX()) / ((fieldWidth / 100) * (float) aimSize / 100);
+            lefttTmp = (positionX - container.getX()) / ((fieldWidth / 100) * aimSize / 100);
         else
             lefttTmp = (positionX - container.getX()) / (fieldWidth / 100);
 
@@ -2328,7 +2322,7 @@ panelBottom.setLayoutParams(panelBottomParams);
 
         float percent;
         if (layoutMode == 1)
-            percent = (dropBottom - container.getY()) / ((fieldHeight - offset) / 100 * (float) aimSize / 100);
+            percent = (dropBottom - container.getY()) / ((fieldHeight - offset) / 100 * aimSize / 100);
         else
             percent = (dropBottom - container.getY()) / ((fieldHeight - offset) / 100);
 
@@ -2365,7 +2359,7 @@ panelBottom.setLayoutParams(panelBottomParams);
 
         float topTmp;
         if (layoutMode == 1)
-            topTmp = ((dropTop + dropHeight) - container.getY()) / ((fieldHeight - offset) / 100 * (float) aimSize / 100);
+            topTmp = ((dropTop + dropHeight) - container.getY()) / ((fieldHeight - offset) / 100 * aimSize / 100);
         else
             topTmp = ((dropTop + dropHeight) - container.getY()) / ((fieldHeight - offset) / 100);
 
@@ -2379,12 +2373,12 @@ panelBottom.setLayoutParams(panelBottomParams);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams((int) ((float) cellSize * koeff),
                 (int) (cellSize * koeff));
         // Layout mode 1 sizes the square from the field height instead of cellSize. Example:
-        // height 2000, offset 0, range 150 and koeff 2 give 20 × 1.5 × 2 = 60 px.
+        // height 2000, offset 0, aimSize 150 and koeff 2 give 20 × 1.5 × 2 = 60 px.
         if (layoutMode == 1)
             layoutParams =
                     new RelativeLayout.LayoutParams(
-                            (int) (((fieldHeight - offset) / 100 * (float) aimSize / 100) * (float) koeff),
-                            (int) (((fieldHeight - offset) / 100 * (float) aimSize / 100) * (float) koeff));
+                            (int) (((fieldHeight - offset) / 100 * aimSize / 100) * koeff),
+                            (int) (((fieldHeight - offset) / 100 * aimSize / 100) * koeff));
 
         layoutParams.setMargins((int) (leftTmp),
                 (int) (topTmp), 0, 0);
@@ -2416,8 +2410,8 @@ panelBottom.setLayoutParams(panelBottomParams);
         if (layoutMode == 1)
             layoutParams =
                     new RelativeLayout.LayoutParams(
-                            (int) (((fieldHeight - offset) / 100 * (float) aimSize / 100) * (float) koeff),
-                            (int) (((fieldHeight - offset) / 100 * (float) aimSize / 100) * (float) koeff));
+                            (int) (((fieldHeight - offset) / 100 * aimSize / 100) * koeff),
+                            (int) (((fieldHeight - offset) / 100 * aimSize / 100) * koeff));
 
         // Only v 1 and 2 apply size and position; any other v leaves the view untouched. v 1 uses
         // drawables[randomKartinka - 1].
@@ -2559,8 +2553,8 @@ panelBottom.setLayoutParams(panelBottomParams);
         if (layoutMode == 1)
             layoutParams =
                     new RelativeLayout.LayoutParams(
-                            (int)(((fieldHeight - offset)/ 100 * (float)aimSize/100)* (float)koeff ),
-                            (int) (((fieldHeight - offset)/ 100 * (float)aimSize/100)* (float)koeff )
+                            (int)(((fieldHeight - offset)/ 100 * aimSize/100)* koeff ),
+                            (int) (((fieldHeight - offset)/ 100 * aimSize/100)* koeff )
                             );
 
         int e1 = drawable0;
@@ -2710,29 +2704,27 @@ panelBottom.setLayoutParams(panelBottomParams);
 
     // пиксели по вертикали -> проценты высоты поля
     public float pixel_to_h(float _in) {
-        // The result is measured from the top of myLinear, so shifting myLinear together with the
+        // The result is measured from the top of container, so shifting container together with the
         // pieces in toPixels_shiftup and toPixels_shiftdown leaves it unchanged.
-        float kjlklk;
-        kjlklk = _in - container.getY();
-        // With field_height 1100, mahni 100 and range 150, one unit is 15 px in layout mode 1 and
-        // 10 px otherwise, so a point 300 px below myLinear gives 20 or 30.
+        float fromTop;
+        fromTop = _in - container.getY();
+        // With fieldHeight 1100, offset 100 and aimSize 150, one unit is 15 px in layout mode 1 and
+        // 10 px otherwise, so a point 300 px below container gives 20 or 30.
         if (layoutMode == 1) {
-            float ress = ((kjlklk) / (((fieldHeight - offset) / 100 * aimSize) / 100));
-            return ress;
+            return ((fromTop) / (((fieldHeight - offset) / 100 * aimSize) / 100));
         } else {
-            float ress1 = ((kjlklk) / ((fieldHeight - offset) / 100));
-            return ress1;
+            return ((fromTop) / ((fieldHeight - offset) / 100));
         }
     }
 
     public float razmer_shashki(ImageView _in) {
-        // Returns the factor from def_dlina_shashki, not the pixel size. The view becomes a square
+        // Returns the factor from percentFromTop, not the pixel size. The view becomes a square
         // of that many cells, or of that many height units in layout mode 1.
         float sQ = percentFromTop(_in);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((int) (cellSize * sQ), (int) (cellSize * sQ));
         if (layoutMode == 1) {
-            float yfffff = (fieldHeight - offset) / 100 * aimSize / 100;
-            params = new RelativeLayout.LayoutParams((int) (yfffff * sQ), (int) (yfffff * sQ));
+            float heightUnit = (fieldHeight - offset) / 100 * aimSize / 100;
+            params = new RelativeLayout.LayoutParams((int) (heightUnit * sQ), (int) (heightUnit * sQ));
         }
         _in.setLayoutParams(params);
         return sQ;
@@ -2746,16 +2738,14 @@ panelBottom.setLayoutParams(panelBottomParams);
         if (_out == 1) {
             out = _in.getRight() - _in.getLeft();
         }
-        float kjlklk;
-        kjlklk = _in.getX() + out - container.getX();
-        // Unlike pixel_to_h, no offset is taken from the width. With field_width 800 and range
+        float fromLeft;
+        fromLeft = _in.getX() + out - container.getX();
+        // Unlike pixel_to_h, no offset is taken from the width. With fieldWidth 800 and aimSize
         // 150, a unit is 12 px in layout mode 1 and 8 px otherwise.
         if (layoutMode == 1) {
-            float ress = ((kjlklk) / ((fieldWidth / 100 * aimSize) / 100));
-            return ress;
+            return ((fromLeft) / ((fieldWidth / 100 * aimSize) / 100));
         } else {
-            float ress1 = ((kjlklk) / (fieldWidth / 100));
-            return ress1;
+            return ((fromLeft) / (fieldWidth / 100));
         }
     }
 
@@ -2766,11 +2756,11 @@ panelBottom.setLayoutParams(panelBottomParams);
         // background, and frames from 41 on only reposition the view.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((int) (cellSize * _div), (int) (cellSize * _div));
 
-        // Layout mode 1 sizes by the same range-scaled height unit as razmer_shashki instead of
+        // Layout mode 1 sizes by the same aimSize-scaled height unit as razmer_shashki instead of
         // cellSize.
         if (layoutMode == 1) {
-            float yfffff = (fieldHeight - offset) / 100 * aimSize / 100;
-            params = new RelativeLayout.LayoutParams((int) (yfffff * _div), (int) (yfffff * _div));
+            float heightUnit = (fieldHeight - offset) / 100 * aimSize / 100;
+            params = new RelativeLayout.LayoutParams((int) (heightUnit * _div), (int) (heightUnit * _div));
         }
 
         params.setMargins((int) sp, (int) sp2, 0, 0);
