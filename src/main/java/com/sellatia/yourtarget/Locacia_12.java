@@ -51,8 +51,8 @@ import android.widget.ArrayAdapter;
  */
 public class Locacia_12 extends AppCompatActivity {
     TextView testText;
-    TextView footerText;
-    TextView captionText;
+    TextView shotText;
+    TextView playerStatsText;
     TextView hitText;
     TextView distanceText;
     TextView timeText;
@@ -410,7 +410,7 @@ public class Locacia_12 extends AppCompatActivity {
     Button shopButton;
     Spinner firstSpinner;
     Spinner armorSpinner;
-    TextView bottomLabel;
+    TextView perezaradText;
     int selectedPosition;
     /**
      * These start as "" rather than null, so string calls on them before any selection do not
@@ -1665,7 +1665,7 @@ public class Locacia_12 extends AppCompatActivity {
 
     String text;
 
-    Button fireButton,  pauseButton, actionButton;
+    Button pricelButton,  pauseButton, puliaButton;
 
     /**
      * Defaults that stay in effect until captureLayout overwrites them.
@@ -1776,12 +1776,12 @@ public class Locacia_12 extends AppCompatActivity {
         startButtonTop = pauseButton.getTop();
         imageLeft = crosshairView.getLeft();
         imageTop = crosshairView.getTop();
-        actionLeft = actionButton.getLeft();
-        actionTop = actionButton.getTop();
+        actionLeft = puliaButton.getLeft();
+        actionTop = puliaButton.getTop();
         gridLeft = gridLayout.getLeft();
         gridTop = gridLayout.getTop();
-        endButtonLeft = fireButton.getLeft();
-        endButtonTop = fireButton.getTop();
+        endButtonLeft = pricelButton.getLeft();
+        endButtonTop = pricelButton.getTop();
         seekBarLeft = seekBar.getLeft();
         seekBarTop = seekBar.getTop();
         subtitleLeft = hitText.getLeft();
@@ -1802,16 +1802,16 @@ public class Locacia_12 extends AppCompatActivity {
         firstSpinnerTop = firstSpinner.getTop();
         secondSpinnerLeft = armorSpinner.getLeft();
         secondSpinnerTop = armorSpinner.getTop();
-        bottomLabelLeft = bottomLabel.getLeft();
-        bottomLabelTop = bottomLabel.getTop();
+        bottomLabelLeft = perezaradText.getLeft();
+        bottomLabelTop = perezaradText.getTop();
         headerLeft = aptechkaView.getLeft();
         headerTop = aptechkaView.getTop();
         secondProgressLeft = healthBar.getLeft();
         secondProgressTop = healthBar.getTop();
-        captionLeft = captionText.getLeft();
-        captionTop = captionText.getTop();
-        footerLeft = footerText.getLeft();
-        footerTop = footerText.getTop();
+        captionLeft = playerStatsText.getLeft();
+        captionTop = playerStatsText.getTop();
+        footerLeft = shotText.getLeft();
+        footerTop = shotText.getTop();
         valueLeft = timeText.getLeft();
         valueTop = timeText.getTop();
 
@@ -1919,13 +1919,13 @@ public class Locacia_12 extends AppCompatActivity {
 
         // Controls that get +baseY on their top move by the same amount as the middle panel.
         // pauseButton and the bottom-row views below keep their captured tops.
-        actionButton.setX(actionLeft);
-        actionButton.setY(actionTop+baseY);
+        puliaButton.setX(actionLeft);
+        puliaButton.setY(actionTop+baseY);
         gridLayout.setX(gridLeft);
         gridLayout.setY(gridTop+baseY);
 
-        fireButton.setX(endButtonLeft);
-        fireButton.setY(endButtonTop+baseY);
+        pricelButton.setX(endButtonLeft);
+        pricelButton.setY(endButtonTop+baseY);
 
         seekBar.setX(seekBarLeft);
         seekBar.setY(seekBarTop+baseY);
@@ -1957,16 +1957,16 @@ public class Locacia_12 extends AppCompatActivity {
         firstSpinner.setY(firstSpinnerTop+baseY);
         armorSpinner.setX(secondSpinnerLeft);
         armorSpinner.setY(secondSpinnerTop+baseY);
-        bottomLabel.setX(bottomLabelLeft);
-        bottomLabel.setY(bottomLabelTop);
+        perezaradText.setX(bottomLabelLeft);
+        perezaradText.setY(bottomLabelTop);
         aptechkaView.setX(headerLeft);
         aptechkaView.setY(headerTop);
         healthBar.setX(secondProgressLeft);
         healthBar.setY(secondProgressTop);
-        captionText.setX(captionLeft);
-        captionText.setY(captionTop);
-        footerText.setX(footerLeft);
-        footerText.setY(footerTop);
+        playerStatsText.setX(captionLeft);
+        playerStatsText.setY(captionTop);
+        shotText.setX(footerLeft);
+        shotText.setY(footerTop);
         timeText.setX(valueLeft);
         timeText.setY(valueTop);
 
@@ -1996,12 +1996,12 @@ public class Locacia_12 extends AppCompatActivity {
         bottomPanel.setY(bottomPanelY);
         layout.setX(middlePanelX);
         bottomPanel.setX(bottomPanelX);
-        actionButton.setX(actionLeft);
-        actionButton.setY(actionTop);
+        puliaButton.setX(actionLeft);
+        puliaButton.setY(actionTop);
         gridLayout.setX(gridLeft);
         gridLayout.setY(gridTop);
-        fireButton.setX(endButtonLeft);
-        fireButton.setY(endButtonTop);
+        pricelButton.setX(endButtonLeft);
+        pricelButton.setY(endButtonTop);
         seekBar.setX(seekBarLeft);
         seekBar.setY(seekBarTop);
         pauseButton.setX(startButtonLeft);
@@ -2022,17 +2022,17 @@ public class Locacia_12 extends AppCompatActivity {
         firstSpinner.setY(firstSpinnerTop);
         armorSpinner.setX(secondSpinnerLeft);
         armorSpinner.setY(secondSpinnerTop);
-        bottomLabel.setX(bottomLabelLeft);
-        bottomLabel.setY(bottomLabelTop);
+        perezaradText.setX(bottomLabelLeft);
+        perezaradText.setY(bottomLabelTop);
         aptechkaView.setX(headerLeft);
         aptechkaView.setY(headerTop);
         healthBar.setX(secondProgressLeft);
         healthBar.setY(secondProgressTop);
-        captionText.setX(captionLeft);
-        captionText.setY(captionTop);
-        footerText.setX(footerLeft);
-        footerText.setY(footerTop);
-        // timeText is not put back at valueLeft. It is placed directly left of the footer using
+        playerStatsText.setX(captionLeft);
+        playerStatsText.setY(captionTop);
+        shotText.setX(footerLeft);
+        shotText.setY(footerTop);
+        // timeText is not put back at valueLeft. It is placed directly left of shotText using
         // its current width: footerLeft 900 and width 120 give 780.
         timeText.setX(footerLeft-timeText.getWidth());
         timeText.setY(valueTop);
@@ -2063,30 +2063,30 @@ public class Locacia_12 extends AppCompatActivity {
                 firstSpinner.getHeight()
         );
 
-        // Spinners sit left of the action button with a 20 px gap. 1920 - (200 + 150 + 20) gives
+        // Spinners sit left of puliaButton with a 20 px gap. 1920 - (200 + 150 + 20) gives
         // 1550.
-        firstSpinnerParams.setMargins((int) (screenWidth - (firstSpinner.getWidth() + actionButton.getWidth() + 20)), firstSpinnerTop, 0, 0);
+        firstSpinnerParams.setMargins((int) (screenWidth - (firstSpinner.getWidth() + puliaButton.getWidth() + 20)), firstSpinnerTop, 0, 0);
         firstSpinner.setLayoutParams(firstSpinnerParams);
-        firstSpinner.setX((int) (screenWidth - (firstSpinner.getWidth() + actionButton.getWidth() + 20)));
+        firstSpinner.setX((int) (screenWidth - (firstSpinner.getWidth() + puliaButton.getWidth() + 20)));
 
         RelativeLayout.LayoutParams secondSpinnerParams = new RelativeLayout.LayoutParams(
                 armorSpinner.getWidth(),
                 armorSpinner.getHeight()
         );
 
-        secondSpinnerParams.setMargins((int) (screenWidth - (armorSpinner.getWidth() + actionButton.getWidth() + 20)), secondSpinnerTop, 0, 0);
+        secondSpinnerParams.setMargins((int) (screenWidth - (armorSpinner.getWidth() + puliaButton.getWidth() + 20)), secondSpinnerTop, 0, 0);
         armorSpinner.setLayoutParams(secondSpinnerParams);
-        armorSpinner.setX((int) (screenWidth - (armorSpinner.getWidth() + actionButton.getWidth() + 20)));
+        armorSpinner.setX((int) (screenWidth - (armorSpinner.getWidth() + puliaButton.getWidth() + 20)));
 
         RelativeLayout.LayoutParams actionButtonParams = new RelativeLayout.LayoutParams(
-                actionButton.getWidth(),
-                actionButton.getHeight()
+                puliaButton.getWidth(),
+                puliaButton.getHeight()
         );
 
-        // 5 px gap from the right edge. The same gap is used for fireButton.
-        actionButtonParams.setMargins((int) (screenWidth - (actionButton.getWidth() + 5)), actionTop, 0, 0);
-        actionButton.setLayoutParams(actionButtonParams);
-        actionButton.setX((int) (screenWidth - (actionButton.getWidth() + 5)));
+        // 5 px gap from the right edge. The same gap is used for pricelButton.
+        actionButtonParams.setMargins((int) (screenWidth - (puliaButton.getWidth() + 5)), actionTop, 0, 0);
+        puliaButton.setLayoutParams(actionButtonParams);
+        puliaButton.setX((int) (screenWidth - (puliaButton.getWidth() + 5)));
 
         int position = highlightColorIndex;
 
@@ -2102,69 +2102,69 @@ public class Locacia_12 extends AppCompatActivity {
         ammoCountView.setX((int) (screenWidth - (ammoCountView.getWidth() + 15)));
 
         RelativeLayout.LayoutParams endButtonParams = new RelativeLayout.LayoutParams(
-                fireButton.getWidth(),
-                fireButton.getHeight()
+                pricelButton.getWidth(),
+                pricelButton.getHeight()
         );
 
-        endButtonParams.setMargins((int) (screenWidth - (fireButton.getWidth() + 5)), endButtonTop, 0, 0);
-        fireButton.setLayoutParams(endButtonParams);
-        fireButton.setX((int) (screenWidth - (fireButton.getWidth() + 5)));
+        endButtonParams.setMargins((int) (screenWidth - (pricelButton.getWidth() + 5)), endButtonTop, 0, 0);
+        pricelButton.setLayoutParams(endButtonParams);
+        pricelButton.setX((int) (screenWidth - (pricelButton.getWidth() + 5)));
 
-// Bottom Label
+// perezaradText
 
         RelativeLayout.LayoutParams bottomTextParams = new RelativeLayout.LayoutParams(
-                bottomLabel.getWidth(),
-                bottomLabel.getHeight()
+                perezaradText.getWidth(),
+                perezaradText.getHeight()
         );
 
         // Bottom-left corner. With screen height 1080 and label height 40, the top margin is 1040.
-        bottomTextParams.setMargins(0, (int) (screenHeight - bottomLabel.getHeight()), 0, 0);
-        bottomLabel.setLayoutParams(bottomTextParams);
-        bottomLabel.setX(0);
+        bottomTextParams.setMargins(0, (int) (screenHeight - perezaradText.getHeight()), 0, 0);
+        perezaradText.setLayoutParams(bottomTextParams);
+        perezaradText.setX(0);
 
-// footer
+// shotText
         RelativeLayout.LayoutParams footerTextParams = new RelativeLayout.LayoutParams(
-                footerText.getWidth(),
-                footerText.getHeight()
+                shotText.getWidth(),
+                shotText.getHeight()
         );
 
-        footerTextParams.setMargins((int) (screenWidth - footerText.getWidth()), (int) (screenHeight - footerText.getHeight()), 0, 0);
-        footerText.setLayoutParams(footerTextParams);
-        footerText.setX((int) (screenWidth - footerText.getWidth()));
+        footerTextParams.setMargins((int) (screenWidth - shotText.getWidth()), (int) (screenHeight - shotText.getHeight()), 0, 0);
+        shotText.setLayoutParams(footerTextParams);
+        shotText.setX((int) (screenWidth - shotText.getWidth()));
 
         RelativeLayout.LayoutParams valueTextParams = new RelativeLayout.LayoutParams(
                 timeText.getWidth(),
                 timeText.getHeight()
         );
 
-        // timeText sits on the footer's row, directly left of it.
-        valueTextParams.setMargins((int) (screenWidth - (footerText.getWidth()+timeText.getWidth())), (int) (screenHeight - footerText.getHeight()), 0, 0);
+        // timeText sits on shotText's row, directly left of it.
+        valueTextParams.setMargins((int) (screenWidth - (shotText.getWidth()+timeText.getWidth())), (int) (screenHeight - shotText.getHeight()), 0, 0);
         timeText.setLayoutParams(valueTextParams);
-        timeText.setX((int) (screenWidth - (footerText.getWidth()+timeText.getWidth())));
+        timeText.setX((int) (screenWidth - (shotText.getWidth()+timeText.getWidth())));
 
         RelativeLayout.LayoutParams healthBarParams = new RelativeLayout.LayoutParams(
                 healthBar.getWidth(),
                 healthBar.getHeight()
         );
 
-        // The top margin subtracts the difference of the two heights. Footer 60 and time 40 give
+        // The top margin subtracts the difference of the two heights. shotText 60 and time 40 give
         // 1080 - 20 = 1060.
-        healthBarParams.setMargins((int) (screenWidth - (footerText.getWidth()+healthBar.getWidth())), (int) (screenHeight - (footerText.getHeight()-timeText.getHeight())), 0, 0);
+        healthBarParams.setMargins((int) (screenWidth - (shotText.getWidth()+healthBar.getWidth())), (int) (screenHeight - (shotText.getHeight()-timeText.getHeight())), 0, 0);
         healthBar.setLayoutParams(healthBarParams);
-        healthBar.setX((int) (screenWidth - (footerText.getWidth() + healthBar.getWidth())));
+        healthBar.setX((int) (screenWidth - (shotText.getWidth() + healthBar.getWidth())));
 
         RelativeLayout.LayoutParams captionTextParams = new RelativeLayout.LayoutParams(
-                captionText.getWidth(),
-                captionText.getHeight()
+                playerStatsText.getWidth(),
+                playerStatsText.getHeight()
         );
 
-        // captionText sits left of both the footer and the health bar, bottom-aligned to the
+        // playerStatsText sits left of both shotText and the health bar, bottom-aligned to the
         // screen.
-        captionTextParams.setMargins((int) (screenWidth - (footerText.getWidth()+healthBar.getWidth()+captionText.getWidth())), (int) (screenHeight - captionText.getHeight()), 0, 0);
-        captionText.setLayoutParams(captionTextParams);
+        captionTextParams.setMargins((int) (screenWidth - (shotText.getWidth()+healthBar.getWidth()+playerStatsText.getWidth())), (int) (screenHeight - playerStatsText.getHeight()), 0, 0);
+        playerStatsText.setLayoutParams(captionTextParams);
 
 // Устанавливаем X-позицию
-        captionText.setX((int) (screenWidth - (footerText.getWidth()+healthBar.getWidth()+captionText.getWidth())));
+        playerStatsText.setX((int) (screenWidth - (shotText.getWidth()+healthBar.getWidth()+playerStatsText.getWidth())));
 
 
 
@@ -2952,7 +2952,7 @@ public class Locacia_12 extends AppCompatActivity {
         return rungame;
 
     }
-    Button actionButton2;
+    Button vnButton;
 
     private int placedCount=0, bestShots;
 
@@ -3328,7 +3328,7 @@ public class Locacia_12 extends AppCompatActivity {
     }
 	LoadTask loadTask;
 	private int ammo;
-	Button aimButton2;
+	Button vvButton;
 	private int bestKills;
 	private Cursor cursor;
 	private Cursor cursor2;
@@ -3381,7 +3381,7 @@ public class Locacia_12 extends AppCompatActivity {
 				}
 
 				// The move buttons scroll or shift the zoomed field while they are held.
-				actionButton2.setOnTouchListener(new View.OnTouchListener() {
+				vnButton.setOnTouchListener(new View.OnTouchListener() {
 					/**
 					 * Action 0 is ACTION_DOWN; returning false lets the view still handle the touch after
 					 * headerHeight is set.
@@ -3394,7 +3394,7 @@ public class Locacia_12 extends AppCompatActivity {
 						return false;
 					}
 				});
-				aimButton2.setOnTouchListener(new View.OnTouchListener() {
+				vvButton.setOnTouchListener(new View.OnTouchListener() {
 					/**
 					 * Action 0 is ACTION_DOWN; returning false lets the view still handle the touch after
 					 * headerPadding is set.
@@ -3739,7 +3739,7 @@ public class Locacia_12 extends AppCompatActivity {
 			shotFired = 1;
 			fireShot();
 			patrons--;
-			actionButton.setText("" + patrons);
+			puliaButton.setText("" + patrons);
 			try {
 				// The remaining patrons are stored per player and weapon pair.
 				ContentValues loremValues = new ContentValues();
@@ -3943,11 +3943,11 @@ public class Locacia_12 extends AppCompatActivity {
 		}
 		String scriiti_igr = getResources().getString(R.string.scriiti_igr);
 		if (playersShown == 0) {
-			captionText.setText(R.string.pokazati_igr);
+			playerStatsText.setText(R.string.pokazati_igr);
 			// hidePlayers is always the inverse of playersShown. While it is 1, firing is blocked.
 			hidePlayers = 1;
 		} else {
-			captionText.setText(R.string.scriiti_igr);
+			playerStatsText.setText(R.string.scriiti_igr);
 			hidePlayers = 0;
 		}
 	}
@@ -3966,8 +3966,8 @@ public class Locacia_12 extends AppCompatActivity {
 					if (gestureState == 1) {
 						missCount++;
 					}
-					actionButton2.setVisibility(View.INVISIBLE);
-					aimButton2.setVisibility(View.INVISIBLE);
+					vnButton.setVisibility(View.INVISIBLE);
+					vvButton.setVisibility(View.INVISIBLE);
 					vlButton.setVisibility(View.INVISIBLE);
 					vpButton.setVisibility(View.INVISIBLE);
 
@@ -3979,8 +3979,8 @@ public class Locacia_12 extends AppCompatActivity {
 					if (gestureState == 1) {
 						hitCount++;
 					}
-					actionButton2.setVisibility(View.VISIBLE);
-					aimButton2.setVisibility(View.VISIBLE);
+					vnButton.setVisibility(View.VISIBLE);
+					vvButton.setVisibility(View.VISIBLE);
 					vlButton.setVisibility(View.VISIBLE);
 					vpButton.setVisibility(View.VISIBLE);
 					aimPending = 0;
@@ -4639,11 +4639,11 @@ public class Locacia_12 extends AppCompatActivity {
         patrons = 200;
         aptechka = 5;
 
-        bottomLabel = (TextView) findViewById(R.id.perezarad);
-        fireButton = (Button) findViewById(R.id.pricel);
-        actionButton = (Button) findViewById(R.id.pulia);
+        perezaradText = (TextView) findViewById(R.id.perezarad);
+        pricelButton = (Button) findViewById(R.id.pricel);
+        puliaButton = (Button) findViewById(R.id.pulia);
         aptechkaView = (TextView) findViewById(R.id.lechit);
-        captionText = (TextView) findViewById(R.id.pokazat_igroka);
+        playerStatsText = (TextView) findViewById(R.id.pokazat_igroka);
         gridLayout = (GridLayout) findViewById(R.id.tabl_1);
         firstSpinner = (Spinner) findViewById(R.id.list_orug);
         armorSpinner = (Spinner) findViewById(R.id.list_bronia);
@@ -4656,19 +4656,19 @@ public class Locacia_12 extends AppCompatActivity {
         testText = (TextView) findViewById(R.id.test_t_1);
         distanceText = (TextView) findViewById(R.id.rastoian);
         timeText = (TextView) findViewById(R.id.time);
-        footerText = (TextView) findViewById(R.id.vistrel);
+        shotText = (TextView) findViewById(R.id.vistrel);
         firstLayout = (LinearLayout) findViewById(R.id.perviiy);
         gridLayoutContainer = (RelativeLayout) findViewById(R.id.gridLayout_layout);
         layout = (LinearLayout) findViewById(R.id.odin);
         bottomPanel = (LinearLayout) findViewById(R.id.dva);
         hitText = (TextView) findViewById(R.id.porazil);
-        actionButton2 = (Button) findViewById(R.id.vn_but);
-        aimButton2 = (Button) findViewById(R.id.vv_but);
+        vnButton = (Button) findViewById(R.id.vn_but);
+        vvButton = (Button) findViewById(R.id.vv_but);
         vlButton = (Button) findViewById(R.id.vl_but);
         vpButton = (Button) findViewById(R.id.vp_but);
         pauseButton = (Button) findViewById(R.id.pauza);
-        actionButton2.setVisibility(View.INVISIBLE);
-        aimButton2.setVisibility(View.INVISIBLE);
+        vnButton.setVisibility(View.INVISIBLE);
+        vvButton.setVisibility(View.INVISIBLE);
         vlButton.setVisibility(View.INVISIBLE);
         vpButton.setVisibility(View.INVISIBLE);
 
@@ -4847,7 +4847,7 @@ public class Locacia_12 extends AppCompatActivity {
                             null, null, null);
                     if (itemCursor.moveToFirst()) {
                         patrons = itemCursor.getInt(4);
-                        actionButton.setText("" + patrons);
+                        puliaButton.setText("" + patrons);
                     }
                     itemCursor.close();
                     loadWeapon();
@@ -4863,7 +4863,7 @@ public class Locacia_12 extends AppCompatActivity {
         });
 
         ammoCountView.setText("" + ammo);
-        actionButton.setText("" + patrons);
+        puliaButton.setText("" + patrons);
         aptechkaView.setText("" + aptechka);
 
         // The walking frames (34 per direction), the four falls (33) and the shield frames (5).
@@ -4958,7 +4958,7 @@ public class Locacia_12 extends AppCompatActivity {
                             ammoCountView.setText("" + ammo);
                             fireShot();
                             patrons--;
-                            actionButton.setText("" + patrons);
+                            puliaButton.setText("" + patrons);
                             ContentValues values = new ContentValues();
                             values.put("KOL_PATR", patrons);
                             database.update("ORUGIE_IGROKA", values, "NAME_YR = ? AND NAZV_ORUG = ?", new String[]{playerName, orujie});
@@ -5058,7 +5058,7 @@ public class Locacia_12 extends AppCompatActivity {
         protected void finishLoad(String[] resStrings) {
 
             super.onPostExecute(resStrings);
-            bottomLabel.setEnabled(true);
+            perezaradText.setEnabled(true);
             // A reload always refills to the full magazineSize, whatever was left.
             ammo = magazineSize;
             ammoCountView.setText("" + ammo);
@@ -5079,7 +5079,7 @@ public class Locacia_12 extends AppCompatActivity {
 
         /**
          * AsyncTask skips onPostExecute for a cancelled task. A cancel therefore leaves
-         * bottomLabel disabled and the magazine unfilled.
+         * perezaradText disabled and the magazine unfilled.
          */
         @Override
         protected void onPostExecute(String[] result) {
@@ -5092,7 +5092,7 @@ public class Locacia_12 extends AppCompatActivity {
 
             super.onPreExecute();
             // The label stays disabled for the whole reload, and only finishLoad enables it again.
-            bottomLabel.setEnabled(false);
+            perezaradText.setEnabled(false);
         }
 
         @Override
