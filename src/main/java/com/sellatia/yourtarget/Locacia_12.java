@@ -87,12 +87,12 @@ public class Locacia_12 extends AppCompatActivity {
     private int rankBonus8;
     private int rankBonus9;
     private int rankBonus10;
-    RelativeLayout.LayoutParams leftPanelParams;
-    CoordinatorLayout.LayoutParams topPanelParams;
+    RelativeLayout.LayoutParams firstLayoutParams;
+    CoordinatorLayout.LayoutParams gridContainerParams;
     LinearLayout.LayoutParams middlePanelParams;
     LinearLayout.LayoutParams bottomPanelParams;
-    RelativeLayout.LayoutParams scaledLeftParams;
-    CoordinatorLayout.LayoutParams scaledTopParams;
+    RelativeLayout.LayoutParams scaledFirstLayoutParams;
+    CoordinatorLayout.LayoutParams scaledGridContainerParams;
     LinearLayout.LayoutParams scaledMiddleParams;
     LinearLayout.LayoutParams scaledBottomParams;
     private SharedPreferences prefs;
@@ -214,26 +214,26 @@ public class Locacia_12 extends AppCompatActivity {
     private float scaleRatio38;
     private float scaleRatio39;
     private float scaleRatio40;
-    private float topPanelHeight;
-    private float topPanelTop;
-    private float leftPanelHeight;
-    private float leftPanelTop;
+    private float firstLayoutHeight;
+    private float firstLayoutTop;
+    private float gridContainerHeight;
+    private float gridContainerTop;
     private float middlePanelHeight;
     private float middlePanelTop;
     private float bottomPanelHeight;
     private float bottomPanelTop;
-    private float topPanelWidth;
-    private float topPanelLeft;
-    private float leftPanelWidth;
-    private float leftPanelLeft;
+    private float firstLayoutWidth;
+    private float firstLayoutLeft;
+    private float gridContainerWidth;
+    private float gridContainerLeft;
     private float middlePanelWidth;
     private float middlePanelLeft;
     private float bottomPanelWidth;
     private float bottomPanelLeft;
-    private float topPanelRight;
-    private float topPanelBottom;
-    private float leftPanelRight;
-    private float leftPanelBottom;
+    private float firstLayoutRight;
+    private float firstLayoutBottom;
+    private float gridContainerRight;
+    private float gridContainerBottom;
     private float middlePanelRight;
     private float middlePanelBottom;
     private float bottomPanelRight;
@@ -1129,7 +1129,7 @@ public class Locacia_12 extends AppCompatActivity {
     private int scrollPosition = 0;
 
     private int pressedState    = 0;
-    private float   baseY             = 0.0F;
+    private float   topOffset             = 0.0F;
     private int        gestureState        = 0;
     private int animationStep  = 0;
     private int     tapCount           = 0;
@@ -1142,7 +1142,7 @@ public class Locacia_12 extends AppCompatActivity {
 
     private int       strokeWidth         = 0;
     private int hoverState      = 0;
-    private int        maxAlpha            = 150;
+    private int        scalePercent            = 150;
     private int      repeatCount         = 1;
     private int   repeatMode          = 1;
     private int     easingMode          = 1;
@@ -1167,7 +1167,7 @@ public class Locacia_12 extends AppCompatActivity {
     private int        aimMode             = 3;
 
     /**
-     * All eight opacity fields start at the same value, 100. maxAlpha, by contrast, starts at 150,
+     * All eight opacity fields start at the same value, 100. scalePercent, by contrast, starts at 150,
      * so the two sets do not share one starting scale.
      */
     private int        normalOpacity       = 100;
@@ -1635,27 +1635,27 @@ public class Locacia_12 extends AppCompatActivity {
     private   ImageView   dropImage1,
             dropImage8, dropImage9, dropImage10, dropImage11, dropImage12, dropImage13, dropImage14, dropImage15;
 
-    private int startButtonLeft, startButtonTop;
-    private int imageLeft, imageTop;
-    private int progressLeft, progressTop;
-    private int subtitleLeft, subtitleTop;
-    private int titleLeft, titleTop;
-    private int endButtonLeft, endButtonTop;
-    private int unitLeft, unitTop;
-    private int totalLeft, totalTop;
-    private int rangeLeft, rangeTop;
+    private int pauseButtonLeft, pauseButtonTop;
+    private int crosshairLeft, crosshairTop;
+    private int allProgressBarLeft, allProgressBarTop;
+    private int hitTextLeft, hitTextTop;
+    private int infoTextLeft, infoTextTop;
+    private int pricelButtonLeft, pricelButtonTop;
+    private int distanceTextLeft, distanceTextTop;
+    private int testTextLeft, testTextTop;
+    private int ammoCountViewLeft, ammoCountViewTop;
     private int seekBarLeft, seekBarTop;
-    private int gridLeft, gridTop;
-    private int actionLeft, actionTop;
-    private int bottomLabelLeft,bottomLabelTop;
+    private int gridLayoutLeft, gridLayoutTop;
+    private int puliaButtonLeft, puliaButtonTop;
+    private int perezaradTextLeft,perezaradTextTop;
 
     private int firstSpinnerLeft,firstSpinnerTop;
-    private int secondSpinnerLeft,secondSpinnerTop;
-    private int headerLeft,headerTop;
-    private int captionLeft,captionTop;
-    private int footerLeft,footerTop;
-    private int valueLeft,valueTop;
-    private int secondProgressLeft,secondProgressTop;
+    private int armorSpinnerLeft,armorSpinnerTop;
+    private int aptechkaViewLeft,aptechkaViewTop;
+    private int playerStatsTextLeft,playerStatsTextTop;
+    private int shotTextLeft,shotTextTop;
+    private int timeTextLeft,timeTextTop;
+    private int healthBarLeft,healthBarTop;
 
     private float middlePanelY;
     private float middlePanelX;
@@ -1772,48 +1772,48 @@ public class Locacia_12 extends AppCompatActivity {
      * its laid-out spot.
      */
     public void captureLayout(){
-        startButtonLeft = pauseButton.getLeft();
-        startButtonTop = pauseButton.getTop();
-        imageLeft = crosshairView.getLeft();
-        imageTop = crosshairView.getTop();
-        actionLeft = puliaButton.getLeft();
-        actionTop = puliaButton.getTop();
-        gridLeft = gridLayout.getLeft();
-        gridTop = gridLayout.getTop();
-        endButtonLeft = pricelButton.getLeft();
-        endButtonTop = pricelButton.getTop();
+        pauseButtonLeft = pauseButton.getLeft();
+        pauseButtonTop = pauseButton.getTop();
+        crosshairLeft = crosshairView.getLeft();
+        crosshairTop = crosshairView.getTop();
+        puliaButtonLeft = puliaButton.getLeft();
+        puliaButtonTop = puliaButton.getTop();
+        gridLayoutLeft = gridLayout.getLeft();
+        gridLayoutTop = gridLayout.getTop();
+        pricelButtonLeft = pricelButton.getLeft();
+        pricelButtonTop = pricelButton.getTop();
         seekBarLeft = seekBar.getLeft();
         seekBarTop = seekBar.getTop();
-        subtitleLeft = hitText.getLeft();
-        subtitleTop = hitText.getTop();
-        titleLeft = infoText.getLeft();
-        titleTop = infoText.getTop();
-        progressLeft = allProgressBar.getLeft();
-        progressTop = allProgressBar.getTop();
-        unitLeft = distanceText.getLeft();
-        unitTop = distanceText.getTop();
-        totalLeft = testText.getLeft();
-        totalTop = testText.getTop();
+        hitTextLeft = hitText.getLeft();
+        hitTextTop = hitText.getTop();
+        infoTextLeft = infoText.getLeft();
+        infoTextTop = infoText.getTop();
+        allProgressBarLeft = allProgressBar.getLeft();
+        allProgressBarTop = allProgressBar.getTop();
+        distanceTextLeft = distanceText.getLeft();
+        distanceTextTop = distanceText.getTop();
+        testTextLeft = testText.getLeft();
+        testTextTop = testText.getTop();
         // Stored 10 px left of the laid-out position, so both applyCapturedLayout and
         // restoreLayout place the ammo count 10 px further left than it was laid out.
-        rangeLeft = ammoCountView.getLeft()-10;
-        rangeTop = ammoCountView.getTop();
+        ammoCountViewLeft = ammoCountView.getLeft()-10;
+        ammoCountViewTop = ammoCountView.getTop();
         firstSpinnerLeft = firstSpinner.getLeft();
         firstSpinnerTop = firstSpinner.getTop();
-        secondSpinnerLeft = armorSpinner.getLeft();
-        secondSpinnerTop = armorSpinner.getTop();
-        bottomLabelLeft = perezaradText.getLeft();
-        bottomLabelTop = perezaradText.getTop();
-        headerLeft = aptechkaView.getLeft();
-        headerTop = aptechkaView.getTop();
-        secondProgressLeft = healthBar.getLeft();
-        secondProgressTop = healthBar.getTop();
-        captionLeft = playerStatsText.getLeft();
-        captionTop = playerStatsText.getTop();
-        footerLeft = shotText.getLeft();
-        footerTop = shotText.getTop();
-        valueLeft = timeText.getLeft();
-        valueTop = timeText.getTop();
+        armorSpinnerLeft = armorSpinner.getLeft();
+        armorSpinnerTop = armorSpinner.getTop();
+        perezaradTextLeft = perezaradText.getLeft();
+        perezaradTextTop = perezaradText.getTop();
+        aptechkaViewLeft = aptechkaView.getLeft();
+        aptechkaViewTop = aptechkaView.getTop();
+        healthBarLeft = healthBar.getLeft();
+        healthBarTop = healthBar.getTop();
+        playerStatsTextLeft = playerStatsText.getLeft();
+        playerStatsTextTop = playerStatsText.getTop();
+        shotTextLeft = shotText.getLeft();
+        shotTextTop = shotText.getTop();
+        timeTextLeft = timeText.getLeft();
+        timeTextTop = timeText.getTop();
 
         // getX and getY include translation, unlike getLeft and getTop. They capture where the
         // panels are drawn at this moment.
@@ -1822,15 +1822,15 @@ public class Locacia_12 extends AppCompatActivity {
         bottomPanelX = bottomPanel.getX();
         middlePanelX = layout.getX();
 
-        topPanelTop = firstLayout.getTop();
-        topPanelLeft = firstLayout.getLeft();
-        topPanelRight = firstLayout.getRight();
-        topPanelBottom = firstLayout.getBottom();
+        firstLayoutTop = firstLayout.getTop();
+        firstLayoutLeft = firstLayout.getLeft();
+        firstLayoutRight = firstLayout.getRight();
+        firstLayoutBottom = firstLayout.getBottom();
 
-        leftPanelTop = gridLayoutContainer.getTop();
-        leftPanelLeft = gridLayoutContainer.getLeft();
-        leftPanelRight = gridLayoutContainer.getRight();
-        leftPanelBottom = gridLayoutContainer.getBottom();
+        gridContainerTop = gridLayoutContainer.getTop();
+        gridContainerLeft = gridLayoutContainer.getLeft();
+        gridContainerRight = gridLayoutContainer.getRight();
+        gridContainerBottom = gridLayoutContainer.getBottom();
 
         middlePanelTop = layout.getTop();
         middlePanelLeft = layout.getLeft();
@@ -1845,11 +1845,11 @@ public class Locacia_12 extends AppCompatActivity {
         layoutCaptured = 1;
 
         // Widths and heights of the panels
-        topPanelHeight = topPanelBottom - topPanelTop;
-        topPanelWidth = topPanelRight - topPanelLeft;
+        firstLayoutHeight = firstLayoutBottom - firstLayoutTop;
+        firstLayoutWidth = firstLayoutRight - firstLayoutLeft;
         // Example: a container with top 100 and bottom 400 gives a height of 300.
-        leftPanelHeight = leftPanelBottom - leftPanelTop;
-        leftPanelWidth = leftPanelRight - leftPanelLeft;
+        gridContainerHeight = gridContainerBottom - gridContainerTop;
+        gridContainerWidth = gridContainerRight - gridContainerLeft;
         middlePanelHeight = middlePanelBottom - middlePanelTop;
         middlePanelWidth = middlePanelRight - middlePanelLeft;
         bottomPanelHeight = bottomPanelBottom - bottomPanelTop;
@@ -1876,40 +1876,37 @@ public class Locacia_12 extends AppCompatActivity {
      */
     public void applyCapturedLayout() {
 
-        // This params object takes the top panel's captured size and is applied to firstLayout,
-        // the view that size was read from.
-        leftPanelParams = new RelativeLayout.LayoutParams((int) (topPanelWidth), (int) (topPanelHeight));
+        // Each panel gets back the size it had when the layout was captured.
+        firstLayoutParams = new RelativeLayout.LayoutParams((int) (firstLayoutWidth), (int) (firstLayoutHeight));
 
         // -1 is the value of ViewGroup.LayoutParams.MATCH_PARENT, so the container fills its
         // parent in both directions.
-        topPanelParams =  new CoordinatorLayout.LayoutParams((int) (-1), (int) (-1));
+        gridContainerParams =  new CoordinatorLayout.LayoutParams((int) (-1), (int) (-1));
 
         middlePanelParams  = new LinearLayout.LayoutParams((int) (middlePanelWidth), (int) (middlePanelHeight));
 
         bottomPanelParams  = new LinearLayout.LayoutParams((int) (bottomPanelWidth), (int) (bottomPanelHeight));
 
-        // Params scaled by maxAlpha percent
-        scaledLeftParams = new RelativeLayout.LayoutParams((int) (topPanelWidth/100*maxAlpha), (int) (topPanelHeight/100*maxAlpha));
+        // Params scaled by scalePercent
+        scaledFirstLayoutParams = new RelativeLayout.LayoutParams((int) (firstLayoutWidth/100*scalePercent), (int) (firstLayoutHeight/100*scalePercent));
 
-        // These scaled params take the left panel's captured size, and scaledLeftParams takes the
-        // top panel's.
-        scaledTopParams =  new CoordinatorLayout.LayoutParams((int) (leftPanelWidth/100*maxAlpha), (int) (leftPanelHeight/100*maxAlpha));
+        scaledGridContainerParams =  new CoordinatorLayout.LayoutParams((int) (gridContainerWidth/100*scalePercent), (int) (gridContainerHeight/100*scalePercent));
 
-        scaledMiddleParams = new LinearLayout.LayoutParams((int) (middlePanelWidth/100*maxAlpha), (int) (middlePanelHeight/100*maxAlpha));
+        scaledMiddleParams = new LinearLayout.LayoutParams((int) (middlePanelWidth/100*scalePercent), (int) (middlePanelHeight/100*scalePercent));
 
-        scaledBottomParams = new LinearLayout.LayoutParams((int) (bottomPanelWidth/100*maxAlpha), (int) (bottomPanelHeight/100*maxAlpha));
+        scaledBottomParams = new LinearLayout.LayoutParams((int) (bottomPanelWidth/100*scalePercent), (int) (bottomPanelHeight/100*scalePercent));
 
 
-        gridLayoutContainer.setLayoutParams(topPanelParams);
+        gridLayoutContainer.setLayoutParams(gridContainerParams);
 
-        firstLayout.setLayoutParams(leftPanelParams);
+        firstLayout.setLayoutParams(firstLayoutParams);
 
         layout.setLayoutParams(middlePanelParams);
         bottomPanel.setLayoutParams(bottomPanelParams);
 
         // Move the middle and bottom panels
-        layout.setY(baseY);
-        // Only the middle panel moves to baseY. The bottom panel goes back to the Y it had when
+        layout.setY(topOffset);
+        // Only the middle panel moves to topOffset. The bottom panel goes back to the Y it had when
         // the layout was captured.
         bottomPanel.setY(bottomPanelY);
 
@@ -1917,58 +1914,58 @@ public class Locacia_12 extends AppCompatActivity {
         bottomPanel.setX(bottomPanelX);
 
 
-        // Controls that get +baseY on their top move by the same amount as the middle panel.
+        // Controls that get +topOffset on their top move by the same amount as the middle panel.
         // pauseButton and the bottom-row views below keep their captured tops.
-        puliaButton.setX(actionLeft);
-        puliaButton.setY(actionTop+baseY);
-        gridLayout.setX(gridLeft);
-        gridLayout.setY(gridTop+baseY);
+        puliaButton.setX(puliaButtonLeft);
+        puliaButton.setY(puliaButtonTop+topOffset);
+        gridLayout.setX(gridLayoutLeft);
+        gridLayout.setY(gridLayoutTop+topOffset);
 
-        pricelButton.setX(endButtonLeft);
-        pricelButton.setY(endButtonTop+baseY);
+        pricelButton.setX(pricelButtonLeft);
+        pricelButton.setY(pricelButtonTop+topOffset);
 
         seekBar.setX(seekBarLeft);
-        seekBar.setY(seekBarTop+baseY);
+        seekBar.setY(seekBarTop+topOffset);
 
-        pauseButton.setX(startButtonLeft);
-        pauseButton.setY(startButtonTop);
-        hitText.setX(subtitleLeft);
-        hitText.setY(subtitleTop+baseY);
-        infoText.setX(titleLeft);
-        infoText.setY(titleTop+baseY);
-        allProgressBar.setX(progressLeft);
-        allProgressBar.setY(progressTop+baseY);
-        distanceText.setX(unitLeft);
-        distanceText.setY(unitTop+baseY);
-        testText.setX(totalLeft);
-        testText.setY(totalTop+baseY);
+        pauseButton.setX(pauseButtonLeft);
+        pauseButton.setY(pauseButtonTop);
+        hitText.setX(hitTextLeft);
+        hitText.setY(hitTextTop+topOffset);
+        infoText.setX(infoTextLeft);
+        infoText.setY(infoTextTop+topOffset);
+        allProgressBar.setX(allProgressBarLeft);
+        allProgressBar.setY(allProgressBarTop+topOffset);
+        distanceText.setX(distanceTextLeft);
+        distanceText.setY(distanceTextTop+topOffset);
+        testText.setX(testTextLeft);
+        testText.setY(testTextTop+topOffset);
 
         float x = (int)(screenWidth-(ammoCountView.getWidth()+15));
-        float y = (int)(rangeTop+baseY);
+        float y = (int)(ammoCountViewTop+topOffset);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ammoCountView.getWidth()+20, ammoCountView.getHeight());
 
         // Установите новые отступы (left, top, right, bottom)
         params.setMargins((int) x, (int) y, 0, 0);
 
-        ammoCountView.setX(rangeLeft);
-        ammoCountView.setY(rangeTop+baseY);
+        ammoCountView.setX(ammoCountViewLeft);
+        ammoCountView.setY(ammoCountViewTop+topOffset);
 
         firstSpinner.setX(firstSpinnerLeft);
-        firstSpinner.setY(firstSpinnerTop+baseY);
-        armorSpinner.setX(secondSpinnerLeft);
-        armorSpinner.setY(secondSpinnerTop+baseY);
-        perezaradText.setX(bottomLabelLeft);
-        perezaradText.setY(bottomLabelTop);
-        aptechkaView.setX(headerLeft);
-        aptechkaView.setY(headerTop);
-        healthBar.setX(secondProgressLeft);
-        healthBar.setY(secondProgressTop);
-        playerStatsText.setX(captionLeft);
-        playerStatsText.setY(captionTop);
-        shotText.setX(footerLeft);
-        shotText.setY(footerTop);
-        timeText.setX(valueLeft);
-        timeText.setY(valueTop);
+        firstSpinner.setY(firstSpinnerTop+topOffset);
+        armorSpinner.setX(armorSpinnerLeft);
+        armorSpinner.setY(armorSpinnerTop+topOffset);
+        perezaradText.setX(perezaradTextLeft);
+        perezaradText.setY(perezaradTextTop);
+        aptechkaView.setX(aptechkaViewLeft);
+        aptechkaView.setY(aptechkaViewTop);
+        healthBar.setX(healthBarLeft);
+        healthBar.setY(healthBarTop);
+        playerStatsText.setX(playerStatsTextLeft);
+        playerStatsText.setY(playerStatsTextTop);
+        shotText.setX(shotTextLeft);
+        shotText.setY(shotTextTop);
+        timeText.setX(timeTextLeft);
+        timeText.setY(timeTextTop);
 
         // Сохраняем текущие координаты (x, y)
         float x_crosshair = crosshairView.getX();
@@ -1984,8 +1981,8 @@ public class Locacia_12 extends AppCompatActivity {
         crosshairView.setLayoutParams(heightcrosshair);
 
 // Place at twice the captured offsets
-        crosshairView.setX(imageLeft+imageLeft);
-        crosshairView.setY(imageTop+imageTop);
+        crosshairView.setX(crosshairLeft+crosshairLeft);
+        crosshairView.setY(crosshairTop+crosshairTop);
     }
     /**
      * Undoes applyCapturedLayout and the alignment changes using the captured positions.
@@ -1996,46 +1993,46 @@ public class Locacia_12 extends AppCompatActivity {
         bottomPanel.setY(bottomPanelY);
         layout.setX(middlePanelX);
         bottomPanel.setX(bottomPanelX);
-        puliaButton.setX(actionLeft);
-        puliaButton.setY(actionTop);
-        gridLayout.setX(gridLeft);
-        gridLayout.setY(gridTop);
-        pricelButton.setX(endButtonLeft);
-        pricelButton.setY(endButtonTop);
+        puliaButton.setX(puliaButtonLeft);
+        puliaButton.setY(puliaButtonTop);
+        gridLayout.setX(gridLayoutLeft);
+        gridLayout.setY(gridLayoutTop);
+        pricelButton.setX(pricelButtonLeft);
+        pricelButton.setY(pricelButtonTop);
         seekBar.setX(seekBarLeft);
         seekBar.setY(seekBarTop);
-        pauseButton.setX(startButtonLeft);
-        pauseButton.setY(startButtonTop);
-        hitText.setX(subtitleLeft);
-        hitText.setY(subtitleTop);
-        infoText.setX(titleLeft);
-        infoText.setY(titleTop);
-        allProgressBar.setX(progressLeft);
-        allProgressBar.setY(progressTop);
-        distanceText.setX(unitLeft);
-        distanceText.setY(unitTop);
-        testText.setX(totalLeft);
-        testText.setY(totalTop);
-        ammoCountView.setX(rangeLeft);
-        ammoCountView.setY(rangeTop);
+        pauseButton.setX(pauseButtonLeft);
+        pauseButton.setY(pauseButtonTop);
+        hitText.setX(hitTextLeft);
+        hitText.setY(hitTextTop);
+        infoText.setX(infoTextLeft);
+        infoText.setY(infoTextTop);
+        allProgressBar.setX(allProgressBarLeft);
+        allProgressBar.setY(allProgressBarTop);
+        distanceText.setX(distanceTextLeft);
+        distanceText.setY(distanceTextTop);
+        testText.setX(testTextLeft);
+        testText.setY(testTextTop);
+        ammoCountView.setX(ammoCountViewLeft);
+        ammoCountView.setY(ammoCountViewTop);
         firstSpinner.setX(firstSpinnerLeft);
         firstSpinner.setY(firstSpinnerTop);
-        armorSpinner.setX(secondSpinnerLeft);
-        armorSpinner.setY(secondSpinnerTop);
-        perezaradText.setX(bottomLabelLeft);
-        perezaradText.setY(bottomLabelTop);
-        aptechkaView.setX(headerLeft);
-        aptechkaView.setY(headerTop);
-        healthBar.setX(secondProgressLeft);
-        healthBar.setY(secondProgressTop);
-        playerStatsText.setX(captionLeft);
-        playerStatsText.setY(captionTop);
-        shotText.setX(footerLeft);
-        shotText.setY(footerTop);
-        // timeText is not put back at valueLeft. It is placed directly left of shotText using
-        // its current width: footerLeft 900 and width 120 give 780.
-        timeText.setX(footerLeft-timeText.getWidth());
-        timeText.setY(valueTop);
+        armorSpinner.setX(armorSpinnerLeft);
+        armorSpinner.setY(armorSpinnerTop);
+        perezaradText.setX(perezaradTextLeft);
+        perezaradText.setY(perezaradTextTop);
+        aptechkaView.setX(aptechkaViewLeft);
+        aptechkaView.setY(aptechkaViewTop);
+        healthBar.setX(healthBarLeft);
+        healthBar.setY(healthBarTop);
+        playerStatsText.setX(playerStatsTextLeft);
+        playerStatsText.setY(playerStatsTextTop);
+        shotText.setX(shotTextLeft);
+        shotText.setY(shotTextTop);
+        // timeText is not put back at timeTextLeft. It is placed directly left of shotText using
+        // its current width: shotTextLeft 900 and width 120 give 780.
+        timeText.setX(shotTextLeft-timeText.getWidth());
+        timeText.setY(timeTextTop);
     }
 
     /**
@@ -2074,7 +2071,7 @@ public class Locacia_12 extends AppCompatActivity {
                 armorSpinner.getHeight()
         );
 
-        secondSpinnerParams.setMargins((int) (screenWidth - (armorSpinner.getWidth() + puliaButton.getWidth() + 20)), secondSpinnerTop, 0, 0);
+        secondSpinnerParams.setMargins((int) (screenWidth - (armorSpinner.getWidth() + puliaButton.getWidth() + 20)), armorSpinnerTop, 0, 0);
         armorSpinner.setLayoutParams(secondSpinnerParams);
         armorSpinner.setX((int) (screenWidth - (armorSpinner.getWidth() + puliaButton.getWidth() + 20)));
 
@@ -2084,7 +2081,7 @@ public class Locacia_12 extends AppCompatActivity {
         );
 
         // 5 px gap from the right edge. The same gap is used for pricelButton.
-        actionButtonParams.setMargins((int) (screenWidth - (puliaButton.getWidth() + 5)), actionTop, 0, 0);
+        actionButtonParams.setMargins((int) (screenWidth - (puliaButton.getWidth() + 5)), puliaButtonTop, 0, 0);
         puliaButton.setLayoutParams(actionButtonParams);
         puliaButton.setX((int) (screenWidth - (puliaButton.getWidth() + 5)));
 
@@ -2097,7 +2094,7 @@ public class Locacia_12 extends AppCompatActivity {
 
         // The box is 20 px wider than the text but offset by only 15. Width 100 gives x 1805 and a
         // box 120 wide.
-        allowedCountParams.setMargins((int) (screenWidth - (ammoCountView.getWidth() + 15)), rangeTop, 0, 0);
+        allowedCountParams.setMargins((int) (screenWidth - (ammoCountView.getWidth() + 15)), ammoCountViewTop, 0, 0);
         ammoCountView.setLayoutParams(allowedCountParams);
         ammoCountView.setX((int) (screenWidth - (ammoCountView.getWidth() + 15)));
 
@@ -2106,7 +2103,7 @@ public class Locacia_12 extends AppCompatActivity {
                 pricelButton.getHeight()
         );
 
-        endButtonParams.setMargins((int) (screenWidth - (pricelButton.getWidth() + 5)), endButtonTop, 0, 0);
+        endButtonParams.setMargins((int) (screenWidth - (pricelButton.getWidth() + 5)), pricelButtonTop, 0, 0);
         pricelButton.setLayoutParams(endButtonParams);
         pricelButton.setX((int) (screenWidth - (pricelButton.getWidth() + 5)));
 
@@ -2256,7 +2253,7 @@ public class Locacia_12 extends AppCompatActivity {
 
     /**
      * Converts x to percent of screen width measured from targetLayout's left edge, and aimMode 1
-     * divides by a unit maxAlpha percent as large. With screenWidth 1080 and the layout at 0, x
+     * divides by a unit scalePercent percent as large. With screenWidth 1080 and the layout at 0, x
      * 540 gives 50, or about 33.3 in aimMode 1. This is float division, so a zero width yields
      * infinity or NaN, not an exception.
      */
@@ -2264,7 +2261,7 @@ public class Locacia_12 extends AppCompatActivity {
 
         if (aimMode == 1) {
 
-            return ((float) ((x + 0 - (float) 0) - layout.getX()) / ((screenWidth / 100) * maxAlpha / 100)); // высчитываем положение точки попадания в абсолютных едининцах
+            return ((float) ((x + 0 - (float) 0) - layout.getX()) / ((screenWidth / 100) * scalePercent / 100)); // высчитываем положение точки попадания в абсолютных едининцах
         } else {
 
             return ((float) ((x + 0 - (float) 0) - layout.getX()) / (screenWidth / 100) ); // высчитываем положение точки попадания в абсолютных едининцах
@@ -2276,9 +2273,9 @@ public class Locacia_12 extends AppCompatActivity {
     public float getRatingForView(ImageView view) {
 
         // The value tested is the view's bottom edge (getY plus its laid-out height) below
-        // targetLayout, in percent of the vertical unit. Example: screenHeight 2000 and baseY 0
+        // targetLayout, in percent of the vertical unit. Example: screenHeight 2000 and topOffset 0
         // give a unit of 20 px, so a bottom edge 1500 px down is 75 and rates 9.0. With aimMode 1
-        // and maxAlpha 150 the unit is 30 px, giving 50 and 7.5.
+        // and scalePercent 150 the unit is 30 px, giving 50 and 7.5.
         float top = view.getY();
         float bottom = view.getBottom();
         float top1 = view.getTop();
@@ -2294,39 +2291,39 @@ public class Locacia_12 extends AppCompatActivity {
             // the rating, so their order is the scale. Above 100 keeps 10.0 and over 90 up to 100
             // gives 10.0. Over 80 gives 9.5 and over 70 gives 9.0, and so on down to 5.5 for 10 or
             // less, negative values included.
-            if ((top + uu12-0 - (float) layout.getY()) / ((screenHeight - baseY)/100*maxAlpha/100) <= (float) 100.0) {
+            if ((top + uu12-0 - (float) layout.getY()) / ((screenHeight - topOffset)/100*scalePercent/100) <= (float) 100.0) {
 
                 rating = (float) 9.5;
-                if (!((top + uu12-0 - (float) layout.getY()) / ((screenHeight - baseY)/100 *maxAlpha/100) <= (float) 90.0)) {
+                if (!((top + uu12-0 - (float) layout.getY()) / ((screenHeight - topOffset)/100 *scalePercent/100) <= (float) 90.0)) {
                     rating = (float) 10.0;
 
                 }
 
-                if ((top + uu12-0 - (float) layout.getY()) / ((screenHeight - baseY)/100*maxAlpha/100) <= (float) 80.0) {
+                if ((top + uu12-0 - (float) layout.getY()) / ((screenHeight - topOffset)/100*scalePercent/100) <= (float) 80.0) {
                     rating = (float) 9.0;
 
                 }
-                if ((top + uu12-0 - (float) layout.getY()) / ((screenHeight - baseY)/100*maxAlpha/100) <= (float) 70.0) {
+                if ((top + uu12-0 - (float) layout.getY()) / ((screenHeight - topOffset)/100*scalePercent/100) <= (float) 70.0) {
                     rating = (float) 8.5;
 
                 }
-                if ((top + uu12-0 - (float) layout.getY()) / ((screenHeight - baseY)/100*maxAlpha/100) <= (float) 60.0) {
+                if ((top + uu12-0 - (float) layout.getY()) / ((screenHeight - topOffset)/100*scalePercent/100) <= (float) 60.0) {
                     rating = (float) 8.0;
                 }
-                if ((top + uu12-0 - (float) layout.getY()) / ((screenHeight - baseY)/100*maxAlpha/100) <= (float) 50.0) {
+                if ((top + uu12-0 - (float) layout.getY()) / ((screenHeight - topOffset)/100*scalePercent/100) <= (float) 50.0) {
                     rating = (float) 7.5;
                 }
-                if ((top + uu12-0 - (float) layout.getY()) / ((screenHeight - baseY)/100*maxAlpha/100) <= (float) 40.0) {
+                if ((top + uu12-0 - (float) layout.getY()) / ((screenHeight - topOffset)/100*scalePercent/100) <= (float) 40.0) {
                     rating = (float) 7.0;
                 }
-                if ((top + uu12-0 - (float) layout.getY()) / ((screenHeight - baseY)/100*maxAlpha/100) <= (float) 30.0) {
+                if ((top + uu12-0 - (float) layout.getY()) / ((screenHeight - topOffset)/100*scalePercent/100) <= (float) 30.0) {
                     rating = (float) 6.5;
                 }
 
-                if ((top + uu12-0 - (float) layout.getY()) / ((screenHeight - baseY)/100*maxAlpha/100) <= (float) 20.0) {
+                if ((top + uu12-0 - (float) layout.getY()) / ((screenHeight - topOffset)/100*scalePercent/100) <= (float) 20.0) {
                     rating = (float) 6.0;
                 }
-                if ((top + uu12-0 - (float) layout.getY()) / ((screenHeight - baseY)/100*maxAlpha/100) <= (float) 10.0) {
+                if ((top + uu12-0 - (float) layout.getY()) / ((screenHeight - topOffset)/100*scalePercent/100) <= (float) 10.0) {
                     rating = (float) 5.5;
                 }
 
@@ -2334,38 +2331,38 @@ public class Locacia_12 extends AppCompatActivity {
         } else {
             // This is the same cascade with the plain percent unit, used whenever aimMode is not
             // 1.
-            if ((top + uu12-0 - (float) layout.getY()) / (((screenHeight - baseY)/100)) <= 100.0) {
+            if ((top + uu12-0 - (float) layout.getY()) / (((screenHeight - topOffset)/100)) <= 100.0) {
                 rating = (float) 9.5;
-                if (!((top + uu12-0 - (float) layout.getY()) / (((screenHeight - baseY)/100)) <= 90.0)) {
+                if (!((top + uu12-0 - (float) layout.getY()) / (((screenHeight - topOffset)/100)) <= 90.0)) {
                     rating = (float) 10.0;
 
                 }
 
-                if ((top + uu12-0 - (float) layout.getY()) / (((screenHeight - baseY)/100)) <= 80.0) {
+                if ((top + uu12-0 - (float) layout.getY()) / (((screenHeight - topOffset)/100)) <= 80.0) {
                     rating = (float) 9.0;
 
                 }
-                if ((top + uu12-0 - (float) layout.getY()) / (((screenHeight - baseY)/100)) <= 70.0) {
+                if ((top + uu12-0 - (float) layout.getY()) / (((screenHeight - topOffset)/100)) <= 70.0) {
                     rating = (float) 8.5;
 
                 }
-                if ((top + uu12-0 - (float) layout.getY()) / (((screenHeight - baseY)/100)) <= 60.0) {
+                if ((top + uu12-0 - (float) layout.getY()) / (((screenHeight - topOffset)/100)) <= 60.0) {
                     rating = (float) 8.0;
                 }
-                if ((top + uu12-0 - (float) layout.getY()) / (((screenHeight - baseY)/100)) <= 50.0) {
+                if ((top + uu12-0 - (float) layout.getY()) / (((screenHeight - topOffset)/100)) <= 50.0) {
                     rating = (float) 7.5;
                 }
-                if ((top + uu12-0 - (float) layout.getY()) / (((screenHeight - baseY)/100)) <= 40.0) {
+                if ((top + uu12-0 - (float) layout.getY()) / (((screenHeight - topOffset)/100)) <= 40.0) {
                     rating = (float) 7.0;
                 }
-                if ((top + uu12-0 - (float) layout.getY()) / (((screenHeight - baseY)/100)) <= 30.0) {
+                if ((top + uu12-0 - (float) layout.getY()) / (((screenHeight - topOffset)/100)) <= 30.0) {
                     rating = (float) 6.5;
                 }
 
-                if ((top + uu12-0 - (float) layout.getY()) / (((screenHeight - baseY)/100)) <= 20.0) {
+                if ((top + uu12-0 - (float) layout.getY()) / (((screenHeight - topOffset)/100)) <= 20.0) {
                     rating = (float) 6.0;
                 }
-                if ((top + uu12-0 - (float) layout.getY()) / (((screenHeight - baseY)/100)) <= 10.0) {
+                if ((top + uu12-0 - (float) layout.getY()) / (((screenHeight - topOffset)/100)) <= 10.0) {
                     rating = (float) 5.5;
                 }
 
@@ -2380,7 +2377,7 @@ public class Locacia_12 extends AppCompatActivity {
 
         // This is the same conversion done vertically. naklon 1 measures the view's bottom edge
         // (getY plus height), and any other value its top edge. The unit is one percent of
-        // (screenHeight - baseY), scaled by maxAlpha in aimMode 1.
+        // (screenHeight - topOffset), scaled by scalePercent in aimMode 1.
         float top = view.getY();
         float uu12 = 0;
         if (naklon == 1) {
@@ -2391,9 +2388,9 @@ public class Locacia_12 extends AppCompatActivity {
 
 
         if (aimMode == 1) {
-            return ((float) ((top + uu12 - 0) - (float) layout.getY()) / ((screenHeight - baseY)/100* maxAlpha/100)); // высчитываем положение точки попадания в абсолютных едининцах
+            return ((float) ((top + uu12 - 0) - (float) layout.getY()) / ((screenHeight - topOffset)/100* scalePercent/100)); // высчитываем положение точки попадания в абсолютных едининцах
         } else {
-            return ((float) ((top + uu12 - 0) - (float) layout.getY()) / (((screenHeight - baseY)/100)) ); // высчитываем положение точки попадания в абсолютных едининцах
+            return ((float) ((top + uu12 - 0) - (float) layout.getY()) / (((screenHeight - topOffset)/100)) ); // высчитываем положение точки попадания в абсолютных едининцах
         }
     }
 
@@ -2407,12 +2404,12 @@ public class Locacia_12 extends AppCompatActivity {
         float t = (float) 1;
         RelativeLayout.LayoutParams p;
         // The side is baseSize × bossScale, or in aimMode 1 the vertical unit (screenHeight -
-        // baseY) / 100 × maxAlpha / 100 × bossScale. For example, 2000 px, baseY 0, maxAlpha 150
+        // topOffset) / 100 × scalePercent / 100 × bossScale. For example, 2000 px, topOffset 0, scalePercent 150
         // and bossScale 2 give 60 px. The int cast truncates, so a product under 1 gives a
         // zero-sized view.
         p = new RelativeLayout.LayoutParams((int) (baseSize * bossScale), (int) (baseSize * bossScale));
         if (aimMode == 1) {
-            float f = ((screenHeight - baseY)/100) * maxAlpha / 100;
+            float f = ((screenHeight - topOffset)/100) * scalePercent / 100;
             p = new RelativeLayout.LayoutParams((int) (f * bossScale), (int) (f * bossScale));
         }
         // Only the left and top margins are set, so x and y are pixel offsets of the top-left
@@ -2458,7 +2455,7 @@ public class Locacia_12 extends AppCompatActivity {
         RelativeLayout.LayoutParams p;
         p = new RelativeLayout.LayoutParams((int) (baseSize * bossScale), (int) (baseSize * bossScale));
         if (aimMode == 1) {
-            float f = ((screenHeight - baseY)/100) * maxAlpha / 100;
+            float f = ((screenHeight - topOffset)/100) * scalePercent / 100;
 
             p = new RelativeLayout.LayoutParams((int) (f * bossScale), (int) (f * bossScale));
         }
@@ -2746,7 +2743,7 @@ public class Locacia_12 extends AppCompatActivity {
         // Sizing follows the same rule as in placeCell.
         p = new RelativeLayout.LayoutParams((int) (baseSize * bossScale), (int) (baseSize * bossScale));
         if (aimMode == 1) {
-            float f = ((screenHeight - baseY)/100) * maxAlpha / 100;
+            float f = ((screenHeight - topOffset)/100) * scalePercent / 100;
             p = new RelativeLayout.LayoutParams((int) (f * bossScale), (int) (f * bossScale));
         }
 
@@ -2967,28 +2964,28 @@ public class Locacia_12 extends AppCompatActivity {
     int totalTargets=19;
 
     /**
-     * Converts a screen y to a percentage of the play area height (screenHeight minus baseY),
-     * measured from the top of layout. In aimMode 1 the divisor is scaled by maxAlpha/100, so with
-     * 150 one percent is 1.5 times taller. Example: screenHeight 1100, baseY 100 gives 10 px per
+     * Converts a screen y to a percentage of the play area height (screenHeight minus topOffset),
+     * measured from the top of layout. In aimMode 1 the divisor is scaled by scalePercent/100, so with
+     * 150 one percent is 1.5 times taller. Example: screenHeight 1100, topOffset 100 gives 10 px per
      * percent, so 300 px below layout is 30; in aimMode 1 it is 15 px per percent, so the result
      * is 20.
      */
     public float yToPercent(float y) {
         if (aimMode == 1) {
-            return ((y + 0 - 0 - layout.getY()) / ((screenHeight - baseY) / 100 * maxAlpha / 100));
-        } else {return ((y + 0 - 0 - layout.getY()) / ((screenHeight - baseY) / 100));}
+            return ((y + 0 - 0 - layout.getY()) / ((screenHeight - topOffset) / 100 * scalePercent / 100));
+        } else {return ((y + 0 - 0 - layout.getY()) / ((screenHeight - topOffset) / 100));}
     }
 
     /**
      * Sets the image to a square whose side is the rating times the base tile size, and returns
      * the rating. In aimMode 1 the base is one percent of the play area height scaled by
-     * maxAlpha/100, instead of baseSize.
+     * scalePercent/100, instead of baseSize.
      */
     public float sizeTile(ImageView image) {
         float rating=getRatingForView(image);
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams((int)(baseSize * rating), (int) (baseSize * rating));
         if (aimMode == 1) {
-            lp = new RelativeLayout.LayoutParams((int) ((((screenHeight - baseY) / 100 * maxAlpha / 100)) * rating), (int) ((((screenHeight - baseY) / 100 * maxAlpha / 100)) * rating));
+            lp = new RelativeLayout.LayoutParams((int) ((((screenHeight - topOffset) / 100 * scalePercent / 100)) * rating), (int) ((((screenHeight - topOffset) / 100 * scalePercent / 100)) * rating));
         }
         image.setLayoutParams(lp);
         return(rating);
@@ -2997,20 +2994,20 @@ public class Locacia_12 extends AppCompatActivity {
     /**
      * Returns the left edge (or the right edge when place is 1) of the image as a percentage of
      * screen width, measured from the x of layout. Example: screenWidth 1000, right edge 500 px
-     * past layout gives 50, or 33.3 in aimMode 1 with maxAlpha 150.
+     * past layout gives 50, or 33.3 in aimMode 1 with scalePercent 150.
      */
     public float xToPercent(ImageView image, int place) {
         float dim=0;
         if (place==1) {dim = image.getRight()-image.getLeft();}
         if (aimMode == 1) {
-            return ((image.getX() + dim - 0 - layout.getX()) / (screenWidth / 100 * maxAlpha / 100));
+            return ((image.getX() + dim - 0 - layout.getX()) / (screenWidth / 100 * scalePercent / 100));
         } else {return ((image.getX() + dim - 0 - layout.getX()) / (screenWidth / 100));}
     }
 
     public int placeItem(int mirror, float x, float y, ImageView image, String message, int[] drawables, String tag, float scale) {
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams((int) (baseSize * scale), (int) (baseSize * scale));
         if (aimMode == 1) {
-            lp = new RelativeLayout.LayoutParams((int) (((((screenHeight - baseY) / 100 * maxAlpha / 100) * scale))), (int) (((((screenHeight - baseY) / 100 * maxAlpha / 100)) * scale)));
+            lp = new RelativeLayout.LayoutParams((int) (((((screenHeight - topOffset) / 100 * scalePercent / 100) * scale))), (int) (((((screenHeight - topOffset) / 100 * scalePercent / 100)) * scale)));
         }
         // Margins place the view at x, y inside its RelativeLayout parent; fractions of a pixel
         // are dropped.
@@ -3442,7 +3439,7 @@ public class Locacia_12 extends AppCompatActivity {
 					}
 				}
 				if (headerPadding == 1) {
-					if (aimMode == 1 && screenHeight / 100 * maxAlpha - 15 - (screenHeight - layout.getY()) >= 0) {
+					if (aimMode == 1 && screenHeight / 100 * scalePercent - 15 - (screenHeight - layout.getY()) >= 0) {
 						shiftViewsUp(-10);
 					} else {
 						headerPadding = 0;
@@ -3458,7 +3455,7 @@ public class Locacia_12 extends AppCompatActivity {
 					}
 				}
 				if (footerPadding == 1) {
-					if (aimMode == 1 && screenWidth / 100 * maxAlpha - (screenWidth - layout.getX()) > 50) {
+					if (aimMode == 1 && screenWidth / 100 * scalePercent - (screenWidth - layout.getX()) > 50) {
 						layout.setX(layout.getX() - 50);
 						bottomPanel.setX(bottomPanel.getX() - 50);
 						shiftLeftFixed();
@@ -3483,7 +3480,7 @@ public class Locacia_12 extends AppCompatActivity {
 				ImageView[] all = targets();
 				int[] hit = {slotUsed1, slotUsed2, slotUsed3, slotUsed4, slotUsed5, slotUsed6, slotUsed7, slotUsed8, slotUsed9,
 						slotUsed10, slotUsed11, slotUsed12, slotUsed13, slotUsed14, slotUsed15, slotUsed16, slotUsed17, slotUsed18};
-				float unit = aimMode == 1 ? maxAlpha / 100f : 1f;
+				float unit = aimMode == 1 ? scalePercent / 100f : 1f;
 				for (int i = 0; i < 18; i++) {
 					if (timerTicks == 20 * (i + 1)) {
 						spotX[i] = 5 + randomIndex() * 20 + (float) Math.random() * 10;
@@ -3497,7 +3494,7 @@ public class Locacia_12 extends AppCompatActivity {
 					String tag = spotTags[i];
 					float scale = tag.equals("boss") ? 10 : 8;
 					float px = layout.getX() + spotX[i] * screenWidth / 100 * unit;
-					float py = layout.getY() + spotY[i] * (screenHeight - baseY) / 100 * unit;
+					float py = layout.getY() + spotY[i] * (screenHeight - topOffset) / 100 * unit;
 					all[i].setTranslationX(0);
 					all[i].setTranslationY(0);
 					if (hit[i] == 1 && spotStage[i] == 0) {
