@@ -1879,9 +1879,8 @@ public class Locacia_12 extends AppCompatActivity {
         // Each panel gets back the size it had when the layout was captured.
         firstLayoutParams = new RelativeLayout.LayoutParams((int) (firstLayoutWidth), (int) (firstLayoutHeight));
 
-        // -1 is the value of ViewGroup.LayoutParams.MATCH_PARENT, so the container fills its
-        // parent in both directions.
-        gridContainerParams =  new CoordinatorLayout.LayoutParams((int) (-1), (int) (-1));
+        // The container fills its parent in both directions.
+        gridContainerParams =  new CoordinatorLayout.LayoutParams(CoordinatorLayout.LayoutParams.MATCH_PARENT, CoordinatorLayout.LayoutParams.MATCH_PARENT);
 
         middlePanelParams  = new LinearLayout.LayoutParams((int) (middlePanelWidth), (int) (middlePanelHeight));
 
@@ -1940,13 +1939,6 @@ public class Locacia_12 extends AppCompatActivity {
         testText.setX(testTextLeft);
         testText.setY(testTextTop+topOffset);
 
-        float x = (int)(screenWidth-(ammoCountView.getWidth()+15));
-        float y = (int)(ammoCountViewTop+topOffset);
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ammoCountView.getWidth()+20, ammoCountView.getHeight());
-
-        // Установите новые отступы (left, top, right, bottom)
-        params.setMargins((int) x, (int) y, 0, 0);
-
         ammoCountView.setX(ammoCountViewLeft);
         ammoCountView.setY(ammoCountViewTop+topOffset);
 
@@ -1967,20 +1959,17 @@ public class Locacia_12 extends AppCompatActivity {
         timeText.setX(timeTextLeft);
         timeText.setY(timeTextTop);
 
-        // Сохраняем текущие координаты (x, y)
-        float x_crosshair = crosshairView.getX();
-        float y_crosshair = crosshairView.getY();
-
 // Устанавливаем параметры для изменения размера
-        RelativeLayout.LayoutParams heightcrosshair = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams crosshairParams = new RelativeLayout.LayoutParams(
                 crosshairView.getWidth(),
                 crosshairView.getHeight()
         );
 
 // Применяем параметры
-        crosshairView.setLayoutParams(heightcrosshair);
+        crosshairView.setLayoutParams(crosshairParams);
 
-// Place at twice the captured offsets
+// Place at twice the captured offsets: setX and setY count from the current left and top,
+// which the layout pass with the fresh params turns to 0.
         crosshairView.setX(crosshairLeft+crosshairLeft);
         crosshairView.setY(crosshairTop+crosshairTop);
     }
