@@ -367,48 +367,48 @@ public class Locacia_10 extends AppCompatActivity {
      * Key of the chosen orug. It is kept in "orug_po_umolch" and defaults to "makarov".
      */
     private String selectedOrugKey = "";
-    RelativeLayout.LayoutParams headerParams;
-    CoordinatorLayout.LayoutParams topPanelParams;
-    LinearLayout.LayoutParams leftPanelParams, rightPanelParams, middlePanelParams, lowerPanelParams, bottomPanelParams;
-    RelativeLayout.LayoutParams scaledHeaderParams;
-    CoordinatorLayout.LayoutParams scaledTopParams;
-    LinearLayout.LayoutParams scaledLeftParams, scaledRightParams, scaledMiddleParams, scaledLowerParams, scaledBottomParams;
+    RelativeLayout.LayoutParams perviiyParams;
+    CoordinatorLayout.LayoutParams gLayoutParams;
+    LinearLayout.LayoutParams odinParams, dvaParams, triParams, nizLevParams, nizPrParams;
+    RelativeLayout.LayoutParams scaledPerviiyParams;
+    CoordinatorLayout.LayoutParams scaledGLayoutParams;
+    LinearLayout.LayoutParams scaledOdinParams, scaledDvaParams, scaledTriParams, scaledNizLevParams, scaledNizPrParams;
 
     // Saved original positions of the views
-    private int spinnerUTop, spinnerVLeft, spinnerVTop;
-    private int textWLeft, textWTop, hintTextLeft, hintTextTop, progressRightLeft,
-            progressRightTop, infoTextLeft, infoTextTop;
-    private int statusTextLeft, statusTextTop;
-    private int bottomCounterLeft, bottomCounterTop;
+    private int savedFirstSpinnerTop, savedSecondSpinnerLeft, savedSecondSpinnerTop;
+    private int savedPerezaradLeft, savedPerezaradTop, savedLechitLeft, savedLechitTop, savedProgressBarLeft,
+            savedProgressBarTop, savedPokazatIgrokaLeft, savedPokazatIgrokaTop;
+    private int savedVistrelLeft, savedVistrelTop;
+    private int savedTimeTextLeft, savedTimeTextTop;
 
-    private int actionButtonLeft, actionButtonTop, iconHXLeft, iconHXTop;
-    private int actionButtonX, actionButtonY;
-    private int gridLeft, gridTop, tButtonLeft, tButtonTop, seekBarLeft, seekBarTop;
-    private int centerCounterLeft, centerCounterTop, leftCounterLeft, leftCounterTop;
-    private int progressLeftLeft, progressLeftTop, topCounterLeft, topCounterTop;
-    private int rightCounterLeft, rightCounterTop;
-    private int footerTextLeft, bottomLabelTopMargin;
-    private int spinnerULeft;
+    private int savedPauzaLeft, savedPauzaTop, savedPlayerImgLeft, savedPlayerImgTop;
+    private int savedPuliaLeft, savedPuliaTop;
+    private int gridLeft, gridTop, savedPricelLeft, savedPricelTop, seekBarLeft, seekBarTop;
+    private int savedPorazilLeft, savedPorazilTop, savedTvLeft, savedTvTop;
+    private int savedProgressAllLeft, savedProgressAllTop, savedRastoianLeft, savedRastoianTop;
+    private int savedTestT1Left, savedTestT1Top;
+    private int savedMagazLeft, savedMagazTop;
+    private int savedFirstSpinnerLeft;
 
     // Saved bounds of the layout panels
-    private float topPanelTop, topPanelLeft, topPanelRight, topPanelBottom;
-    private float headerPanelTop, headerPanelLeft, headerPanelRight, headerPanelBottom;
-    private float leftPanelTop, leftPanelLeft, leftPanelRight, leftPanelBottom;
-    private float rightPanelTop, rightPanelLeft, rightPanelRight, rightPanelBottom;
-    private float leftPanelY, rightPanelY, middlePanelY;
-    private float leftPanelX, rightPanelX, middlePanelX;
-    private float middlePanelTop, middlePanelLeft, middlePanelRight, middlePanelBottom;
-    private float lowerPanelTop, lowerPanelLeft, lowerPanelRight, lowerPanelBottom;
-    private float bottomPanelTop, bottomPanelLeft, bottomPanelRight, bottomPanelBottom;
+    private float gLayoutTop, gLayoutLeft, gLayoutRight, gLayoutBottom;
+    private float perviiyTop, perviiyLeft, perviiyRight, perviiyBottom;
+    private float odinTop, odinLeft, odinRight, odinBottom;
+    private float dvaTop, dvaLeft, dvaRight, dvaBottom;
+    private float odinY, dvaY, triY;
+    private float odinX, dvaX, triX;
+    private float triTop, triLeft, triRight, triBottom;
+    private float nizLevTop, nizLevLeft, nizLevRight, nizLevBottom;
+    private float nizPrTop, nizPrLeft, nizPrRight, nizPrBottom;
 
     // Panel sizes computed from the saved bounds
-    private float topPanelHeight, topPanelWidth;
-    private float headerPanelHeight, headerPanelWidth;
-    private float leftPanelHeight, leftPanelWidth;
-    private float rightPanelHeight, rightPanelWidth;
-    private float middlePanelHeight, middlePanelWidth;
-    private float lowerPanelHeight, lowerPanelWidth;
-    private float bottomPanelHeight, bottomPanelWidth;
+    private float gLayoutHeight, gLayoutWidth;
+    private float perviiyHeight, perviiyWidth;
+    private float odinHeight, odinWidth;
+    private float dvaHeight, dvaWidth;
+    private float triHeight, triWidth;
+    private float nizLevHeight, nizLevWidth;
+    private float nizPrHeight, nizPrWidth;
 
     private int currentState = 0;
 
@@ -651,13 +651,13 @@ public class Locacia_10 extends AppCompatActivity {
                 float aimX = playerImg.getX();
                 float aimY = playerImg.getY();
                 applyLayoutPositions();
-                g_layout.setLayoutParams(scaledTopParams);
-                perviiy.setLayoutParams(scaledHeaderParams);
-                odin.setLayoutParams(scaledLeftParams);
-                dva.setLayoutParams(scaledRightParams);
-                tri.setLayoutParams(scaledMiddleParams);
-                loc_10_niz_lev.setLayoutParams(scaledLowerParams);
-                loc_10_niz_pr.setLayoutParams(scaledBottomParams);
+                g_layout.setLayoutParams(scaledGLayoutParams);
+                perviiy.setLayoutParams(scaledPerviiyParams);
+                odin.setLayoutParams(scaledOdinParams);
+                dva.setLayoutParams(scaledDvaParams);
+                tri.setLayoutParams(scaledTriParams);
+                loc_10_niz_lev.setLayoutParams(scaledNizLevParams);
+                loc_10_niz_pr.setLayoutParams(scaledNizPrParams);
                 // The sight's new params have no rules, so after layout its X and Y are its
                 // translation alone.
                 playerImg.setTranslationX(aimX);
@@ -1078,130 +1078,130 @@ public class Locacia_10 extends AppCompatActivity {
     public void saveViewPositions() {
         // Must run after the first layout pass. Before that, getLeft/getTop/getX/getY return 0 and
         // every saved position and size would be zero.
-        actionButtonLeft = pauza.getLeft();
-        actionButtonTop = pauza.getTop();
-        iconHXLeft = playerImg.getLeft();
-        iconHXTop = playerImg.getTop();
+        savedPauzaLeft = pauza.getLeft();
+        savedPauzaTop = pauza.getTop();
+        savedPlayerImgLeft = playerImg.getLeft();
+        savedPlayerImgTop = playerImg.getTop();
 
-        actionButtonX = pulia.getLeft();
-        actionButtonY = pulia.getTop();
+        savedPuliaLeft = pulia.getLeft();
+        savedPuliaTop = pulia.getTop();
 
         gridLeft = gridLayout.getLeft();
         gridTop = gridLayout.getTop();
 
-        tButtonLeft = pricel.getLeft();
-        tButtonTop = pricel.getTop();
+        savedPricelLeft = pricel.getLeft();
+        savedPricelTop = pricel.getTop();
 
         seekBarLeft = seekBar.getLeft();
         seekBarTop = seekBar.getTop();
 
-        centerCounterLeft = porazil.getLeft();
-        centerCounterTop = porazil.getTop();
+        savedPorazilLeft = porazil.getLeft();
+        savedPorazilTop = porazil.getTop();
 
-        leftCounterLeft = tv.getLeft();
-        leftCounterTop = tv.getTop();
+        savedTvLeft = tv.getLeft();
+        savedTvTop = tv.getTop();
 
-        progressLeftLeft = progressAll.getLeft();
-        progressLeftTop = progressAll.getTop();
+        savedProgressAllLeft = progressAll.getLeft();
+        savedProgressAllTop = progressAll.getTop();
 
-        topCounterLeft = rastoian.getLeft();
-        topCounterTop = rastoian.getTop();
+        savedRastoianLeft = rastoian.getLeft();
+        savedRastoianTop = rastoian.getTop();
 
-        rightCounterLeft = test_t_1.getLeft();
-        rightCounterTop = test_t_1.getTop();
+        savedTestT1Left = test_t_1.getLeft();
+        savedTestT1Top = test_t_1.getTop();
 
         // Stored 10 px left of the real left edge, so both apply and restore place this view 10 px
         // further left than where it was laid out.
-        footerTextLeft = magaz.getLeft() - 10;
-        bottomLabelTopMargin = magaz.getTop();
+        savedMagazLeft = magaz.getLeft() - 10;
+        savedMagazTop = magaz.getTop();
 
-        spinnerULeft = firstSpinner.getLeft();
-        spinnerUTop = firstSpinner.getTop();
+        savedFirstSpinnerLeft = firstSpinner.getLeft();
+        savedFirstSpinnerTop = firstSpinner.getTop();
 
-        spinnerVLeft = secondSpinner.getLeft();
-        spinnerVTop = secondSpinner.getTop();
+        savedSecondSpinnerLeft = secondSpinner.getLeft();
+        savedSecondSpinnerTop = secondSpinner.getTop();
 
-        textWLeft = perezarad.getLeft();
-        textWTop = perezarad.getTop();
+        savedPerezaradLeft = perezarad.getLeft();
+        savedPerezaradTop = perezarad.getTop();
 
-        hintTextLeft = lechit.getLeft();
-        hintTextTop = lechit.getTop();
+        savedLechitLeft = lechit.getLeft();
+        savedLechitTop = lechit.getTop();
 
-        progressRightLeft = progressBar.getLeft();
-        progressRightTop = progressBar.getTop();
+        savedProgressBarLeft = progressBar.getLeft();
+        savedProgressBarTop = progressBar.getTop();
 
-        infoTextLeft = pokazat_igroka.getLeft();
-        infoTextTop = pokazat_igroka.getTop();
+        savedPokazatIgrokaLeft = pokazat_igroka.getLeft();
+        savedPokazatIgrokaTop = pokazat_igroka.getTop();
 
-        statusTextLeft = vistrel.getLeft();
-        statusTextTop = vistrel.getTop();
+        savedVistrelLeft = vistrel.getLeft();
+        savedVistrelTop = vistrel.getTop();
 
-        bottomCounterLeft = timeText.getLeft();
-        bottomCounterTop = timeText.getTop();
+        savedTimeTextLeft = timeText.getLeft();
+        savedTimeTextTop = timeText.getTop();
 
         // The panels' X/Y include any translation they have when this runs. Their left/top bounds
         // below do not.
-        rightPanelY = dva.getY();
-        leftPanelY = odin.getY();
-        middlePanelY = tri.getY();
-        rightPanelX = dva.getX();
-        leftPanelX = odin.getX();
-        middlePanelX = tri.getX();
+        dvaY = dva.getY();
+        odinY = odin.getY();
+        triY = tri.getY();
+        dvaX = dva.getX();
+        odinX = odin.getX();
+        triX = tri.getX();
 
-        headerPanelTop = perviiy.getTop();
-        headerPanelLeft = perviiy.getLeft();
-        headerPanelRight = perviiy.getRight();
-        headerPanelBottom = perviiy.getBottom();
+        perviiyTop = perviiy.getTop();
+        perviiyLeft = perviiy.getLeft();
+        perviiyRight = perviiy.getRight();
+        perviiyBottom = perviiy.getBottom();
 
-        topPanelTop = g_layout.getTop();
-        topPanelLeft = g_layout.getLeft();
-        topPanelRight = g_layout.getRight();
-        topPanelBottom = g_layout.getBottom();
+        gLayoutTop = g_layout.getTop();
+        gLayoutLeft = g_layout.getLeft();
+        gLayoutRight = g_layout.getRight();
+        gLayoutBottom = g_layout.getBottom();
 
-        leftPanelTop = odin.getTop();
-        leftPanelLeft = odin.getLeft();
-        leftPanelRight = odin.getRight();
-        leftPanelBottom = odin.getBottom();
+        odinTop = odin.getTop();
+        odinLeft = odin.getLeft();
+        odinRight = odin.getRight();
+        odinBottom = odin.getBottom();
 
-        rightPanelTop = dva.getTop();
-        rightPanelLeft = dva.getLeft();
-        rightPanelRight = dva.getRight();
-        rightPanelBottom = dva.getBottom();
+        dvaTop = dva.getTop();
+        dvaLeft = dva.getLeft();
+        dvaRight = dva.getRight();
+        dvaBottom = dva.getBottom();
 
-        middlePanelTop = tri.getTop();
-        middlePanelLeft = tri.getLeft();
-        middlePanelRight = tri.getRight();
-        middlePanelBottom = tri.getBottom();
+        triTop = tri.getTop();
+        triLeft = tri.getLeft();
+        triRight = tri.getRight();
+        triBottom = tri.getBottom();
 
-        lowerPanelTop = loc_10_niz_lev.getTop();
-        lowerPanelLeft = loc_10_niz_lev.getLeft();
-        lowerPanelRight = loc_10_niz_lev.getRight();
-        lowerPanelBottom = loc_10_niz_lev.getBottom();
+        nizLevTop = loc_10_niz_lev.getTop();
+        nizLevLeft = loc_10_niz_lev.getLeft();
+        nizLevRight = loc_10_niz_lev.getRight();
+        nizLevBottom = loc_10_niz_lev.getBottom();
 
-        bottomPanelTop = loc_10_niz_pr.getTop();
-        bottomPanelLeft = loc_10_niz_pr.getLeft();
-        bottomPanelRight = loc_10_niz_pr.getRight();
-        bottomPanelBottom = loc_10_niz_pr.getBottom();
+        nizPrTop = loc_10_niz_pr.getTop();
+        nizPrLeft = loc_10_niz_pr.getLeft();
+        nizPrRight = loc_10_niz_pr.getRight();
+        nizPrBottom = loc_10_niz_pr.getBottom();
         // Marks that the fields have been filled. The size fields below depend on the bounds just
         // read.
         positionsSaved = 1;
 
         // Each size is far edge minus near edge. For example, top 100 and bottom 400 give a height
         // of 300.
-        headerPanelHeight = headerPanelBottom - headerPanelTop;
-        headerPanelWidth = headerPanelRight - headerPanelLeft;
-        topPanelHeight = topPanelBottom - topPanelTop;
-        topPanelWidth = topPanelRight - topPanelLeft;
-        leftPanelHeight = leftPanelBottom - leftPanelTop;
-        leftPanelWidth = leftPanelRight - leftPanelLeft;
-        rightPanelHeight = rightPanelBottom - rightPanelTop;
-        rightPanelWidth = rightPanelRight - rightPanelLeft;
-        middlePanelHeight = middlePanelBottom - middlePanelTop;
-        middlePanelWidth = middlePanelRight - middlePanelLeft;
-        lowerPanelHeight = lowerPanelBottom - lowerPanelTop;
-        lowerPanelWidth = lowerPanelRight - lowerPanelLeft;
-        bottomPanelHeight = bottomPanelBottom - bottomPanelTop;
-        bottomPanelWidth = bottomPanelRight - bottomPanelLeft;
+        perviiyHeight = perviiyBottom - perviiyTop;
+        perviiyWidth = perviiyRight - perviiyLeft;
+        gLayoutHeight = gLayoutBottom - gLayoutTop;
+        gLayoutWidth = gLayoutRight - gLayoutLeft;
+        odinHeight = odinBottom - odinTop;
+        odinWidth = odinRight - odinLeft;
+        dvaHeight = dvaBottom - dvaTop;
+        dvaWidth = dvaRight - dvaLeft;
+        triHeight = triBottom - triTop;
+        triWidth = triRight - triLeft;
+        nizLevHeight = nizLevBottom - nizLevTop;
+        nizLevWidth = nizLevRight - nizLevLeft;
+        nizPrHeight = nizPrBottom - nizPrTop;
+        nizPrWidth = nizPrRight - nizPrLeft;
 
         // Replaces the field defaults (40, 60, 40, 60) once positions are known.
         leftTargetPercent = 50;
@@ -1214,77 +1214,77 @@ public class Locacia_10 extends AppCompatActivity {
     public void applyLayoutPositions() {
         // Rebuilds each panel at the size captured by saveViewPositions. If that has not run yet,
         // every size here is 0.
-        headerParams = new RelativeLayout.LayoutParams((int) headerPanelWidth, (int) headerPanelHeight);
-        topPanelParams = new CoordinatorLayout.LayoutParams(CoordinatorLayout.LayoutParams.MATCH_PARENT, CoordinatorLayout.LayoutParams.MATCH_PARENT);
-        leftPanelParams = new LinearLayout.LayoutParams((int) leftPanelWidth, (int) leftPanelHeight);
-        rightPanelParams = new LinearLayout.LayoutParams((int) rightPanelWidth, (int) rightPanelHeight);
-        middlePanelParams = new LinearLayout.LayoutParams((int) middlePanelWidth, (int) middlePanelHeight);
-        lowerPanelParams = new LinearLayout.LayoutParams((int) lowerPanelWidth, (int) lowerPanelHeight);
-        bottomPanelParams = new LinearLayout.LayoutParams((int) bottomPanelWidth, (int) bottomPanelHeight);
+        perviiyParams = new RelativeLayout.LayoutParams((int) perviiyWidth, (int) perviiyHeight);
+        gLayoutParams = new CoordinatorLayout.LayoutParams(CoordinatorLayout.LayoutParams.MATCH_PARENT, CoordinatorLayout.LayoutParams.MATCH_PARENT);
+        odinParams = new LinearLayout.LayoutParams((int) odinWidth, (int) odinHeight);
+        dvaParams = new LinearLayout.LayoutParams((int) dvaWidth, (int) dvaHeight);
+        triParams = new LinearLayout.LayoutParams((int) triWidth, (int) triHeight);
+        nizLevParams = new LinearLayout.LayoutParams((int) nizLevWidth, (int) nizLevHeight);
+        nizPrParams = new LinearLayout.LayoutParams((int) nizPrWidth, (int) nizPrHeight);
 
         // The scaled sizes are sightBonus percent of the saved sizes. With sightBonus 150, a width
         // of 200 gives 300. The cast truncates, so 201 gives 301 rather than 301.5.
-        scaledHeaderParams = new RelativeLayout.LayoutParams((int) (headerPanelWidth / 100 * sightBonus), (int) (headerPanelHeight / 100 * sightBonus));
-        scaledTopParams = new CoordinatorLayout.LayoutParams((int) (topPanelWidth / 100 * sightBonus), (int) (topPanelHeight / 100 * sightBonus));
-        scaledLeftParams = new LinearLayout.LayoutParams((int) (leftPanelWidth / 100 * sightBonus), (int) (leftPanelHeight / 100 * sightBonus));
-        scaledRightParams = new LinearLayout.LayoutParams((int) (rightPanelWidth / 100 * sightBonus), (int) (rightPanelHeight / 100 * sightBonus));
-        scaledMiddleParams = new LinearLayout.LayoutParams((int) (middlePanelWidth / 100 * sightBonus), (int) (middlePanelHeight / 100 * sightBonus));
-        scaledLowerParams = new LinearLayout.LayoutParams((int) (lowerPanelWidth / 100 * sightBonus), (int) (lowerPanelHeight / 100 * sightBonus));
-        scaledBottomParams = new LinearLayout.LayoutParams((int) (bottomPanelWidth / 100 * sightBonus), (int) (bottomPanelHeight / 100 * sightBonus));
+        scaledPerviiyParams = new RelativeLayout.LayoutParams((int) (perviiyWidth / 100 * sightBonus), (int) (perviiyHeight / 100 * sightBonus));
+        scaledGLayoutParams = new CoordinatorLayout.LayoutParams((int) (gLayoutWidth / 100 * sightBonus), (int) (gLayoutHeight / 100 * sightBonus));
+        scaledOdinParams = new LinearLayout.LayoutParams((int) (odinWidth / 100 * sightBonus), (int) (odinHeight / 100 * sightBonus));
+        scaledDvaParams = new LinearLayout.LayoutParams((int) (dvaWidth / 100 * sightBonus), (int) (dvaHeight / 100 * sightBonus));
+        scaledTriParams = new LinearLayout.LayoutParams((int) (triWidth / 100 * sightBonus), (int) (triHeight / 100 * sightBonus));
+        scaledNizLevParams = new LinearLayout.LayoutParams((int) (nizLevWidth / 100 * sightBonus), (int) (nizLevHeight / 100 * sightBonus));
+        scaledNizPrParams = new LinearLayout.LayoutParams((int) (nizPrWidth / 100 * sightBonus), (int) (nizPrHeight / 100 * sightBonus));
 
         // New LayoutParams replace any margins or rules the panels had in XML; only the width and
         // height carried here remain.
-        g_layout.setLayoutParams(topPanelParams);
-        perviiy.setLayoutParams(headerParams);
-        odin.setLayoutParams(leftPanelParams);
-        dva.setLayoutParams(rightPanelParams);
-        tri.setLayoutParams(middlePanelParams);
-        loc_10_niz_lev.setLayoutParams(lowerPanelParams);
-        loc_10_niz_pr.setLayoutParams(bottomPanelParams);
+        g_layout.setLayoutParams(gLayoutParams);
+        perviiy.setLayoutParams(perviiyParams);
+        odin.setLayoutParams(odinParams);
+        dva.setLayoutParams(dvaParams);
+        tri.setLayoutParams(triParams);
+        loc_10_niz_lev.setLayoutParams(nizLevParams);
+        loc_10_niz_pr.setLayoutParams(nizPrParams);
 
-        // The left panel is placed at offsetTop itself, while the other two panels go back to
+        // odin is placed at offsetTop itself, while dva and tri go back to
         // their saved Y.
         odin.setY(offsetTop);
-        dva.setY(rightPanelY);
-        tri.setY(middlePanelY);
-        odin.setX(leftPanelX);
-        dva.setX(rightPanelX);
-        tri.setX(middlePanelX);
+        dva.setY(dvaY);
+        tri.setY(triY);
+        odin.setX(odinX);
+        dva.setX(dvaX);
+        tri.setX(triX);
 
         // Set coordinates for each element
-        pulia.setX(actionButtonX);
+        pulia.setX(savedPuliaLeft);
         // setX/setY set the visual position as the layout position plus translation. Assigning the
         // saved layout left/top therefore undoes any earlier translation before offsetTop is
         // added.
-        pulia.setY(actionButtonY + offsetTop);
+        pulia.setY(savedPuliaTop + offsetTop);
 
         gridLayout.setX(gridLeft);
         gridLayout.setY(gridTop + offsetTop);
 
-        pricel.setX(tButtonLeft);
-        pricel.setY(tButtonTop + offsetTop);
+        pricel.setX(savedPricelLeft);
+        pricel.setY(savedPricelTop + offsetTop);
 
         seekBar.setX(seekBarLeft);
         seekBar.setY(seekBarTop + offsetTop);
 
         // pauza keeps its saved position and is not shifted by offsetTop.
-        pauza.setX(actionButtonLeft);
-        pauza.setY(actionButtonTop);
+        pauza.setX(savedPauzaLeft);
+        pauza.setY(savedPauzaTop);
 
-        porazil.setX(centerCounterLeft);
-        porazil.setY(centerCounterTop + offsetTop);
+        porazil.setX(savedPorazilLeft);
+        porazil.setY(savedPorazilTop + offsetTop);
 
-        tv.setX(leftCounterLeft);
-        tv.setY(leftCounterTop + offsetTop);
+        tv.setX(savedTvLeft);
+        tv.setY(savedTvTop + offsetTop);
 
-        progressAll.setX(progressLeftLeft);
-        progressAll.setY(progressLeftTop + offsetTop);
+        progressAll.setX(savedProgressAllLeft);
+        progressAll.setY(savedProgressAllTop + offsetTop);
 
-        rastoian.setX(topCounterLeft);
-        rastoian.setY(topCounterTop + offsetTop);
+        rastoian.setX(savedRastoianLeft);
+        rastoian.setY(savedRastoianTop + offsetTop);
 
-        test_t_1.setX(rightCounterLeft);
-        test_t_1.setY(rightCounterTop + offsetTop);
+        test_t_1.setX(savedTestT1Left);
+        test_t_1.setY(savedTestT1Top + offsetTop);
 
         RelativeLayout.LayoutParams footerTextParams
                 = new RelativeLayout.LayoutParams(
@@ -1294,38 +1294,38 @@ public class Locacia_10 extends AppCompatActivity {
         // and a view width of 100, the left margin is 965.
         footerTextParams.setMargins(
                 (int) (screenWidth - (magaz.getWidth() + 15)),
-                (int) (bottomLabelTopMargin + offsetTop),
+                (int) (savedMagazTop + offsetTop),
                 0,
                 0
         );
 
-        magaz.setX(footerTextLeft);
-        magaz.setY(bottomLabelTopMargin + offsetTop);
+        magaz.setX(savedMagazLeft);
+        magaz.setY(savedMagazTop + offsetTop);
 
-        firstSpinner.setX(spinnerULeft);
-        firstSpinner.setY(spinnerUTop + offsetTop);
+        firstSpinner.setX(savedFirstSpinnerLeft);
+        firstSpinner.setY(savedFirstSpinnerTop + offsetTop);
 
-        secondSpinner.setX(spinnerVLeft);
-        secondSpinner.setY(spinnerVTop + offsetTop);
+        secondSpinner.setX(savedSecondSpinnerLeft);
+        secondSpinner.setY(savedSecondSpinnerTop + offsetTop);
 
         // The corner views from here down keep their saved positions regardless of offsetTop.
-        perezarad.setX(textWLeft);
-        perezarad.setY(textWTop);
+        perezarad.setX(savedPerezaradLeft);
+        perezarad.setY(savedPerezaradTop);
 
-        lechit.setX(hintTextLeft);
-        lechit.setY(hintTextTop);
+        lechit.setX(savedLechitLeft);
+        lechit.setY(savedLechitTop);
 
-        progressBar.setX(progressRightLeft);
-        progressBar.setY(progressRightTop);
+        progressBar.setX(savedProgressBarLeft);
+        progressBar.setY(savedProgressBarTop);
 
-        pokazat_igroka.setX(infoTextLeft);
-        pokazat_igroka.setY(infoTextTop);
+        pokazat_igroka.setX(savedPokazatIgrokaLeft);
+        pokazat_igroka.setY(savedPokazatIgrokaTop);
 
-        vistrel.setX(statusTextLeft);
-        vistrel.setY(statusTextTop);
+        vistrel.setX(savedVistrelLeft);
+        vistrel.setY(savedVistrelTop);
 
-        timeText.setX(bottomCounterLeft);
-        timeText.setY(bottomCounterTop);
+        timeText.setX(savedTimeTextLeft);
+        timeText.setY(savedTimeTextTop);
 
         float hXLeft = playerImg.getX();
         float hYTop = playerImg.getY();
@@ -1334,64 +1334,64 @@ public class Locacia_10 extends AppCompatActivity {
         // rules it had.
         RelativeLayout.LayoutParams paramsHXOrOld = new RelativeLayout.LayoutParams(playerImg.getWidth(), playerImg.getHeight());
         playerImg.setLayoutParams(paramsHXOrOld);
-        playerImg.setX(iconHXLeft + iconHXLeft);
-        playerImg.setY(iconHXTop + iconHXTop);
+        playerImg.setX(savedPlayerImgLeft + savedPlayerImgLeft);
+        playerImg.setY(savedPlayerImgTop + savedPlayerImgTop);
     }
 
     // Moves the views back to their saved positions
     public void restoreViewPositions() {
-        // Unlike applyLayoutPositions, the left panel returns to its saved Y here, not to
+        // Unlike applyLayoutPositions, odin returns to its saved Y here, not to
         // offsetTop.
-        odin.setY(leftPanelY);
-        dva.setY(rightPanelY);
-        tri.setY(middlePanelY);
-        odin.setX(leftPanelX);
-        dva.setX(rightPanelX);
-        tri.setX(middlePanelX);
+        odin.setY(odinY);
+        dva.setY(dvaY);
+        tri.setY(triY);
+        odin.setX(odinX);
+        dva.setX(dvaX);
+        tri.setX(triX);
 
-        pulia.setX(actionButtonX);
-        pulia.setY(actionButtonY);
+        pulia.setX(savedPuliaLeft);
+        pulia.setY(savedPuliaTop);
 
         gridLayout.setX(gridLeft);
         gridLayout.setY(gridTop);
-        pricel.setX(tButtonLeft);
-        pricel.setY(tButtonTop);
+        pricel.setX(savedPricelLeft);
+        pricel.setY(savedPricelTop);
         seekBar.setX(seekBarLeft);
         seekBar.setY(seekBarTop);
-        pauza.setX(actionButtonLeft);
-        pauza.setY(actionButtonTop);
-        porazil.setX(centerCounterLeft);
-        porazil.setY(centerCounterTop);
-        tv.setX(leftCounterLeft);
-        tv.setY(leftCounterTop);
-        progressAll.setX(progressLeftLeft);
-        progressAll.setY(progressLeftTop);
-        rastoian.setX(topCounterLeft);
-        rastoian.setY(topCounterTop);
-        test_t_1.setX(rightCounterLeft);
-        test_t_1.setY(rightCounterTop);
-        magaz.setX(footerTextLeft);
-        magaz.setY(bottomLabelTopMargin);
-        firstSpinner.setX(spinnerULeft);
-        firstSpinner.setY(spinnerUTop);
+        pauza.setX(savedPauzaLeft);
+        pauza.setY(savedPauzaTop);
+        porazil.setX(savedPorazilLeft);
+        porazil.setY(savedPorazilTop);
+        tv.setX(savedTvLeft);
+        tv.setY(savedTvTop);
+        progressAll.setX(savedProgressAllLeft);
+        progressAll.setY(savedProgressAllTop);
+        rastoian.setX(savedRastoianLeft);
+        rastoian.setY(savedRastoianTop);
+        test_t_1.setX(savedTestT1Left);
+        test_t_1.setY(savedTestT1Top);
+        magaz.setX(savedMagazLeft);
+        magaz.setY(savedMagazTop);
+        firstSpinner.setX(savedFirstSpinnerLeft);
+        firstSpinner.setY(savedFirstSpinnerTop);
 
-        secondSpinner.setX(spinnerVLeft);
-        secondSpinner.setY(spinnerVTop);
+        secondSpinner.setX(savedSecondSpinnerLeft);
+        secondSpinner.setY(savedSecondSpinnerTop);
         // Corners
-        perezarad.setX(textWLeft);
-        perezarad.setY(textWTop);
-        lechit.setX(hintTextLeft);
-        lechit.setY(hintTextTop);
-        progressBar.setX(progressRightLeft);
-        progressBar.setY(progressRightTop);
-        pokazat_igroka.setX(infoTextLeft);
-        pokazat_igroka.setY(infoTextTop);
-        vistrel.setX(statusTextLeft);
-        vistrel.setY(statusTextTop);
+        perezarad.setX(savedPerezaradLeft);
+        perezarad.setY(savedPerezaradTop);
+        lechit.setX(savedLechitLeft);
+        lechit.setY(savedLechitTop);
+        progressBar.setX(savedProgressBarLeft);
+        progressBar.setY(savedProgressBarTop);
+        pokazat_igroka.setX(savedPokazatIgrokaLeft);
+        pokazat_igroka.setY(savedPokazatIgrokaTop);
+        vistrel.setX(savedVistrelLeft);
+        vistrel.setY(savedVistrelTop);
         // Right-aligns this counter against vistrel's saved left edge. For example, with a saved
         // left of 500 and a width of 80, it lands at 420.
-        timeText.setX(statusTextLeft - timeText.getWidth());
-        timeText.setY(bottomCounterTop);
+        timeText.setX(savedVistrelLeft - timeText.getWidth());
+        timeText.setY(savedTimeTextTop);
     }
 
 	// Re-anchors the controls to the right and bottom edges of the screen.
@@ -1413,7 +1413,7 @@ public class Locacia_10 extends AppCompatActivity {
 		// and button 200 give x = 1080 - 520 = 560.
 		spinnerParamsUp.setMargins(
 				(int) (screenWidth - (firstSpinner.getWidth() + pulia.getWidth()+bottomPadding)),
-				spinnerUTop, 0, 0);
+				savedFirstSpinnerTop, 0, 0);
 
 		firstSpinner.setLayoutParams(spinnerParamsUp);
 		firstSpinner.setX((int) (screenWidth - (firstSpinner.getWidth() + pulia.getWidth()+bottomPadding)));
@@ -1423,13 +1423,13 @@ public class Locacia_10 extends AppCompatActivity {
 
 		spinnerParams.setMargins((int) (screenWidth -
 				(secondSpinner.getWidth() + pulia.getWidth() + bottomPadding)),
-				spinnerVTop,0,0);
+				savedSecondSpinnerTop,0,0);
 
 		secondSpinner.setLayoutParams(spinnerParams);
 		secondSpinner.setX((int) (screenWidth -(
 				secondSpinner.getWidth() + pulia.getWidth() + bottomPadding)));
 
-		int buttonTop= actionButtonY;
+		int buttonTop= savedPuliaTop;
 		int buttonRightPadding= 5;
 		RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(
 				pulia.getWidth(), pulia.getHeight());
@@ -1447,14 +1447,14 @@ public class Locacia_10 extends AppCompatActivity {
 
 		bottomLabelParams.setMargins(
 				(int) (screenWidth -(magaz.getWidth()+rightPadding))
-				,bottomLabelTopMargin, 0, 0);
+				,savedMagazTop, 0, 0);
 		magaz.setLayoutParams(bottomLabelParams);
 		magaz.setX((int) (screenWidth - (magaz.getWidth()+rightPadding)));
 		RelativeLayout.LayoutParams bottomButtonParams = new RelativeLayout.LayoutParams(
 				pricel.getWidth(), pricel.getHeight());
 		bottomButtonParams.setMargins(
 				(int) (screenWidth -(pricel.getWidth()+buttonRightPadding))
-				,tButtonTop, 0, 0);
+				,savedPricelTop, 0, 0);
 		pricel.setLayoutParams(bottomButtonParams);
 		pricel.setX((int) (screenWidth - (pricel.getWidth()+buttonRightPadding)));
 
@@ -6312,7 +6312,7 @@ public class Locacia_10 extends AppCompatActivity {
     }
 
     /**
-     * Runs integers[0] one-second steps off the UI thread and reports progress 1..n. footerText
+     * Runs integers[0] one-second steps off the UI thread and reports progress 1..n. perezarad
      * stays disabled until the task finishes.
      */
     class LoadTask extends AsyncTask<Integer, Integer, String[]> {
