@@ -1286,19 +1286,6 @@ public class Locacia_10 extends AppCompatActivity {
         test_t_1.setX(savedTestT1Left);
         test_t_1.setY(savedTestT1Top + offsetTop);
 
-        RelativeLayout.LayoutParams footerTextParams
-                = new RelativeLayout.LayoutParams(
-                magaz.getWidth() + 20,
-                magaz.getHeight());
-        // Right-aligns the label 15 px from the screen edge. For example, with screenWidth 1080
-        // and a view width of 100, the left margin is 965.
-        footerTextParams.setMargins(
-                (int) (screenWidth - (magaz.getWidth() + 15)),
-                (int) (savedMagazTop + offsetTop),
-                0,
-                0
-        );
-
         magaz.setX(savedMagazLeft);
         magaz.setY(savedMagazTop + offsetTop);
 
@@ -1327,13 +1314,12 @@ public class Locacia_10 extends AppCompatActivity {
         timeText.setX(savedTimeTextLeft);
         timeText.setY(savedTimeTextTop);
 
-        float hXLeft = playerImg.getX();
-        float hYTop = playerImg.getY();
-
         // Fresh params with the current width and height keep the view's size but drop any layout
         // rules it had.
-        RelativeLayout.LayoutParams paramsHXOrOld = new RelativeLayout.LayoutParams(playerImg.getWidth(), playerImg.getHeight());
-        playerImg.setLayoutParams(paramsHXOrOld);
+        RelativeLayout.LayoutParams playerImgParams = new RelativeLayout.LayoutParams(playerImg.getWidth(), playerImg.getHeight());
+        playerImg.setLayoutParams(playerImgParams);
+        // Twice the saved left and top on purpose: setX and setY count from the current left and
+        // top, which the layout pass with the fresh params turns to 0.
         playerImg.setX(savedPlayerImgLeft + savedPlayerImgLeft);
         playerImg.setY(savedPlayerImgTop + savedPlayerImgTop);
     }
@@ -1400,10 +1386,10 @@ public class Locacia_10 extends AppCompatActivity {
 		// laid out. This must run after the first layout pass or every control collapses to zero
 		// size. Each control keeps its current size and only its position changes.
 		int bottomPadding = 20;
-		RelativeLayout.LayoutParams arrowTextParams = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams seekBarParams = new RelativeLayout.LayoutParams(
 				seekBar.getWidth(), seekBar.getHeight());
-		arrowTextParams.setMargins((int) (screenWidth -  seekBar.getWidth()), 0, 0, 0);
-		seekBar.setLayoutParams(arrowTextParams);
+		seekBarParams.setMargins((int) (screenWidth -  seekBar.getWidth()), 0, 0, 0);
+		seekBar.setLayoutParams(seekBarParams);
 		seekBar.setX((int) (screenWidth -  seekBar.getWidth()));
 
 		RelativeLayout.LayoutParams spinnerParamsUp = new RelativeLayout.LayoutParams(
@@ -1431,57 +1417,55 @@ public class Locacia_10 extends AppCompatActivity {
 
 		int buttonTop= savedPuliaTop;
 		int buttonRightPadding= 5;
-		RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams puliaParams = new RelativeLayout.LayoutParams(
 				pulia.getWidth(), pulia.getHeight());
 		// Right-aligned with a 5 px gap: screenWidth 1080 and button width 200 give x = 875.
-		buttonParams.setMargins((int) (screenWidth - (pulia.getWidth()+buttonRightPadding))
+		puliaParams.setMargins((int) (screenWidth - (pulia.getWidth()+buttonRightPadding))
 				, buttonTop, 0, 0);
-		pulia.setLayoutParams(buttonParams);
+		pulia.setLayoutParams(puliaParams);
 		pulia.setX((int) (screenWidth - (pulia.getWidth()+buttonRightPadding)));
 
-		int addition = currentIndex2;
-
 		int rightPadding = 15;
-		RelativeLayout.LayoutParams bottomLabelParams = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams magazParams = new RelativeLayout.LayoutParams(
 				magaz.getWidth() + 20, magaz.getHeight());
 
-		bottomLabelParams.setMargins(
+		magazParams.setMargins(
 				(int) (screenWidth -(magaz.getWidth()+rightPadding))
 				,savedMagazTop, 0, 0);
-		magaz.setLayoutParams(bottomLabelParams);
+		magaz.setLayoutParams(magazParams);
 		magaz.setX((int) (screenWidth - (magaz.getWidth()+rightPadding)));
-		RelativeLayout.LayoutParams bottomButtonParams = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams pricelParams = new RelativeLayout.LayoutParams(
 				pricel.getWidth(), pricel.getHeight());
-		bottomButtonParams.setMargins(
+		pricelParams.setMargins(
 				(int) (screenWidth -(pricel.getWidth()+buttonRightPadding))
 				,savedPricelTop, 0, 0);
-		pricel.setLayoutParams(bottomButtonParams);
+		pricel.setLayoutParams(pricelParams);
 		pricel.setX((int) (screenWidth - (pricel.getWidth()+buttonRightPadding)));
 
-		RelativeLayout.LayoutParams footerParams = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams perezaradParams = new RelativeLayout.LayoutParams(
 				perezarad.getWidth(), perezarad.getHeight());
 
-		footerParams.setMargins(
-				(int) 0,
+		perezaradParams.setMargins(
+				0,
 				(int) (screenHeight - perezarad.getHeight()), 0, 0);
-		perezarad.setLayoutParams(footerParams);
+		perezarad.setLayoutParams(perezaradParams);
 		perezarad.setX(0);
 
-		RelativeLayout.LayoutParams arrowParams = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams vistrelParams = new RelativeLayout.LayoutParams(
 				vistrel.getWidth(), vistrel.getHeight());
 
-		arrowParams.setMargins((int) (screenWidth - vistrel.getWidth()),
+		vistrelParams.setMargins((int) (screenWidth - vistrel.getWidth()),
 				(int) (screenHeight - vistrel.getHeight()), 0, 0);
-		vistrel.setLayoutParams(arrowParams);
+		vistrel.setLayoutParams(vistrelParams);
 		vistrel.setX((int) (screenWidth - vistrel.getWidth()));
 
-		RelativeLayout.LayoutParams arrowTextParamsBigger = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams timeTextParams = new RelativeLayout.LayoutParams(
 				timeText.getWidth(), timeText.getHeight());
 		// timeText sits directly left of vistrel and shares its top.
-		arrowTextParamsBigger.setMargins(
+		timeTextParams.setMargins(
 				(int) (screenWidth - (vistrel.getWidth() + timeText.getWidth())),
 				(int) (screenHeight - vistrel.getHeight()), 0, 0);
-		timeText.setLayoutParams(arrowTextParamsBigger);
+		timeText.setLayoutParams(timeTextParams);
 		timeText.setX((int) (screenWidth - (vistrel.getWidth() + timeText.getWidth())));
 
 		RelativeLayout.LayoutParams progressParams= new RelativeLayout.LayoutParams(
@@ -1496,14 +1480,14 @@ public class Locacia_10 extends AppCompatActivity {
 		progressBar.setLayoutParams(progressParams);
 		progressBar.setX((int) (screenWidth - (vistrel.getWidth() +progressBar.getWidth()) ));
 
-		RelativeLayout.LayoutParams infoTextParams = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams pokazatIgrokaParams = new RelativeLayout.LayoutParams(
 				pokazat_igroka.getWidth(), pokazat_igroka.getHeight());
 		// pokazat_igroka is chained left of progressBar, which is left of vistrel at the bottom-right
 		// corner.
-		infoTextParams.setMargins(
+		pokazatIgrokaParams.setMargins(
 				(int) (screenWidth - (vistrel.getWidth() + progressBar.getWidth() + pokazat_igroka.getWidth())),
 				(int) (screenHeight - pokazat_igroka.getHeight()), 0, 0);
-		pokazat_igroka.setLayoutParams(infoTextParams);
+		pokazat_igroka.setLayoutParams(pokazatIgrokaParams);
 		pokazat_igroka.setX((int) (screenWidth - (vistrel.getWidth() + progressBar.getWidth() + pokazat_igroka.getWidth())));
 	}
 	public void showSizeDialog() {
