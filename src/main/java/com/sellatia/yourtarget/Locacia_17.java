@@ -1826,9 +1826,9 @@ public class Locacia_17 extends AppCompatActivity {
     private float storedX;
     private float storedY;
     Button buttonBack;
-    private int recordKills;
+    private int bestShots;
     private SQLiteDatabase database;
-    private int killCount;
+    private int shotCount;
     private String playerName = "";
     private float BronOst = 0.0F;
     private float offsetYbron = 0.0F;
@@ -2217,22 +2217,22 @@ public class Locacia_17 extends AppCompatActivity {
     }
 
     /**
-     * Counts a kill, stores it for the player and plays one shot sound. The count rises before the
-     * write, so the stored value includes this kill.
+     * Counts a shot, stores it for the player and plays one shot sound. The count rises before the
+     * write, so the stored value includes this shot.
      */
-    public void recordKill() {
-        killCount++;
+    public void recordShot() {
+        shotCount++;
 
         try {
             ContentValues cv1;
             cv1 = new ContentValues();
-            cv1.put("KOL_VISTRELOV", killCount);
+            cv1.put("KOL_VISTRELOV", shotCount);
             database.update("IGROK_Y", cv1, "NAME_YR = ?", new String[]{playerName});
             // Keep the leaderboard record up to date
-            if (recordKills < killCount) {
+            if (bestShots < shotCount) {
                 ContentValues cv3;
                 cv3 = new ContentValues();
-                cv3.put("KOL_VISTRELOV_INT",killCount);
+                cv3.put("KOL_VISTRELOV_INT",shotCount);
                 // In STAT_LIDERY the count goes to KOL_VISTRELOV_INT and the player's name to
                 // KOL_VISTRELOV. These are two separate updates of row 1.
                 database.update("STAT_LIDERY", cv3, "_id = ?",
@@ -2250,22 +2250,22 @@ public class Locacia_17 extends AppCompatActivity {
             toast.show();
         }
         getResources().getIdentifier("vistrel_one_ak", "raw", getPackageName());
-        // A new player is created for each kill and releases itself once playback completes.
-        MediaPlayer kurs = MediaPlayer.create(this, R.raw.vistrel_one_ak);
-        kurs.setLooping(false);
-        kurs.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+        // A new player is created for each shot and releases itself once playback completes.
+        MediaPlayer shotPlayer = MediaPlayer.create(this, R.raw.vistrel_one_ak);
+        shotPlayer.setLooping(false);
+        shotPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
                 mp.start();
             }
         });
-        kurs.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        shotPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 mp.release();
             }
         });
-        kurs.start();
+        shotPlayer.start();
 
 
     }
@@ -2414,7 +2414,7 @@ public class Locacia_17 extends AppCompatActivity {
     Button rightButton;
     private int hitRange;
     private int pricelVible;
-    private int recordKills2;
+    private int bestGragdKills;
     private Cursor cursor;
     private Cursor cursorF1;
     private Cursor cursorF2;
@@ -2792,9 +2792,9 @@ public class Locacia_17 extends AppCompatActivity {
             if (cursor.moveToFirst()) {
                 missionsAllRecord = cursor.getInt(cursor.getColumnIndexOrThrow("KOL_MISSIY_ALL_INT"));
                 statMissionsDoneInt = cursor.getInt(cursor.getColumnIndexOrThrow("KOL_MISSIY_ZAVERSH_INT"));
-                recordKills = cursor.getInt(cursor.getColumnIndexOrThrow("KOL_VISTRELOV_INT"));
+                bestShots = cursor.getInt(cursor.getColumnIndexOrThrow("KOL_VISTRELOV_INT"));
                 statHitsInt = cursor.getInt(cursor.getColumnIndexOrThrow("KOL_POPADANIY_INT"));
-                recordKills2 = cursor.getInt(cursor.getColumnIndexOrThrow("KOL_YBIT_GRAGD_INT"));
+                bestGragdKills = cursor.getInt(cursor.getColumnIndexOrThrow("KOL_YBIT_GRAGD_INT"));
                 statSoldierKillsInt = cursor.getInt(cursor.getColumnIndexOrThrow("KOL_YBIT_SOLDAT_INT"));
                 statMoneyInt = cursor.getInt(cursor.getColumnIndexOrThrow("KOL_DENEG_INT"));
             }
@@ -2821,7 +2821,7 @@ public class Locacia_17 extends AppCompatActivity {
                 indexEG = cursor.getInt(14);
                 missionsAll = cursor.getInt(15);
                 missionCount = cursor.getInt(16);
-                killCount = cursor.getInt(17);
+                shotCount = cursor.getInt(17);
                 hitCount = cursor.getInt(18);
                 gragdKills = cursor.getInt(20);
                 clearedCount = cursor.getInt(21);
@@ -3229,7 +3229,7 @@ public void onSendMessage_lechit(View view) {
 
 
         // Called before the round count is lowered and saved.
-        recordKill();
+        recordShot();
 
 
             indexEF=indexEF-1;
@@ -3555,7 +3555,7 @@ leftHeld =0;
 
             // A new record overwrites leaderboard row _id 1. There the KOL_YBIT_GRAGD column holds
             // the player's name, while the count goes to KOL_YBIT_GRAGD_INT.
-            if (recordKills2 < (gragdKills +1)) {
+            if (bestGragdKills < (gragdKills +1)) {
                 ContentValues cv2 = new ContentValues();
                 cv2.put("KOL_YBIT_GRAGD_INT", gragdKills +1);
                 database.update("STAT_LIDERY", cv2, "_id = ?",
