@@ -2494,7 +2494,6 @@ public class Locacia_10 extends AppCompatActivity {
             Toast.makeText(this, "Database unavailable", Toast.LENGTH_SHORT).show();
         }
 
-        getResources().getIdentifier("vistrel_one_ak", "raw", getPackageName());
         MediaPlayer player = MediaPlayer.create(this, R.raw.vistrel_one_ak);
         player.setLooping(false);
         player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -5675,8 +5674,6 @@ public class Locacia_10 extends AppCompatActivity {
         // Every press starts a new task and replaces the stored reference.
         loadTask = new LoadTask();
         loadTask.execute(1);
-        String snd = "perezarad_one_ak";
-        getResources().getIdentifier(snd, "raw", getPackageName());
 
         MediaPlayer m = MediaPlayer.create(this, R.raw.perezarad_one_ak);
         m.setLooping(false);

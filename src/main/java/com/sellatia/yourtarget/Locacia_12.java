@@ -3194,7 +3194,6 @@ public class Locacia_12 extends AppCompatActivity {
                 database.update("STAT_LIDERY", cvNew2, "_id = ?", new String[]{Integer.toString(1)});}
         } catch (SQLiteException e) {Toast.makeText(this, "Database unavailable", Toast.LENGTH_SHORT).show();}
 // Воспроизводим звук выстрела
-        getResources().getIdentifier("vistrel_one_ak", "raw", getPackageName());
         MediaPlayer mpVistrel = MediaPlayer.create(this, R.raw.vistrel_one_ak);
         mpVistrel.setLooping(false);
         mpVistrel.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -3899,8 +3898,6 @@ public class Locacia_12 extends AppCompatActivity {
 		loadTask.execute(1);
 
 
-		int resourceId;
-		resourceId = getResources().getIdentifier("perezarad_one_ak", "raw", getPackageName());
 		final MediaPlayer mMediaPlayer = MediaPlayer.create(this, R.raw.perezarad_one_ak);
 		mMediaPlayer.setLooping(false);
 		mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {

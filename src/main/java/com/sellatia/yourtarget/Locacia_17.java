@@ -2249,7 +2249,6 @@ public class Locacia_17 extends AppCompatActivity {
             Toast toast = Toast.makeText(this, "Database unavailable", Toast.LENGTH_SHORT);
             toast.show();
         }
-        getResources().getIdentifier("vistrel_one_ak", "raw", getPackageName());
         // A new player is created for each shot and releases itself once playback completes.
         MediaPlayer shotPlayer = MediaPlayer.create(this, R.raw.vistrel_one_ak);
         shotPlayer.setLooping(false);
@@ -3420,8 +3419,6 @@ public void onSendMessage_lechit(View view) {
         asyncCountTask = new AsyncCountTask();
         asyncCountTask.execute(1);
 
-        String fileName = "perezarad_one_ak";
-        int id = getResources().getIdentifier(fileName, "raw", getPackageName());
         final MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.perezarad_one_ak);
         mediaPlayer.setLooping(false);
 

@@ -3096,7 +3096,6 @@ panelBottom.setLayoutParams(panelBottomParams);
             toast.show();
         }
 
-        getResources().getIdentifier("vistrel_one_ak", "raw", getPackageName());
         // The sound plays even if the database update failed; the player is released when playback
         // completes.
         MediaPlayer vistrel = MediaPlayer.create(this, R.raw.vistrel_one_ak);
@@ -6124,7 +6123,6 @@ panelBottom.setLayoutParams(panelBottomParams);
         // mid-reload.
         saveTask = new ProgressTask();
         saveTask.execute(1);
-        int hui = getResources().getIdentifier("perezarad_one_ak", "raw", getPackageName());
         MediaPlayer perezaradkiakPlayer = MediaPlayer.create(this, R.raw.perezarad_one_ak);
         perezaradkiakPlayer.setLooping(false);
         perezaradkiakPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
