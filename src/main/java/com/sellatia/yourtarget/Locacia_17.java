@@ -1372,9 +1372,9 @@ public class Locacia_17 extends AppCompatActivity {
 
         LayoutInflater inflater = LayoutInflater.from(this);
         View mView = inflater.inflate(R.layout.razmer_dialog, null);
-        TextView textViewukraina = mView.findViewById(R.id.textViewuuu);
-        textViewukraina.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        textViewukraina.setText(R.string.dialog_boss_yshel);
+        TextView messageText = mView.findViewById(R.id.textViewuuu);
+        messageText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+        messageText.setText(R.string.dialog_boss_yshel);
 
         builder.setView(mView);
         // With cancel disabled, the back key and outside taps do not close the dialog; the buttons
@@ -2279,63 +2279,63 @@ public class Locacia_17 extends AppCompatActivity {
             // A used piece spends one of its remaining charges; with none left, one piece is used up and the charges reset to 5
             if (bronia1OK == 1) {
                 if (bronRemains[0] > 0) {
-                    int OK = bronRemains[0] - 1;
+                    int chargesLeft = bronRemains[0] - 1;
                     ContentValues cv;
                     cv = new ContentValues();
-                    cv.put("BRONIA_1_OST", OK);
+                    cv.put("BRONIA_1_OST", chargesLeft);
                     database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName});
                 } else {
-                    int OK = baseBronia[0] - 1;
-                    int dakm = 5;
+                    int piecesLeft = baseBronia[0] - 1;
+                    int fullCharges = 5;
                     ContentValues cv;
                     cv = new ContentValues();
-                    cv.put("BRONIA_1", OK);
+                    cv.put("BRONIA_1", piecesLeft);
                     database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName});
                     ContentValues cv1;
                     cv1 = new ContentValues();
-                    cv1.put("BRONIA_1_OST", dakm);
+                    cv1.put("BRONIA_1_OST", fullCharges);
                     database.update("IGROK_Y", cv1, "NAME_YR = ?", new String[]{playerName});
                 }
 
             }
             if (bronia2OK == 1) {
                 if (bronRemains[1] > 0) {
-                    int OK = bronRemains[1] - 1;
+                    int chargesLeft = bronRemains[1] - 1;
                     ContentValues cv;
                     cv = new ContentValues();
-                    cv.put("BRONIA_2_OST", OK);
+                    cv.put("BRONIA_2_OST", chargesLeft);
                     database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName});
                 } else {
-                    int OK = baseBronia[1] - 1;
-                    int dakm = 5;
+                    int piecesLeft = baseBronia[1] - 1;
+                    int fullCharges = 5;
                     ContentValues cv;
                     cv = new ContentValues();
-                    cv.put("BRONIA_2", OK);
+                    cv.put("BRONIA_2", piecesLeft);
                     database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName});
                     ContentValues cv1;
                     cv1 = new ContentValues();
-                    cv1.put("BRONIA_2_OST", dakm);
+                    cv1.put("BRONIA_2_OST", fullCharges);
                     database.update("IGROK_Y", cv1, "NAME_YR = ?", new String[]{playerName});
                 }
             }
 
             if (bronia3OK == 1) {
                 if (bronRemains[2] > 0) {
-                    int OK = bronRemains[2] - 1;
+                    int chargesLeft = bronRemains[2] - 1;
                     ContentValues cv;
                     cv = new ContentValues();
-                    cv.put("BRONIA_3_OST", OK);
+                    cv.put("BRONIA_3_OST", chargesLeft);
                     database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName});
                 } else {
-                    int OK = baseBronia[2] - 1;
-                    int dakm = 5;
+                    int piecesLeft = baseBronia[2] - 1;
+                    int fullCharges = 5;
                     ContentValues cv;
                     cv = new ContentValues();
-                    cv.put("BRONIA_3", OK);
+                    cv.put("BRONIA_3", piecesLeft);
                     database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName});
                     ContentValues cv1;
                     cv1 = new ContentValues();
-                    cv1.put("BRONIA_3_OST", dakm);
+                    cv1.put("BRONIA_3_OST", fullCharges);
                     database.update("IGROK_Y", cv1, "NAME_YR = ?", new String[]{playerName});
                 }
             }
@@ -2343,21 +2343,21 @@ public class Locacia_17 extends AppCompatActivity {
 
             if (armOK == 1) {
                 if (bronRemains[3] > 0) {
-                    int OK = bronRemains[3] - 1;
+                    int chargesLeft = bronRemains[3] - 1;
                     ContentValues cv;
                     cv = new ContentValues();
-                    cv.put("BRONIA_ARM_OST", OK);
+                    cv.put("BRONIA_ARM_OST", chargesLeft);
                     database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName});
                 } else {
-                    int OK = baseBronia[3] - 1;
-                    int dakm = 5;
+                    int piecesLeft = baseBronia[3] - 1;
+                    int fullCharges = 5;
                     ContentValues cv;
                     cv = new ContentValues();
-                    cv.put("BRONIA_ARM", OK);
+                    cv.put("BRONIA_ARM", piecesLeft);
                     database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName});
                     ContentValues cv1;
                     cv1 = new ContentValues();
-                    cv1.put("BRONIA_ARM_OST", dakm);
+                    cv1.put("BRONIA_ARM_OST", fullCharges);
                     database.update("IGROK_Y", cv1, "NAME_YR = ?", new String[]{playerName});
                 }
             }
@@ -2370,9 +2370,9 @@ public class Locacia_17 extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         LayoutInflater inflater1 = LayoutInflater.from(this);
         View element = inflater1.inflate(R.layout.razmer_dialog, null);
-        TextView textv = (TextView) element.findViewById(R.id.textViewuuu);
-        textv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        textv.setText(R.string.dialog_soobchen_game_over);
+        TextView messageText = (TextView) element.findViewById(R.id.textViewuuu);
+        messageText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+        messageText.setText(R.string.dialog_soobchen_game_over);
 
         builder.setTitle("") // заголовок
                 .setView(element)
@@ -3062,15 +3062,15 @@ public class Locacia_17 extends AppCompatActivity {
 
        if(bronRemains[0]>0)
        {
-           int kallll=bronRemains[0]-1;
+           int chargesLeft=bronRemains[0]-1;
            ContentValues cv = new ContentValues();
-           cv.put("BRONIA_1_OST",kallll);
+           cv.put("BRONIA_1_OST",chargesLeft);
 
            database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName});
        }else {
-           int kall1=baseBronia[0]-1;
+           int piecesLeft=baseBronia[0]-1;
            ContentValues cv = new ContentValues();
-           cv.put("BRONIA_1",kall1);
+           cv.put("BRONIA_1",piecesLeft);
            database.update("IGROK_Y", cv,"NAME_YR = ?"
                    ,new String[] {playerName});
 
@@ -3088,16 +3088,16 @@ public class Locacia_17 extends AppCompatActivity {
         {
           if(bronRemains[1]>0)
           {
-              int kallll=bronRemains[1]-1;
+              int chargesLeft=bronRemains[1]-1;
               ContentValues cv = new ContentValues();
-              cv.put("BRONIA_2_OST",kallll);
+              cv.put("BRONIA_2_OST",chargesLeft);
 
               database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName});
           }else
           {
-            int kall2=baseBronia[1]-1;
+            int piecesLeft=baseBronia[1]-1;
               ContentValues cv = new ContentValues();
-              cv.put("BRONIA_2",kall2);
+              cv.put("BRONIA_2",piecesLeft);
               database.update("IGROK_Y", cv,"NAME_YR = ?"
                       ,new String[] {playerName});
 
@@ -3113,16 +3113,16 @@ public class Locacia_17 extends AppCompatActivity {
 
       if(bronRemains[2]>0)
       {
-          int kallll=bronRemains[2]-1;
+          int chargesLeft=bronRemains[2]-1;
           ContentValues cv = new ContentValues();
-          cv.put("BRONIA_3_OST",kallll);
+          cv.put("BRONIA_3_OST",chargesLeft);
 
           database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName});
       }else
       {
-      int kall3=baseBronia[2]-1;
+      int piecesLeft=baseBronia[2]-1;
           ContentValues cv = new ContentValues();
-          cv.put("BRONIA_3",kall3);
+          cv.put("BRONIA_3",piecesLeft);
           database.update("IGROK_Y", cv,"NAME_YR = ?"
                   ,new String[] {playerName});
 
