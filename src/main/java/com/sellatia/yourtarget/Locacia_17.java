@@ -2426,9 +2426,9 @@ public class Locacia_17 extends AppCompatActivity {
     private int pricelSwitchDone =1;
     private int countBw =1;
 
-    private int indexED=0;
-    private int indexEF=0;
-    private int indexEG=0;
+    private int shotDistance=0;
+    private int patrons=0;
+    private int aptechka=0;
 
     private int hideFlag=0;
 
@@ -2693,8 +2693,8 @@ public class Locacia_17 extends AppCompatActivity {
         indexHD = prefs.getInt("size_tex", 3);
         koefAtaka = prefs.getInt("size_tex_2", 1);
         missionKind = prefs.getInt("kak_aia_miss_", 0);
-        indexEF = 200;
-        indexEG = 5;
+        patrons = 200;
+        aptechka = 5;
 
         layoutMain = (RelativeLayout) findViewById(R.id.gridLayout_layout);
         layoutLeft = (LinearLayout) findViewById(R.id.perviiy);
@@ -2817,7 +2817,7 @@ public class Locacia_17 extends AppCompatActivity {
                     baseBronia[i] = cursor.getInt(6 + 2 * i);
                     bronRemains[i] = cursor.getInt(7 + 2 * i);
                 }
-                indexEG = cursor.getInt(14);
+                aptechka = cursor.getInt(14);
                 missionsAll = cursor.getInt(15);
                 missionCount = cursor.getInt(16);
                 shotCount = cursor.getInt(17);
@@ -2895,9 +2895,9 @@ public class Locacia_17 extends AppCompatActivity {
             Toast toast = Toast.makeText(this, "Database unavailable", Toast.LENGTH_SHORT);
             toast.show();
         }
-        bullet1Label.setText("" + indexEF);
+        bullet1Label.setText("" + patrons);
         ammoLabel.setText("" + index);
-        healText.setText(indexEG + "");
+        healText.setText(aptechka + "");
 
         int[][] tables = {tableAm, tableAn, tableAo, tableAp, tableAq, tableAr, tableAs, tableAt, tableAu, tableAv,
                 tableAw, tableAx, tableAy, tableAz, tableAA, tableAB, tableAC, tableAD, tableAE, tableAF, tableAG,
@@ -2973,7 +2973,7 @@ public class Locacia_17 extends AppCompatActivity {
         Cursor weapon = database.query("ORUGIE_IGROKA", new String[]{"KOL_PATR"},
                 "NAME_YR = ? AND NAZV_ORUG = ?", new String[]{playerName, playerOrug}, null, null, null);
         if (weapon.moveToFirst()) {
-            indexEF = weapon.getInt(0);
+            patrons = weapon.getInt(0);
         }
         weapon.close();
         weapon = database.query("ORUGIE_XARAKTER_KI", new String[]{"DALNOSTI", "NALICHIE_PRICELA", "DIAMETR_PORAGENIA", "MAGAIN"},
@@ -2985,13 +2985,13 @@ public class Locacia_17 extends AppCompatActivity {
             index = baseValue = weapon.getInt(3);
         }
         weapon.close();
-        bullet1Label.setText("" + indexEF);
+        bullet1Label.setText("" + patrons);
         ammoLabel.setText("" + index);
     }
 
     // The sight text last shown, a string id
     private int sightTextShown = 0;
-    // Sets the eighteen slot flags for a sight centred at (cx, cy) and the distance indexED from the sight's height
+    // Sets the eighteen slot flags for a sight centred at (cx, cy) and the distance shotDistance from the sight's height
     // (106 at the bottom of the game field to 115 at its top, as the online level counts it), and says whether the sight
     // is on a target. The loop calls it on every pass, so the flags and the text follow the targets as they walk and fall.
     private void aimAt(float cx, float cy) {
@@ -3015,8 +3015,8 @@ public class Locacia_17 extends AppCompatActivity {
         indexLU = onTarget(16, cx, cy);
         indexLV = onTarget(17, cx, cy);
         float percent = yToPercent(cy);
-        indexED = 116 - (int) Math.max(1, Math.min(10, Math.ceil(percent / 10)));
-        distanceText.setText("" + indexED);
+        shotDistance = 116 - (int) Math.max(1, Math.min(10, Math.ceil(percent / 10)));
+        distanceText.setText("" + shotDistance);
         if (indexLE + indexLF + indexLG + indexLH + indexLI + indexLJ + indexLK + indexLL + indexLM + indexLN + indexLO
                 + indexLP + indexLQ + indexLR + indexLS + indexLT + indexLU + indexLV > 0) {
             sightText = R.string.xor_pric;
@@ -3201,26 +3201,26 @@ if (database!=null) {
  */
 public void onSendMessage_lechit(View view) {
 
-    if(indexEG>0) {
+    if(aptechka>0) {
         health=health+100;
-        indexEG=indexEG-1;
+        aptechka=aptechka-1;
         ContentValues cv = new ContentValues();
-        cv.put("APTECHKA", indexEG);
+        cv.put("APTECHKA", aptechka);
         database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName});
     }
     // The cast applies to health alone, so this is integer division. For example, health 1100 with
     // koefHelth 0 and indexHD 1 gives 1100/10 = 110.
-    int fghh=(int)health/(10*(koefHelth+indexHD));
-    healthProgress.setProgress(fghh);
+    int healthProgressValue=(int)health/(10*(koefHelth+indexHD));
+    healthProgress.setProgress(healthProgressValue);
 
-    healText.setText(indexEG+"");
+    healText.setText(aptechka+"");
 }
     public void onSendMessage_ogoni(View view) {
 
-    // A shot needs index above 0, rounds (indexEF) above 0 and hideFlag 0. While the player is
+    // A shot needs index above 0, rounds (patrons) above 0 and hideFlag 0. While the player is
     // hidden, pressing fire does nothing.
     if(index>0) {
-        if(indexEF>0&&hideFlag==0)
+        if(patrons>0&&hideFlag==0)
         {
             index=index-1;
             ammoLabel.setText(""+index);
@@ -3231,12 +3231,12 @@ public void onSendMessage_lechit(View view) {
         recordShot();
 
 
-            indexEF=indexEF-1;
-            bullet1Label.setText(indexEF+"");
+            patrons=patrons-1;
+            bullet1Label.setText(patrons+"");
             try
             {
                 ContentValues cv = new ContentValues();
-                cv.put("KOL_PATR",indexEF);
+                cv.put("KOL_PATR",patrons);
                 database.update("ORUGIE_IGROKA", cv,"NAME_YR = ? AND NAZV_ORUG = ?"
                         ,new String[] {playerName,playerOrug});
             }
@@ -3246,10 +3246,10 @@ public void onSendMessage_lechit(View view) {
 
             }
 
-            // Hits count only while indexED is within hitRange. Each slot flag indexLE..indexLV
+            // Hits count only while shotDistance is within hitRange. Each slot flag indexLE..indexLV
             // that is 1 marks the matching slotNHit, so one shot can add several hits.
             int hitsBefore = hitCount;
-            if(indexED<=hitRange){
+            if(shotDistance<=hitRange){
             if (indexLE==1) {
                 slot1Hit=1;
                 hitCount=hitCount+1;
