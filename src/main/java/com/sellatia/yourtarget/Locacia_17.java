@@ -2436,24 +2436,24 @@ public class Locacia_17 extends AppCompatActivity {
     private float y2=0;
     private int indexHD=1;
     private int fired=0;
-    private int indexLE=0;
-    private int indexLF=0;
-    private int indexLG=0;
-    private int indexLH=0;
-    private int indexLI=0;
-    private int indexLJ=0;
-    private int indexLK=0;
-    private int indexLL=0;
-    private int indexLM=0;
-    private int indexLN=0;
-    private int indexLO=0;
-    private int indexLP=0;
-    private int indexLQ=0;
-    private int indexLR=0;
-    private int indexLS=0;
-    private int indexLT=0;
-    private int indexLU=0;
-    private int indexLV=0;
+    private int slot1Aimed=0;
+    private int slot2Aimed=0;
+    private int slot3Aimed=0;
+    private int slot4Aimed=0;
+    private int slot5Aimed=0;
+    private int slot6Aimed=0;
+    private int slot7Aimed=0;
+    private int slot8Aimed=0;
+    private int slot9Aimed=0;
+    private int slot10Aimed=0;
+    private int slot11Aimed=0;
+    private int slot12Aimed=0;
+    private int slot13Aimed=0;
+    private int slot14Aimed=0;
+    private int slot15Aimed=0;
+    private int slot16Aimed=0;
+    private int slot17Aimed=0;
+    private int slot18Aimed=0;
     private int indexLW=0;
     private int indexLX=0;
     private int pateak=0;
@@ -2656,7 +2656,7 @@ public class Locacia_17 extends AppCompatActivity {
     };
 
 
-    // Game loop state, one entry per target, in the order of the slot flags indexLE … indexLV:
+    // Game loop state, one entry per target, in the order of the slot flags slot1Aimed … slot18Aimed:
     // dropImage (the civilian), dropImageP, dropImageB (the boss), dropImage1p … dropImage15p.
     // The names are the ones placeSlot knows.
     private ImageView[] targets;
@@ -2996,29 +2996,29 @@ public class Locacia_17 extends AppCompatActivity {
     // is on a target. The loop calls it on every pass, so the flags and the text follow the targets as they walk and fall.
     private void aimAt(float cx, float cy) {
         int sightText;
-        indexLE = onTarget(0, cx, cy);
-        indexLF = onTarget(1, cx, cy);
-        indexLG = onTarget(2, cx, cy);
-        indexLH = onTarget(3, cx, cy);
-        indexLI = onTarget(4, cx, cy);
-        indexLJ = onTarget(5, cx, cy);
-        indexLK = onTarget(6, cx, cy);
-        indexLL = onTarget(7, cx, cy);
-        indexLM = onTarget(8, cx, cy);
-        indexLN = onTarget(9, cx, cy);
-        indexLO = onTarget(10, cx, cy);
-        indexLP = onTarget(11, cx, cy);
-        indexLQ = onTarget(12, cx, cy);
-        indexLR = onTarget(13, cx, cy);
-        indexLS = onTarget(14, cx, cy);
-        indexLT = onTarget(15, cx, cy);
-        indexLU = onTarget(16, cx, cy);
-        indexLV = onTarget(17, cx, cy);
+        slot1Aimed = onTarget(0, cx, cy);
+        slot2Aimed = onTarget(1, cx, cy);
+        slot3Aimed = onTarget(2, cx, cy);
+        slot4Aimed = onTarget(3, cx, cy);
+        slot5Aimed = onTarget(4, cx, cy);
+        slot6Aimed = onTarget(5, cx, cy);
+        slot7Aimed = onTarget(6, cx, cy);
+        slot8Aimed = onTarget(7, cx, cy);
+        slot9Aimed = onTarget(8, cx, cy);
+        slot10Aimed = onTarget(9, cx, cy);
+        slot11Aimed = onTarget(10, cx, cy);
+        slot12Aimed = onTarget(11, cx, cy);
+        slot13Aimed = onTarget(12, cx, cy);
+        slot14Aimed = onTarget(13, cx, cy);
+        slot15Aimed = onTarget(14, cx, cy);
+        slot16Aimed = onTarget(15, cx, cy);
+        slot17Aimed = onTarget(16, cx, cy);
+        slot18Aimed = onTarget(17, cx, cy);
         float percent = yToPercent(cy);
         shotDistance = 116 - (int) Math.max(1, Math.min(10, Math.ceil(percent / 10)));
         distanceText.setText("" + shotDistance);
-        if (indexLE + indexLF + indexLG + indexLH + indexLI + indexLJ + indexLK + indexLL + indexLM + indexLN + indexLO
-                + indexLP + indexLQ + indexLR + indexLS + indexLT + indexLU + indexLV > 0) {
+        if (slot1Aimed + slot2Aimed + slot3Aimed + slot4Aimed + slot5Aimed + slot6Aimed + slot7Aimed + slot8Aimed + slot9Aimed + slot10Aimed + slot11Aimed
+                + slot12Aimed + slot13Aimed + slot14Aimed + slot15Aimed + slot16Aimed + slot17Aimed + slot18Aimed > 0) {
             sightText = R.string.xor_pric;
         } else {
             sightText = R.string.cel_vne;
@@ -3246,11 +3246,11 @@ public void onSendMessage_lechit(View view) {
 
             }
 
-            // Hits count only while shotDistance is within hitRange. Each slot flag indexLE..indexLV
+            // Hits count only while shotDistance is within hitRange. Each slot flag slot1Aimed..slot18Aimed
             // that is 1 marks the matching slotNHit, so one shot can add several hits.
             int hitsBefore = hitCount;
             if(shotDistance<=hitRange){
-            if (indexLE==1) {
+            if (slot1Aimed==1) {
                 slot1Hit=1;
                 hitCount=hitCount+1;
                 // Saves after every single hit, so hitCount is written as many times as there were
@@ -3258,103 +3258,103 @@ public void onSendMessage_lechit(View view) {
                 saveHits();
             }
 
-            if (indexLF==1) {
+            if (slot2Aimed==1) {
                 slot2Hit=1;
                 hitCount=hitCount+1;
                 saveHits();
             }
 
-            if (indexLG==1) {
+            if (slot3Aimed==1) {
                 slot3Hit=1;
                 hitCount=hitCount+1;
                 saveHits();
             }
 
-            if (indexLH==1) {
+            if (slot4Aimed==1) {
                 slot4Hit=1;
                 hitCount=hitCount+1;
                 saveHits();
             }
 
-            if (indexLI==1) {
+            if (slot5Aimed==1) {
                 slot5Hit=1;
                 hitCount=hitCount+1;
                 saveHits();
             }
 
-            if (indexLJ==1) {
+            if (slot6Aimed==1) {
                 slot6Hit=1;
                 hitCount=hitCount+1;
                 saveHits();
             }
 
-            if (indexLK==1) {
+            if (slot7Aimed==1) {
                 slot7Hit=1;
                 hitCount=hitCount+1;
                 saveHits();
             }
 
-            if (indexLL==1) {
+            if (slot8Aimed==1) {
                 slot8Hit=1;
                 hitCount=hitCount+1;
                 saveHits();
             }
 
-            if (indexLM==1) {
+            if (slot9Aimed==1) {
                 slot9Hit=1;
                 hitCount=hitCount+1;
                 saveHits();
             }
 
-            if (indexLN==1) {
+            if (slot10Aimed==1) {
                 slot10Hit=1;
                 hitCount=hitCount+1;
                 saveHits();
             }
 
-            if (indexLO==1) {
+            if (slot11Aimed==1) {
                 slot11Hit=1;
                 hitCount=hitCount+1;
                 saveHits();
             }
 
-            if (indexLP==1) {
+            if (slot12Aimed==1) {
                 slot12Hit=1;
                 hitCount=hitCount+1;
                 saveHits();
             }
 
-            if (indexLQ==1) {
+            if (slot13Aimed==1) {
                 slot13Hit=1;
                 hitCount=hitCount+1;
                saveHits();
             }
 
-            if (indexLR==1) {
+            if (slot14Aimed==1) {
                 slot14Hit=1;
                 hitCount=hitCount+1;
                 saveHits();
             }
 
-            if (indexLS==1) {
+            if (slot15Aimed==1) {
                 slot15Hit=1;
                 hitCount=hitCount+1;
                 saveHits();
             }
 
-            if (indexLT==1) {
+            if (slot16Aimed==1) {
                 slot16Hit=1;
                 hitCount=hitCount+1;
                 saveHits();
             }
 
-            if (indexLU==1) {
+            if (slot17Aimed==1) {
                 slot17Hit=1;
                 hitCount=hitCount+1;
                 saveHits();
             }
 
-            if (indexLV==1) {
+            if (slot18Aimed==1) {
                 slot18Hit=1;
                 hitCount=hitCount+1;
                 saveHits();
