@@ -345,7 +345,7 @@ public class Locacia_22 extends AppCompatActivity {
     private float moveY10;
     private float moveY11;
     private float moveY12;
-    Button actionButton;
+    Button downButton;
     Button actionButton2;
     private int slot1;
     private int slot2;
@@ -456,8 +456,8 @@ public class Locacia_22 extends AppCompatActivity {
     private String statText13;
     private int statValue20;
     private String statText14;
-    Button optionButton2;
-    Button optionButton3;
+    Button upButton;
+    Button leftButton;
     /**
      * getSelectedItemPosition() returns AdapterView.INVALID_POSITION (-1) while nothing is
      * selected, and -1 is not a usable array index.
@@ -1436,49 +1436,49 @@ public class Locacia_22 extends AppCompatActivity {
      * their click handlers clear the flag on release.
      */
     void setMoveListeners() {
-        actionButton.setOnTouchListener(new View.OnTouchListener() {
+        downButton.setOnTouchListener(new View.OnTouchListener() {
             /**
              * Sets moveDown to 1 when a press starts (action 0, ACTION_DOWN); never consumes the event.
              */
             @Override
             public boolean onTouch(View view, MotionEvent event) {
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     moveDown = 1;
                 }
                 return false;
             }
         });
-        optionButton2.setOnTouchListener(new View.OnTouchListener() {
+        upButton.setOnTouchListener(new View.OnTouchListener() {
             /**
              * Sets moveUp to 1 when a press starts (action 0, ACTION_DOWN); never consumes the event.
              */
             @Override
             public boolean onTouch(View view, MotionEvent event) {
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     moveUp = 1;
                 }
                 return false;
             }
         });
-        optionButton4.setOnTouchListener(new View.OnTouchListener() {
+        rightButton.setOnTouchListener(new View.OnTouchListener() {
             /**
              * Sets moveRight to 1 when a press starts (action 0, ACTION_DOWN); never consumes the event.
              */
             @Override
             public boolean onTouch(View view, MotionEvent event) {
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     moveRight = 1;
                 }
                 return false;
             }
         });
-        optionButton3.setOnTouchListener(new View.OnTouchListener() {
+        leftButton.setOnTouchListener(new View.OnTouchListener() {
             /**
              * Sets moveLeft to 1 when a press starts (action 0, ACTION_DOWN); never consumes the event.
              */
             @Override
             public boolean onTouch(View view, MotionEvent event) {
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     moveLeft = 1;
                 }
                 return false;
@@ -3326,7 +3326,7 @@ panelBottom.setLayoutParams(panelBottomParams);
     RelativeLayout gridLayoutView;
     private float windowTop;
     private float contentTopOffset;
-    Button optionButton4;
+    Button rightButton;
     private int resVistre0Prost0Bron;
     private int resVistre1Prost0Bron;
 
@@ -3573,20 +3573,20 @@ panelBottom.setLayoutParams(panelBottomParams);
         panelBottom = (LinearLayout) findViewById(R.id.dva);
         hitText = (TextView) findViewById(R.id.porazil);
 
-        actionButton = (Button) findViewById(R.id.vn_but);
+        downButton = (Button) findViewById(R.id.vn_but);
 
-        optionButton2 = (Button) findViewById(R.id.vv_but);
+        upButton = (Button) findViewById(R.id.vv_but);
 
-        optionButton3 = (Button) findViewById(R.id.vl_but);
+        leftButton = (Button) findViewById(R.id.vl_but);
 
-        optionButton4 = (Button) findViewById(R.id.vp_but);
+        rightButton = (Button) findViewById(R.id.vp_but);
 
         pauseButton = (Button) findViewById(R.id.pauza);
 
-        actionButton.setVisibility(View.INVISIBLE);
-        optionButton2.setVisibility(View.INVISIBLE);
-        optionButton3.setVisibility(View.INVISIBLE);
-        optionButton4.setVisibility(View.INVISIBLE);
+        downButton.setVisibility(View.INVISIBLE);
+        upButton.setVisibility(View.INVISIBLE);
+        leftButton.setVisibility(View.INVISIBLE);
+        rightButton.setVisibility(View.INVISIBLE);
 
         enemyVariant1 = pickRandomIndex3();
         enemyVariant2 = pickRandomIndex3();
@@ -6177,10 +6177,10 @@ panelBottom.setLayoutParams(panelBottomParams);
                 if (countMode == 1) {
                     scopeOnCount++;
                 }
-                actionButton.setVisibility(View.VISIBLE);
-                optionButton2.setVisibility(View.VISIBLE);
-                optionButton3.setVisibility(View.VISIBLE);
-                optionButton4.setVisibility(View.VISIBLE);
+                downButton.setVisibility(View.VISIBLE);
+                upButton.setVisibility(View.VISIBLE);
+                leftButton.setVisibility(View.VISIBLE);
+                rightButton.setVisibility(View.VISIBLE);
                 aimingFlag = 0;
             } else {
             // leave the scope view
@@ -6189,10 +6189,10 @@ panelBottom.setLayoutParams(panelBottomParams);
                 if (countMode == 1) {
                     scopeOffCount++;
                 }
-                actionButton.setVisibility(View.INVISIBLE);
-                optionButton2.setVisibility(View.INVISIBLE);
-                optionButton3.setVisibility(View.INVISIBLE);
-                optionButton4.setVisibility(View.INVISIBLE);
+                downButton.setVisibility(View.INVISIBLE);
+                upButton.setVisibility(View.INVISIBLE);
+                leftButton.setVisibility(View.INVISIBLE);
+                rightButton.setVisibility(View.INVISIBLE);
             }
         }
     }
