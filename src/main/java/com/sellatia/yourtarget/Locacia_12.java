@@ -1157,10 +1157,10 @@ public class Locacia_12 extends AppCompatActivity {
      * These four fields have no access modifier, so any class in com.sellatia.yourtarget can read and
      * write them directly. Every other field here is private to this activity.
      */
-    int headerHeight         = 0;
-    int      footerHeight            = 0;
-    int  headerPadding       = 0;
-    int       footerPadding         = 0;
+    int downHeld         = 0;
+    int      rightHeld            = 0;
+    int  upHeld       = 0;
+    int       leftHeld         = 0;
 
     private float   aimX           = 0.0F;
     private float          aimY           = 0.0F;
@@ -3369,12 +3369,12 @@ public class Locacia_12 extends AppCompatActivity {
 				vnButton.setOnTouchListener(new View.OnTouchListener() {
 					/**
 					 * Action 0 is ACTION_DOWN; returning false lets the view still handle the touch after
-					 * headerHeight is set.
+					 * downHeld is set.
 					 */
 					@Override
 					public boolean onTouch(View view, MotionEvent event) {
-						if (event.getAction() == 0) {
-							headerHeight = 1;
+						if (event.getAction() == MotionEvent.ACTION_DOWN) {
+							downHeld = 1;
 						}
 						return false;
 					}
@@ -3382,25 +3382,25 @@ public class Locacia_12 extends AppCompatActivity {
 				vvButton.setOnTouchListener(new View.OnTouchListener() {
 					/**
 					 * Action 0 is ACTION_DOWN; returning false lets the view still handle the touch after
-					 * headerPadding is set.
+					 * upHeld is set.
 					 */
 					@Override
 					public boolean onTouch(View view, MotionEvent event) {
-						if (event.getAction() == 0) {
-							headerPadding = 1;
+						if (event.getAction() == MotionEvent.ACTION_DOWN) {
+							upHeld = 1;
 						}
 						return false;
 					}
 				});
 				vpButton.setOnTouchListener(new View.OnTouchListener() {
 					/**
-					 * Action 0 is ACTION_DOWN; returning false lets the view still handle the touch after footerHeight
+					 * Action 0 is ACTION_DOWN; returning false lets the view still handle the touch after rightHeld
 					 * is set.
 					 */
 					@Override
 					public boolean onTouch(View view, MotionEvent event) {
-						if (event.getAction() == 0) {
-							footerHeight = 1;
+						if (event.getAction() == MotionEvent.ACTION_DOWN) {
+							rightHeld = 1;
 						}
 						return false;
 					}
@@ -3408,47 +3408,47 @@ public class Locacia_12 extends AppCompatActivity {
 				vlButton.setOnTouchListener(new View.OnTouchListener() {
 					/**
 					 * Action 0 is ACTION_DOWN; returning false lets the view still handle the touch after
-					 * footerPadding is set.
+					 * leftHeld is set.
 					 */
 					@Override
 					public boolean onTouch(View view, MotionEvent event) {
-						if (event.getAction() == 0) {
-							footerPadding = 1;
+						if (event.getAction() == MotionEvent.ACTION_DOWN) {
+							leftHeld = 1;
 						}
 						return false;
 					}
 				});
 
-				if (headerHeight == 1) {
+				if (downHeld == 1) {
 					if (aimMode == 1 && layout.getY() <= -10) {
 						shiftViewsDown(10);
 					} else {
-						headerHeight = 0;
+						downHeld = 0;
 					}
 				}
-				if (headerPadding == 1) {
+				if (upHeld == 1) {
 					if (aimMode == 1 && screenHeight / 100 * scalePercent - 15 - (screenHeight - layout.getY()) >= 0) {
 						shiftViewsUp(-10);
 					} else {
-						headerPadding = 0;
+						upHeld = 0;
 					}
 				}
-				if (footerHeight == 1) {
+				if (rightHeld == 1) {
 					if (aimMode == 1 && layout.getX() < -50) {
 						layout.setX(layout.getX() + 50);
 						bottomPanel.setX(bottomPanel.getX() + 50);
 						shiftRight();
 					} else {
-						footerHeight = 0;
+						rightHeld = 0;
 					}
 				}
-				if (footerPadding == 1) {
+				if (leftHeld == 1) {
 					if (aimMode == 1 && screenWidth / 100 * scalePercent - (screenWidth - layout.getX()) > 50) {
 						layout.setX(layout.getX() - 50);
 						bottomPanel.setX(bottomPanel.getX() - 50);
 						shiftLeftFixed();
 					} else {
-						footerPadding = 0;
+						leftHeld = 0;
 					}
 				}
 
@@ -3973,22 +3973,22 @@ public class Locacia_12 extends AppCompatActivity {
 	}
 
 	public void onSendMessage_vlevo_buttom(View view) {
-		footerPadding = 0;
+		leftHeld = 0;
 	}
 
 	public void onSendMessage_vniz_buttom(View view) {
-		headerHeight = 0;
+		downHeld = 0;
 
 	}
 
 	public void onSendMessage_vpravo_buttom(View view) {
-		footerHeight = 0;
+		rightHeld = 0;
 
 
 	}
 
 	public void onSendMessage_vverx_buttom(View view) {
-		headerPadding = 0;
+		upHeld = 0;
 
 	}
 
