@@ -557,7 +557,7 @@ public class Locacia_10 extends AppCompatActivity {
                  */
                 @Override
                 public boolean onTouch(View view, MotionEvent event) {
-                    if (event.getAction() == 0) {
+                    if (event.getAction() == MotionEvent.ACTION_DOWN) {
                         moveDown = 1;
                     }
                     return false;
@@ -566,7 +566,7 @@ public class Locacia_10 extends AppCompatActivity {
             vvButton.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View view, MotionEvent event) {
-                    if (event.getAction() == 0) {
+                    if (event.getAction() == MotionEvent.ACTION_DOWN) {
                         moveUp = 1;
                     }
                     return false;
@@ -575,7 +575,7 @@ public class Locacia_10 extends AppCompatActivity {
             vpButton.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View view, MotionEvent event) {
-                    if (event.getAction() == 0) {
+                    if (event.getAction() == MotionEvent.ACTION_DOWN) {
                         moveRight = 1;
                     }
                     return false;
@@ -584,7 +584,7 @@ public class Locacia_10 extends AppCompatActivity {
             vlButton.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View view, MotionEvent event) {
-                    if (event.getAction() == 0) {
+                    if (event.getAction() == MotionEvent.ACTION_DOWN) {
                         moveLeft = 1;
                     }
                     return false;
