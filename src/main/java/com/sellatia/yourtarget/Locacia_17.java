@@ -1100,8 +1100,8 @@ public class Locacia_17 extends AppCompatActivity {
     public void applyLayoutParams() {
         // Создаем новые LayoutParams с исходной шириной и высотой
         layoutLeftParams = new RelativeLayout.LayoutParams((int) layoutLeftWidth, (int) layoutLeftHeight);
-        // -1 is MATCH_PARENT in both directions, so layoutMain fills its CoordinatorLayout parent.
-        layoutMainParams = new CoordinatorLayout.LayoutParams(-1, -1); // во весь родительский контейнер
+        // layoutMain fills its CoordinatorLayout parent in both directions.
+        layoutMainParams = new CoordinatorLayout.LayoutParams(CoordinatorLayout.LayoutParams.MATCH_PARENT, CoordinatorLayout.LayoutParams.MATCH_PARENT); // во весь родительский контейнер
         containerParams = new LinearLayout.LayoutParams((int) containerWidth, (int) containerHeight);
         bottomLayoutParams = new LinearLayout.LayoutParams((int) bottomLayoutWidth, (int) bottomLayoutHeight);
 
