@@ -752,7 +752,7 @@ public class Locacia_22 extends AppCompatActivity {
      * health is a float while damage is an int. Subtracting one from the other promotes the int to
      * float, which stays exact for whole numbers up to 16,777,216.
      */
-    private float healthScale = 1000.0F;
+    private float playerHealth = 1000.0F;
     private int weaponDamage = 0;
     private int healthCoefficient = 1;
     private int armorLevel = 1;
@@ -1326,7 +1326,7 @@ public class Locacia_22 extends AppCompatActivity {
             distanceText.setText("" + shotDistance);
             distanceText.setTextColor(ContextCompat.getColor(Locacia_22.this, shotDistance > range ? R.color.red : R.color.black));
 
-            if (stateFlag == 0 && paused == 0) {
+            if (gameOver == 0 && paused == 0) {
                 tickCount++;
                 int secondsLeft = 180 - tickCount / 10;
                 timeText.setText(String.format("%02d:%02d", secondsLeft / 60, secondsLeft % 60));
@@ -1379,14 +1379,14 @@ public class Locacia_22 extends AppCompatActivity {
                     // Урон игроку: every second each standing enemy fires with a chance of 1 in 6
                     if (i > 0 && alive[i] == 1 && tickCount % 10 == 0 && rollDie() == 6) {
                         drops[i].setBackground(ContextCompat.getDrawable(getApplicationContext(), i == 2 ? resVistre0Boss0 : resVistre0Prost0));
-                        float shot = (i == 2 ? 40 : 20) * speedScale;
+                        float shot = (i == 2 ? 40 : 20) * atakaPers;
                         if (shieldLevel == 1) shot = shot - shot / 100 * 20;
                         if (shieldLevel == 2) shot = shot - shot / 100 * 30;
                         if (shieldLevel == 3) shot = shot - shot / 100 * 40;
                         if (shieldLevel == 10) shot = shot - shot / 100 * 90;
                         fahLuza(shieldLevel);
-                        healthScale = healthScale - shot;
-                        healthBar.setProgress((int) healthScale / ((health_all + healthCoefficient) * 10));
+                        playerHealth = playerHealth - shot;
+                        healthBar.setProgress((int) playerHealth / ((health_all + healthCoefficient) * 10));
                     }
                 }
                 // Метки прицела: the figures have moved, so the sight is tested against them again
@@ -1394,16 +1394,16 @@ public class Locacia_22 extends AppCompatActivity {
 
                 // Конец миссии
                 if (dropFall[0] > 40 && gragdFlag == 1) {
-                    stateFlag = 1;
+                    gameOver = 1;
                     showGragdDialog();
-                } else if (healthScale < 0) {
-                    stateFlag = 1;
+                } else if (playerHealth < 0) {
+                    gameOver = 1;
                     showLossDialog();
                 } else if (mission_number == 2 ? dropBVisible == 0 : dropPVisible + dropBVisible + drop1pVisible + drop2pVisible + drop3pVisible + drop4pVisible + drop5pVisible + drop6pVisible + drop7pVisible + drop8pVisible + drop9pVisible + drop10pVisible + drop11pVisible + drop12pVisible + drop13pVisible + drop14pVisible + drop15pVisible == 0) {
-                    stateFlag = 1;
+                    gameOver = 1;
                     showMissionCompleteDialog();
                 } else if (secondsLeft <= 0) {
-                    stateFlag = 1;
+                    gameOver = 1;
                     if (mission_number == 2) {
                         showDialog();
                     } else {
@@ -1660,7 +1660,7 @@ public class Locacia_22 extends AppCompatActivity {
     private int stageIndex;
     private float topOffset;
     private ProgressBar healthBar;
-    private float speedScale;
+    private float atakaPers;
     private float animationTime;
     private int tapCount = 0;
     private int missCount = 0;
@@ -3242,8 +3242,8 @@ panelBottom.setLayoutParams(panelBottomParams);
     String bron_po_umolch;
     int selectedBroniaPosition;
     private SharedPreferences.Editor prefsEditor;
-    private int textureSize;
-    private int textureSize3;
+    private int koefZdorovIgr;
+    private int zdorovPers;
     private int imgHalfWidth;
     private int imgHalfHeight;
 
@@ -3510,22 +3510,22 @@ panelBottom.setLayoutParams(panelBottomParams);
         }
 
         if (prefs.contains("size_tex")) {
-            textureSize = prefs.getInt("size_tex", 3);
+            koefZdorovIgr = prefs.getInt("size_tex", 3);
         } else {
-            textureSize = 3;
+            koefZdorovIgr = 3;
         }
 
         if (prefs.contains("size_tex_3")) {
-            textureSize3 = prefs.getInt("size_tex_3", 1);
+            zdorovPers = prefs.getInt("size_tex_3", 1);
         } else {
-            textureSize3 = 1;
+            zdorovPers = 1;
         }
 
-        // The preference is an int, widened to float. Without a stored value the scale is 1.0.
+        // The preference is an int, widened to float. Without a stored value atakaPers is 1.0.
         if (prefs.contains("size_tex_2")) {
-            speedScale = prefs.getInt("size_tex_2", 1);
+            atakaPers = prefs.getInt("size_tex_2", 1);
         } else {
-            speedScale = 1.0F;
+            atakaPers = 1.0F;
         }
 
         // These are the fallbacks when no database row supplies the stock or the medkit count.
@@ -3855,42 +3855,42 @@ panelBottom.setLayoutParams(panelBottomParams);
 
             if (cursor.moveToFirst()) {
 
-                textureSize = cursor.getInt(3);
+                koefZdorovIgr = cursor.getInt(3);
 
-                textureSize3 = cursor.getInt(4);
+                zdorovPers = cursor.getInt(4);
 
-                speedScale = cursor.getInt(5);
+                atakaPers = cursor.getInt(5);
 
                 // The stored sight size replaces aimSize only when the current aimSize is at least
                 // 150. A smaller current value is kept as it is.
                 if (aimSize >= 150) {
                     aimSize = cursor.getInt(6);
                 }
-                healthCoefficient = textureSize;
-                personalHealth = textureSize3;
+                healthCoefficient = koefZdorovIgr;
+                personalHealth = zdorovPers;
 
                 // Each strength value is multiplied in place by the ZDOROV_PERS column. This must
                 // run exactly once per screen. A strength of 12 with ZDOROV_PERS 3 becomes 36, and
                 // running it again would make it 108. Without a matching SETTINGS_IGROKA row the
                 // strengths keep their values.
-                strength1 *= textureSize3;
-                strength2 *= textureSize3;
-                strength3 *= textureSize3;
-                strength4 *= textureSize3;
-                strength5 *= textureSize3;
-                strength6 *= textureSize3;
-                strength7 *= textureSize3;
-                strength8 *= textureSize3;
-                strength9 *= textureSize3;
-                strength10 *= textureSize3;
-                strength11 *= textureSize3;
-                strength12 *= textureSize3;
-                strength13 *= textureSize3;
-                strength14 *= textureSize3;
-                strength15 *= textureSize3;
-                strength16 *= textureSize3;
-                strength17 *= textureSize3;
-                strength18 *= textureSize3;
+                strength1 *= zdorovPers;
+                strength2 *= zdorovPers;
+                strength3 *= zdorovPers;
+                strength4 *= zdorovPers;
+                strength5 *= zdorovPers;
+                strength6 *= zdorovPers;
+                strength7 *= zdorovPers;
+                strength8 *= zdorovPers;
+                strength9 *= zdorovPers;
+                strength10 *= zdorovPers;
+                strength11 *= zdorovPers;
+                strength12 *= zdorovPers;
+                strength13 *= zdorovPers;
+                strength14 *= zdorovPers;
+                strength15 *= zdorovPers;
+                strength16 *= zdorovPers;
+                strength17 *= zdorovPers;
+                strength18 *= zdorovPers;
 
                 while (cursor.moveToNext()) {
                 }
@@ -4012,12 +4012,12 @@ panelBottom.setLayoutParams(panelBottomParams);
 
             }
             cursor.close();
-            // healthScale is multiplied by the sum of the player's health (KOEF_ZDOROV plus the
+            // playerHealth is multiplied by the sum of the player's health (KOEF_ZDOROV plus the
             // mission bonus) and the KOEF_ZDOROV_IGR setting. For example, health 4, a bonus of 2
-            // for 2500 missions and a setting of 2 give a factor of 8, so a healthScale of 1.5
+            // for 2500 missions and a setting of 2 give a factor of 8, so a playerHealth of 1.5
             // becomes 12.0. This runs even when no player row was found, with the health values
             // still at their defaults.
-            healthScale *= (float) (health_all + healthCoefficient);
+            playerHealth *= (float) (health_all + healthCoefficient);
             // Opening this screen counts as starting a mission. KOL_MISSIY_ALL is raised by one
             // and saved before any play takes place.
             ContentValues values = new ContentValues();
@@ -5779,7 +5779,7 @@ panelBottom.setLayoutParams(panelBottomParams);
     int moveUp = 0;
 
     ProgressTask saveTask;
-    private int stateFlag = 0;
+    private int gameOver = 0;
     private int medkitCount = 0;
 
     @Override
@@ -5910,7 +5910,7 @@ panelBottom.setLayoutParams(panelBottomParams);
         // One medkit adds 100 health with no upper cap. The new count is stored at once, so a
         // medkit is spent even if the session is later abandoned.
         if (medkitCount > 0) {
-            healthScale = healthScale + 100;
+            playerHealth = playerHealth + 100;
             medkitCount = medkitCount - 1;
             ContentValues medicKit = new ContentValues();
             medicKit.put("APTECHKA", medkitCount);
@@ -5920,7 +5920,7 @@ panelBottom.setLayoutParams(panelBottomParams);
         // The cast applies to health before the division, so this is integer division. Example:
         // health 1000, lastEvent 0, energyLevel 1 gives 1000 / 10 = 100. The sum lastEvent +
         // energyLevel must never be 0, or this division throws.
-        healthBar.setProgress((int) healthScale / ((health_all + healthCoefficient) * 10));
+        healthBar.setProgress((int) playerHealth / ((health_all + healthCoefficient) * 10));
         healText.setText("" + medkitCount);
     }
 
