@@ -2434,7 +2434,7 @@ public class Locacia_17 extends AppCompatActivity {
 
     private float x2=0;
     private float y2=0;
-    private int indexHD=1;
+    private int koefZdorovIgr=1;
     private int fired=0;
     private int slot1Aimed=0;
     private int slot2Aimed=0;
@@ -2624,7 +2624,7 @@ public class Locacia_17 extends AppCompatActivity {
                         } else {
                             health = health - 100 * koefAtaka;
                         }
-                        healthProgress.setProgress((int) health / (10 * (koefHelth + indexHD)));
+                        healthProgress.setProgress((int) health / (10 * (koefHelth + koefZdorovIgr)));
                     }
                 }
                 int secondsLeft = (3600 - tickCount) / 20;
@@ -2690,7 +2690,7 @@ public class Locacia_17 extends AppCompatActivity {
         playerOrug = prefs.getString("orug_po_umolch", "makarov");
         int orugPosition = prefs.getInt("leson", 1) - 1;
         int broniaPosition = prefs.getInt("bronia_1", 1) - 1;
-        indexHD = prefs.getInt("size_tex", 3);
+        koefZdorovIgr = prefs.getInt("size_tex", 3);
         koefAtaka = prefs.getInt("size_tex_2", 1);
         missionKind = prefs.getInt("kak_aia_miss_", 0);
         patrons = 200;
@@ -2801,7 +2801,7 @@ public class Locacia_17 extends AppCompatActivity {
 
             cursor = database.query("SETTINGS_IGROKA", new String[]{"KOEF_ZDOROV_IGR", "ATAKA_PERS"}, "NAME_YR = ?", new String[]{playerName}, null, null, null);
             if (cursor.moveToFirst()) {
-                indexHD = cursor.getInt(0);
+                koefZdorovIgr = cursor.getInt(0);
                 koefAtaka = cursor.getInt(1);
             }
             cursor.close();
@@ -2827,7 +2827,7 @@ public class Locacia_17 extends AppCompatActivity {
                 moneyCount = cursor.getInt(24);
             }
             cursor.close();
-            health = health * (koefHelth + indexHD);
+            health = health * (koefHelth + koefZdorovIgr);
 
             // Opening the level counts as starting a mission.
             ContentValues values = new ContentValues();
@@ -3209,8 +3209,8 @@ public void onSendMessage_lechit(View view) {
         database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName});
     }
     // The cast applies to health alone, so this is integer division. For example, health 1100 with
-    // koefHelth 0 and indexHD 1 gives 1100/10 = 110.
-    int healthProgressValue=(int)health/(10*(koefHelth+indexHD));
+    // koefHelth 0 and koefZdorovIgr 1 gives 1100/10 = 110.
+    int healthProgressValue=(int)health/(10*(koefHelth+koefZdorovIgr));
     healthProgress.setProgress(healthProgressValue);
 
     healText.setText(aptechka+"");
