@@ -843,7 +843,7 @@ public class Locacia_17 extends AppCompatActivity {
 
     private int savedAimButtonLeft, savedAimButtonTop, savedCrosshairLeft, savedCrosshairTop;
     CoordinatorLayout.LayoutParams layoutMainParams, layoutMainScaledParams;
-    private float layoutMainTop, layoutMainLeft, layoutMainRight, layoutMainBottom, layoutLeftTop, layoutLeftLeft, layoutLeftRight, layoutLeftBottom, containerTop, containerLeft, containerRight, containerBottom, bottomLayoutTop, bottomLayoutLeft, bottomLayoutRight, bottomLayoutBottom, layoutMainHeight, layoutMainWidth, layoutLeftHeight, layoutLeftWidth, containerHeight, containerWidth, bottomLayoutHeight, bottomLayoutWidth, savedContainerY;
+    private float layoutMainTop, layoutMainLeft, layoutMainRight, layoutMainBottom, firstLayoutTop, firstLayoutLeft, firstLayoutRight, firstLayoutBottom, containerTop, containerLeft, containerRight, containerBottom, bottomLayoutTop, bottomLayoutLeft, bottomLayoutRight, bottomLayoutBottom, layoutMainHeight, layoutMainWidth, firstLayoutHeight, firstLayoutWidth, containerHeight, containerWidth, bottomLayoutHeight, bottomLayoutWidth, savedContainerY;
     private float markerStartA = 40, markerEndA = 60, markerStartB = 40, markerEndB = 60, markerStartC = 40, markerEndC = 60, markerStartD = 40, markerEndD = 60;
     TextView healText, firstValueBox, hitText, bullet1Label;
     TextView timeText, shotText;
@@ -858,9 +858,9 @@ public class Locacia_17 extends AppCompatActivity {
     GridLayout shootLayout;
 
     LinearLayout.LayoutParams containerParams, bottomLayoutParams, containerScaledParams, bottomLayoutScaledParams;
-    RelativeLayout.LayoutParams layoutLeftParams, layoutLeftScaledParams;
+    RelativeLayout.LayoutParams firstLayoutParams, firstLayoutScaledParams;
     RelativeLayout layoutMain;
-    LinearLayout layoutLeft, bottomLayout;
+    LinearLayout firstLayout, bottomLayout;
 
     String str;
 
@@ -1041,10 +1041,10 @@ public class Locacia_17 extends AppCompatActivity {
         savedContainerX = container.getX();
 
         // The edges of the four containers are kept so their original sizes can be rebuilt below.
-        layoutLeftTop = layoutLeft.getTop();
-        layoutLeftLeft = layoutLeft.getLeft();
-        layoutLeftRight = layoutLeft.getRight();
-        layoutLeftBottom = layoutLeft.getBottom();
+        firstLayoutTop = firstLayout.getTop();
+        firstLayoutLeft = firstLayout.getLeft();
+        firstLayoutRight = firstLayout.getRight();
+        firstLayoutBottom = firstLayout.getBottom();
 
         layoutMainTop = layoutMain.getTop();
         layoutMainLeft = layoutMain.getLeft();
@@ -1065,8 +1065,8 @@ public class Locacia_17 extends AppCompatActivity {
 
         // Size is far edge minus near edge, e.g. top 100 and bottom 400 give height 300. These
         // fields feed the LayoutParams in applyLayoutParams.
-        layoutLeftHeight = layoutLeftBottom - layoutLeftTop; // Оригинальная высота
-        layoutLeftWidth = layoutLeftRight - layoutLeftLeft; // Оригинальная ширина
+        firstLayoutHeight = firstLayoutBottom - firstLayoutTop; // Оригинальная высота
+        firstLayoutWidth = firstLayoutRight - firstLayoutLeft; // Оригинальная ширина
 
         layoutMainHeight = layoutMainBottom - layoutMainTop; // Оригинальная высота
         layoutMainWidth = layoutMainRight - layoutMainLeft; // Оригинальная ширина
@@ -1099,20 +1099,20 @@ public class Locacia_17 extends AppCompatActivity {
      */
     public void applyLayoutParams() {
         // Создаем новые LayoutParams с исходной шириной и высотой
-        layoutLeftParams = new RelativeLayout.LayoutParams((int) layoutLeftWidth, (int) layoutLeftHeight);
+        firstLayoutParams = new RelativeLayout.LayoutParams((int) firstLayoutWidth, (int) firstLayoutHeight);
         // layoutMain fills its CoordinatorLayout parent in both directions.
         layoutMainParams = new CoordinatorLayout.LayoutParams(CoordinatorLayout.LayoutParams.MATCH_PARENT, CoordinatorLayout.LayoutParams.MATCH_PARENT); // во весь родительский контейнер
         containerParams = new LinearLayout.LayoutParams((int) containerWidth, (int) containerHeight);
         bottomLayoutParams = new LinearLayout.LayoutParams((int) bottomLayoutWidth, (int) bottomLayoutHeight);
 
         // Обновляем размеры объекта с учетом коэффициента масштабирования
-        layoutLeftScaledParams = new RelativeLayout.LayoutParams((int) ((layoutLeftWidth / 100) * scalePercent), (int) ((layoutLeftHeight / 100) * scalePercent));
+        firstLayoutScaledParams = new RelativeLayout.LayoutParams((int) ((firstLayoutWidth / 100) * scalePercent), (int) ((firstLayoutHeight / 100) * scalePercent));
         layoutMainScaledParams = new CoordinatorLayout.LayoutParams((int) ((layoutMainWidth / 100) * scalePercent), (int) ((layoutMainHeight / 100) * scalePercent));
         containerScaledParams = new LinearLayout.LayoutParams((int) ((containerWidth / 100) * scalePercent), (int) ((containerHeight / 100) * scalePercent));
         bottomLayoutScaledParams = new LinearLayout.LayoutParams((int) ((bottomLayoutWidth / 100) * scalePercent), (int) ((bottomLayoutHeight / 100) * scalePercent));
 
         layoutMain.setLayoutParams(layoutMainParams);
-        layoutLeft.setLayoutParams(layoutLeftParams);
+        firstLayout.setLayoutParams(firstLayoutParams);
         container.setLayoutParams(containerParams);
         bottomLayout.setLayoutParams(bottomLayoutParams);
 
@@ -2697,7 +2697,7 @@ public class Locacia_17 extends AppCompatActivity {
         aptechka = 5;
 
         layoutMain = (RelativeLayout) findViewById(R.id.gridLayout_layout);
-        layoutLeft = (LinearLayout) findViewById(R.id.perviiy);
+        firstLayout = (LinearLayout) findViewById(R.id.perviiy);
         container = (LinearLayout) findViewById(R.id.odin);
         bottomLayout = (LinearLayout) findViewById(R.id.dva);
         shootLayout = (GridLayout) findViewById(R.id.tabl_1);
