@@ -2268,7 +2268,7 @@ public class Locacia_12 extends AppCompatActivity {
         float top = view.getY();
         float bottom = view.getBottom();
         float top1 = view.getTop();
-        float uu12 = bottom - top1;
+        float viewHeight = bottom - top1;
         // This value is kept when the edge is more than 100 units down, so anything past the
         // bottom gets the top rating.
         float rating = (float) 10.0;
@@ -2280,39 +2280,39 @@ public class Locacia_12 extends AppCompatActivity {
             // the rating, so their order is the scale. Above 100 keeps 10.0 and over 90 up to 100
             // gives 10.0. Over 80 gives 9.5 and over 70 gives 9.0, and so on down to 5.5 for 10 or
             // less, negative values included.
-            if ((top + uu12-0 - (float) layout.getY()) / ((screenHeight - topOffset)/100*scalePercent/100) <= (float) 100.0) {
+            if ((top + viewHeight-0 - (float) layout.getY()) / ((screenHeight - topOffset)/100*scalePercent/100) <= (float) 100.0) {
 
                 rating = (float) 9.5;
-                if (!((top + uu12-0 - (float) layout.getY()) / ((screenHeight - topOffset)/100 *scalePercent/100) <= (float) 90.0)) {
+                if (!((top + viewHeight-0 - (float) layout.getY()) / ((screenHeight - topOffset)/100 *scalePercent/100) <= (float) 90.0)) {
                     rating = (float) 10.0;
 
                 }
 
-                if ((top + uu12-0 - (float) layout.getY()) / ((screenHeight - topOffset)/100*scalePercent/100) <= (float) 80.0) {
+                if ((top + viewHeight-0 - (float) layout.getY()) / ((screenHeight - topOffset)/100*scalePercent/100) <= (float) 80.0) {
                     rating = (float) 9.0;
 
                 }
-                if ((top + uu12-0 - (float) layout.getY()) / ((screenHeight - topOffset)/100*scalePercent/100) <= (float) 70.0) {
+                if ((top + viewHeight-0 - (float) layout.getY()) / ((screenHeight - topOffset)/100*scalePercent/100) <= (float) 70.0) {
                     rating = (float) 8.5;
 
                 }
-                if ((top + uu12-0 - (float) layout.getY()) / ((screenHeight - topOffset)/100*scalePercent/100) <= (float) 60.0) {
+                if ((top + viewHeight-0 - (float) layout.getY()) / ((screenHeight - topOffset)/100*scalePercent/100) <= (float) 60.0) {
                     rating = (float) 8.0;
                 }
-                if ((top + uu12-0 - (float) layout.getY()) / ((screenHeight - topOffset)/100*scalePercent/100) <= (float) 50.0) {
+                if ((top + viewHeight-0 - (float) layout.getY()) / ((screenHeight - topOffset)/100*scalePercent/100) <= (float) 50.0) {
                     rating = (float) 7.5;
                 }
-                if ((top + uu12-0 - (float) layout.getY()) / ((screenHeight - topOffset)/100*scalePercent/100) <= (float) 40.0) {
+                if ((top + viewHeight-0 - (float) layout.getY()) / ((screenHeight - topOffset)/100*scalePercent/100) <= (float) 40.0) {
                     rating = (float) 7.0;
                 }
-                if ((top + uu12-0 - (float) layout.getY()) / ((screenHeight - topOffset)/100*scalePercent/100) <= (float) 30.0) {
+                if ((top + viewHeight-0 - (float) layout.getY()) / ((screenHeight - topOffset)/100*scalePercent/100) <= (float) 30.0) {
                     rating = (float) 6.5;
                 }
 
-                if ((top + uu12-0 - (float) layout.getY()) / ((screenHeight - topOffset)/100*scalePercent/100) <= (float) 20.0) {
+                if ((top + viewHeight-0 - (float) layout.getY()) / ((screenHeight - topOffset)/100*scalePercent/100) <= (float) 20.0) {
                     rating = (float) 6.0;
                 }
-                if ((top + uu12-0 - (float) layout.getY()) / ((screenHeight - topOffset)/100*scalePercent/100) <= (float) 10.0) {
+                if ((top + viewHeight-0 - (float) layout.getY()) / ((screenHeight - topOffset)/100*scalePercent/100) <= (float) 10.0) {
                     rating = (float) 5.5;
                 }
 
@@ -2320,38 +2320,38 @@ public class Locacia_12 extends AppCompatActivity {
         } else {
             // This is the same cascade with the plain percent unit, used whenever aimMode is not
             // 1.
-            if ((top + uu12-0 - (float) layout.getY()) / (((screenHeight - topOffset)/100)) <= 100.0) {
+            if ((top + viewHeight-0 - (float) layout.getY()) / (((screenHeight - topOffset)/100)) <= 100.0) {
                 rating = (float) 9.5;
-                if (!((top + uu12-0 - (float) layout.getY()) / (((screenHeight - topOffset)/100)) <= 90.0)) {
+                if (!((top + viewHeight-0 - (float) layout.getY()) / (((screenHeight - topOffset)/100)) <= 90.0)) {
                     rating = (float) 10.0;
 
                 }
 
-                if ((top + uu12-0 - (float) layout.getY()) / (((screenHeight - topOffset)/100)) <= 80.0) {
+                if ((top + viewHeight-0 - (float) layout.getY()) / (((screenHeight - topOffset)/100)) <= 80.0) {
                     rating = (float) 9.0;
 
                 }
-                if ((top + uu12-0 - (float) layout.getY()) / (((screenHeight - topOffset)/100)) <= 70.0) {
+                if ((top + viewHeight-0 - (float) layout.getY()) / (((screenHeight - topOffset)/100)) <= 70.0) {
                     rating = (float) 8.5;
 
                 }
-                if ((top + uu12-0 - (float) layout.getY()) / (((screenHeight - topOffset)/100)) <= 60.0) {
+                if ((top + viewHeight-0 - (float) layout.getY()) / (((screenHeight - topOffset)/100)) <= 60.0) {
                     rating = (float) 8.0;
                 }
-                if ((top + uu12-0 - (float) layout.getY()) / (((screenHeight - topOffset)/100)) <= 50.0) {
+                if ((top + viewHeight-0 - (float) layout.getY()) / (((screenHeight - topOffset)/100)) <= 50.0) {
                     rating = (float) 7.5;
                 }
-                if ((top + uu12-0 - (float) layout.getY()) / (((screenHeight - topOffset)/100)) <= 40.0) {
+                if ((top + viewHeight-0 - (float) layout.getY()) / (((screenHeight - topOffset)/100)) <= 40.0) {
                     rating = (float) 7.0;
                 }
-                if ((top + uu12-0 - (float) layout.getY()) / (((screenHeight - topOffset)/100)) <= 30.0) {
+                if ((top + viewHeight-0 - (float) layout.getY()) / (((screenHeight - topOffset)/100)) <= 30.0) {
                     rating = (float) 6.5;
                 }
 
-                if ((top + uu12-0 - (float) layout.getY()) / (((screenHeight - topOffset)/100)) <= 20.0) {
+                if ((top + viewHeight-0 - (float) layout.getY()) / (((screenHeight - topOffset)/100)) <= 20.0) {
                     rating = (float) 6.0;
                 }
-                if ((top + uu12-0 - (float) layout.getY()) / (((screenHeight - topOffset)/100)) <= 10.0) {
+                if ((top + viewHeight-0 - (float) layout.getY()) / (((screenHeight - topOffset)/100)) <= 10.0) {
                     rating = (float) 5.5;
                 }
 
@@ -2368,18 +2368,18 @@ public class Locacia_12 extends AppCompatActivity {
         // (getY plus height), and any other value its top edge. The unit is one percent of
         // (screenHeight - topOffset), scaled by scalePercent in aimMode 1.
         float top = view.getY();
-        float uu12 = 0;
+        float viewHeight = 0;
         if (naklon == 1) {
             float bottom = view.getBottom();
             float top1 = view.getTop();
-            uu12 = bottom - top1;
+            viewHeight = bottom - top1;
         }
 
 
         if (aimMode == 1) {
-            return ((float) ((top + uu12 - 0) - (float) layout.getY()) / ((screenHeight - topOffset)/100* scalePercent/100)); // высчитываем положение точки попадания в абсолютных едининцах
+            return ((float) ((top + viewHeight - 0) - (float) layout.getY()) / ((screenHeight - topOffset)/100* scalePercent/100)); // высчитываем положение точки попадания в абсолютных едининцах
         } else {
-            return ((float) ((top + uu12 - 0) - (float) layout.getY()) / (((screenHeight - topOffset)/100)) ); // высчитываем положение точки попадания в абсолютных едининцах
+            return ((float) ((top + viewHeight - 0) - (float) layout.getY()) / (((screenHeight - topOffset)/100)) ); // высчитываем положение точки попадания в абсолютных едининцах
         }
     }
 
@@ -3561,95 +3561,95 @@ public class Locacia_12 extends AppCompatActivity {
 		// Indices 0 to 3 of armorRemaining and armorCounts map to BRONIA_1, BRONIA_2, BRONIA_3 and
 		// BRONIA_ARM.
 		try {
-			int ammoo = armorRemaining[0];
+			int newCount = armorRemaining[0];
 			// If charge is left, one point of remaining charge is spent, so 2 becomes 1. At zero a
 			// whole piece is consumed and its charge refills to 5, so count 3 with remaining 0
 			// becomes count 2 with remaining 5.
 			if (bronya1Used == 1) {
 				if (armorRemaining[0]>0) {
-					ammoo = armorRemaining[0] - 1;
-					ContentValues loremValues = new ContentValues();
-					loremValues.put("BRONIA_1_OST", ammoo);
+					newCount = armorRemaining[0] - 1;
+					ContentValues updateValues = new ContentValues();
+					updateValues.put("BRONIA_1_OST", newCount);
 					database.update("IGROK_Y",
-							loremValues,
+							updateValues,
 							"NAME_YR = ?", new String[] { playerName });
 			} else {
-					ammoo=armorCounts[0]-1;
-					ContentValues loremValues = new ContentValues();
-					loremValues.put("BRONIA_1", ammoo);
+					newCount=armorCounts[0]-1;
+					ContentValues updateValues = new ContentValues();
+					updateValues.put("BRONIA_1", newCount);
 					database.update("IGROK_Y",
-							loremValues,
+							updateValues,
 							"NAME_YR = ?", new String[] { playerName });
-					ContentValues loremValues2 = new ContentValues();
-					loremValues2.put("BRONIA_1_OST", 5);
+					ContentValues updateValues2 = new ContentValues();
+					updateValues2.put("BRONIA_1_OST", 5);
 					database.update("IGROK_Y",
-							loremValues2,
+							updateValues2,
 							"NAME_YR = ?", new String[] { playerName });
 				}
 			}
 			if (bronya2Used == 1) {
 				if (armorRemaining[1]>0) {
-					ammoo = armorRemaining[1] - 1;
-					ContentValues loremValues = new ContentValues();
-					loremValues.put("BRONIA_2_OST", ammoo);
+					newCount = armorRemaining[1] - 1;
+					ContentValues updateValues = new ContentValues();
+					updateValues.put("BRONIA_2_OST", newCount);
 					database.update("IGROK_Y",
-							loremValues,
+							updateValues,
 							"NAME_YR = ?", new String[] { playerName });
 				} else {
-					ammoo=armorCounts[1]-1;
-					ContentValues loremValues = new ContentValues();
-					loremValues.put("BRONIA_2", ammoo);
+					newCount=armorCounts[1]-1;
+					ContentValues updateValues = new ContentValues();
+					updateValues.put("BRONIA_2", newCount);
 					database.update("IGROK_Y",
-							loremValues,
+							updateValues,
 							"NAME_YR = ?", new String[] { playerName });
-					ContentValues loremValues2 = new ContentValues();
-					loremValues2.put("BRONIA_2_OST", 5);
+					ContentValues updateValues2 = new ContentValues();
+					updateValues2.put("BRONIA_2_OST", 5);
 					database.update("IGROK_Y",
-							loremValues2,
+							updateValues2,
 							"NAME_YR = ?", new String[] { playerName });
 				}
 			}
 			if (bronya3Used == 1) {
 				if (armorRemaining[2]>0) {
-					ammoo = armorRemaining[2] - 1;
-					ContentValues loremValues = new ContentValues();
-					loremValues.put("BRONIA_3_OST", ammoo);
+					newCount = armorRemaining[2] - 1;
+					ContentValues updateValues = new ContentValues();
+					updateValues.put("BRONIA_3_OST", newCount);
 					database.update("IGROK_Y",
-							loremValues,
+							updateValues,
 							"NAME_YR = ?", new String[] { playerName });
 				} else {
-					ammoo=armorCounts[2]-1;
-					ContentValues loremValues = new ContentValues();
-					loremValues.put("BRONIA_3", ammoo);
+					newCount=armorCounts[2]-1;
+					ContentValues updateValues = new ContentValues();
+					updateValues.put("BRONIA_3", newCount);
 					database.update("IGROK_Y",
-							loremValues,
+							updateValues,
 							"NAME_YR = ?", new String[] { playerName });
-					ContentValues loremValues2 = new ContentValues();
-					loremValues2.put("BRONIA_3_OST", 5);
+					ContentValues updateValues2 = new ContentValues();
+					updateValues2.put("BRONIA_3_OST", 5);
 					database.update("IGROK_Y",
-							loremValues2,
+							updateValues2,
 							"NAME_YR = ?", new String[] { playerName });
 				}
 			}
 			if (bronyaArmUsed == 1) {
 				if (armorRemaining[3]>0) {
-					ammoo = armorRemaining[3] - 1;
-					ContentValues loremValues = new ContentValues();
-					loremValues.put("BRONIA_ARM_OST", ammoo);
+					newCount = armorRemaining[3] - 1;
+					ContentValues updateValues = new ContentValues();
+					updateValues.put("BRONIA_ARM_OST", newCount);
 					database.update("IGROK_Y",
-							loremValues,
+							updateValues,
 							"NAME_YR = ?", new String[] { playerName });
 				} else {
-					ammoo=armorCounts[3]-1;
-					ContentValues loremValues = new ContentValues();
-					loremValues.put("BRONIA_ARM", ammoo);
+					newCount=armorCounts[3]-1;
+					ContentValues updateValues = new ContentValues();
+					updateValues.put("BRONIA_ARM", newCount);
 					database.update("IGROK_Y",
-							loremValues,
+							updateValues,
 							"NAME_YR = ?", new String[] { playerName });
-					ContentValues loremValues2 = new ContentValues();
-					loremValues2.put("BRONIA_ARM_OST", 5);
+					ContentValues updateValues2 = new ContentValues();
+					updateValues2.put("BRONIA_ARM_OST", 5);
 					database.update("IGROK_Y",
-							loremValues2,
+							updateValues2,
 							"NAME_YR = ?", new String[] { playerName });
 				}
 			}
@@ -3701,10 +3701,10 @@ public class Locacia_12 extends AppCompatActivity {
 		if (aptechka > 0) {
 			health += 100;
 			aptechka--;
-			ContentValues loremValues = new ContentValues();
-			loremValues.put("APTECHKA", aptechka);
+			ContentValues updateValues = new ContentValues();
+			updateValues.put("APTECHKA", aptechka);
 			database.update("IGROK_Y",
-					loremValues,
+					updateValues,
 					"NAME_YR = ?", new String[] { playerName });
 		}
 		// The (int) cast applies to health before the division, so this is integer division. With
@@ -3727,10 +3727,10 @@ public class Locacia_12 extends AppCompatActivity {
 			puliaButton.setText("" + patrons);
 			try {
 				// The remaining patrons are stored per player and weapon pair.
-				ContentValues loremValues = new ContentValues();
-				loremValues.put("KOL_PATR", patrons);
+				ContentValues updateValues = new ContentValues();
+				updateValues.put("KOL_PATR", patrons);
 				long res = database.update("ORUGIE_IGROKA",
-						loremValues,
+						updateValues,
 						"NAME_YR = ? AND NAZV_ORUG = ?", new String[] { playerName, orujie });
 			} catch (SQLiteException e) {
 				Toast toast = Toast.makeText(this, "Database unavailable",
@@ -3995,21 +3995,21 @@ public class Locacia_12 extends AppCompatActivity {
 	// Засчитывает убитого гражданина и показывает диалог
 	public void showKilledDialog() {
 		try {
-			ContentValues loremValues = new ContentValues();
+			ContentValues updateValues = new ContentValues();
 			// The stored count is gragdKills + 1. The field itself is not changed here.
-			loremValues.put("KOL_YBIT_GRAGD", gragdKills + 1);
-			database.update("IGROK_Y", loremValues,
+			updateValues.put("KOL_YBIT_GRAGD", gragdKills + 1);
+			database.update("IGROK_Y", updateValues,
 					"NAME_YR = ?", new String[] {playerName});
 			// Leader row _id 1 is rewritten only for a strict new record. The count and then the
 			// player's name are written in two separate updates.
 			if (bestKills < gragdKills + 1) {
 				// Если новый рекорд, то обновим глобальную таблицу
-				ContentValues loremValues2 = new ContentValues();
-				loremValues2.put("KOL_YBIT_GRAGD_INT", gragdKills + 1);
-				database.update("STAT_LIDERY", loremValues2, "_id = ?", new String[]{Integer.toString(1)});
-				ContentValues loremValues3 = new ContentValues();
-				loremValues3.put("KOL_YBIT_GRAGD", playerName);
-				database.update("STAT_LIDERY", loremValues3, "_id = ?", new String[]{Integer.toString(1)});
+				ContentValues updateValues2 = new ContentValues();
+				updateValues2.put("KOL_YBIT_GRAGD_INT", gragdKills + 1);
+				database.update("STAT_LIDERY", updateValues2, "_id = ?", new String[]{Integer.toString(1)});
+				ContentValues updateValues3 = new ContentValues();
+				updateValues3.put("KOL_YBIT_GRAGD", playerName);
+				database.update("STAT_LIDERY", updateValues3, "_id = ?", new String[]{Integer.toString(1)});
 			}
 		} catch (SQLiteException e) {
 			Toast toast = Toast.makeText(Locacia_12.this, "Database unavailable", Toast.LENGTH_SHORT);
