@@ -2424,7 +2424,7 @@ public class Locacia_17 extends AppCompatActivity {
     private String playerOrug = "";
     private int pricelaLock=0;
     private int pricelSwitchDone =1;
-    private int countBw =1;
+    private int playerShown =1;
 
     private int shotDistance=0;
     private int patrons=0;
@@ -2432,8 +2432,8 @@ public class Locacia_17 extends AppCompatActivity {
 
     private int hideFlag=0;
 
-    private float x2=0;
-    private float y2=0;
+    private float scopeOpenX=0;
+    private float scopeOpenY=0;
     private int koefZdorovIgr=1;
     private int fired=0;
     private int slot1Aimed=0;
@@ -2454,8 +2454,8 @@ public class Locacia_17 extends AppCompatActivity {
     private int slot16Aimed=0;
     private int slot17Aimed=0;
     private int slot18Aimed=0;
-    private int indexLW=0;
-    private int indexLX=0;
+    private int scopeCloseCount=0;
+    private int scopeOpenCount=0;
     private int pateak=0;
     private boolean flagLA=true;
     int numbLA=19;
@@ -3439,19 +3439,19 @@ public void onSendMessage_lechit(View view) {
     }
 
     /**
-     * countBw 0 means hidden: hideFlag becomes 1, which blocks firing, and the button offers to
+     * playerShown 0 means hidden: hideFlag becomes 1, which blocks firing, and the button offers to
      * show the player again.
      */
     public void onSendMessage_pokazat_igr(View view){
-if (countBw ==1) {
-    countBw =0;
+if (playerShown ==1) {
+    playerShown =0;
 }else {
-    countBw =1;
+    playerShown =1;
 }
 
         String txtB = getResources().getString(R.string.scriiti_igr);
 
-        if (countBw ==0) {
+        if (playerShown ==0) {
 
             txtB=getResources().getString(R.string.pokazati_igr);
             playerStatsText.setText(txtB);
@@ -3472,15 +3472,15 @@ if (countBw ==1) {
 
         if (pricelVible ==1 &&pricelaLock==0) {
 
-            // Closing the scope hides the back and extra buttons. When countCQ is 1, closes are
-            // counted in indexLW.
+            // Closing the scope hides the four move buttons. When countCQ is 1, closes are
+            // counted in scopeCloseCount.
             if (pricelState != 0 && pricelState != 3) {
                 pricelSwitchDone = 0;
 
                 pricelState = 0;
 
                 if (countCQ ==1) {
-                    indexLW++;
+                    scopeCloseCount++;
                 }
 
                 downButton.setVisibility(View.INVISIBLE);
@@ -3490,15 +3490,15 @@ if (countBw ==1) {
                 rightButton.setVisibility(View.INVISIBLE);
             }
              else {
-                // Opening saves the crosshair position in x2/y2 and shows the buttons. When
-                // countCQ is 1, opens are counted in indexLX.
-                x2 = crosshairView.getX();
-                y2 = crosshairView.getY();
+                // Opening saves the crosshair position in scopeOpenX/scopeOpenY and shows the buttons. When
+                // countCQ is 1, opens are counted in scopeOpenCount.
+                scopeOpenX = crosshairView.getX();
+                scopeOpenY = crosshairView.getY();
                 pricelState = 1;
 
 
                 if (countCQ ==1) {
-                    indexLX++;
+                    scopeOpenCount++;
                 }
 
                 downButton.setVisibility(View.VISIBLE);
