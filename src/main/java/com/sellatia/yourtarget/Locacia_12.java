@@ -2055,77 +2055,77 @@ public class Locacia_12 extends AppCompatActivity {
         firstSpinner.setLayoutParams(firstSpinnerParams);
         firstSpinner.setX((int) (screenWidth - (firstSpinner.getWidth() + puliaButton.getWidth() + 20)));
 
-        RelativeLayout.LayoutParams secondSpinnerParams = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams armorSpinnerParams = new RelativeLayout.LayoutParams(
                 armorSpinner.getWidth(),
                 armorSpinner.getHeight()
         );
 
-        secondSpinnerParams.setMargins((int) (screenWidth - (armorSpinner.getWidth() + puliaButton.getWidth() + 20)), armorSpinnerTop, 0, 0);
-        armorSpinner.setLayoutParams(secondSpinnerParams);
+        armorSpinnerParams.setMargins((int) (screenWidth - (armorSpinner.getWidth() + puliaButton.getWidth() + 20)), armorSpinnerTop, 0, 0);
+        armorSpinner.setLayoutParams(armorSpinnerParams);
         armorSpinner.setX((int) (screenWidth - (armorSpinner.getWidth() + puliaButton.getWidth() + 20)));
 
-        RelativeLayout.LayoutParams actionButtonParams = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams puliaButtonParams = new RelativeLayout.LayoutParams(
                 puliaButton.getWidth(),
                 puliaButton.getHeight()
         );
 
         // 5 px gap from the right edge. The same gap is used for pricelButton.
-        actionButtonParams.setMargins((int) (screenWidth - (puliaButton.getWidth() + 5)), puliaButtonTop, 0, 0);
-        puliaButton.setLayoutParams(actionButtonParams);
+        puliaButtonParams.setMargins((int) (screenWidth - (puliaButton.getWidth() + 5)), puliaButtonTop, 0, 0);
+        puliaButton.setLayoutParams(puliaButtonParams);
         puliaButton.setX((int) (screenWidth - (puliaButton.getWidth() + 5)));
 
         int position = highlightColorIndex;
 
-        RelativeLayout.LayoutParams allowedCountParams = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams ammoCountViewParams = new RelativeLayout.LayoutParams(
                 ammoCountView.getWidth()+20,
                 ammoCountView.getHeight()
         );
 
         // The box is 20 px wider than the text but offset by only 15. Width 100 gives x 1805 and a
         // box 120 wide.
-        allowedCountParams.setMargins((int) (screenWidth - (ammoCountView.getWidth() + 15)), ammoCountViewTop, 0, 0);
-        ammoCountView.setLayoutParams(allowedCountParams);
+        ammoCountViewParams.setMargins((int) (screenWidth - (ammoCountView.getWidth() + 15)), ammoCountViewTop, 0, 0);
+        ammoCountView.setLayoutParams(ammoCountViewParams);
         ammoCountView.setX((int) (screenWidth - (ammoCountView.getWidth() + 15)));
 
-        RelativeLayout.LayoutParams endButtonParams = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams pricelButtonParams = new RelativeLayout.LayoutParams(
                 pricelButton.getWidth(),
                 pricelButton.getHeight()
         );
 
-        endButtonParams.setMargins((int) (screenWidth - (pricelButton.getWidth() + 5)), pricelButtonTop, 0, 0);
-        pricelButton.setLayoutParams(endButtonParams);
+        pricelButtonParams.setMargins((int) (screenWidth - (pricelButton.getWidth() + 5)), pricelButtonTop, 0, 0);
+        pricelButton.setLayoutParams(pricelButtonParams);
         pricelButton.setX((int) (screenWidth - (pricelButton.getWidth() + 5)));
 
 // perezaradText
 
-        RelativeLayout.LayoutParams bottomTextParams = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams perezaradTextParams = new RelativeLayout.LayoutParams(
                 perezaradText.getWidth(),
                 perezaradText.getHeight()
         );
 
         // Bottom-left corner. With screen height 1080 and label height 40, the top margin is 1040.
-        bottomTextParams.setMargins(0, (int) (screenHeight - perezaradText.getHeight()), 0, 0);
-        perezaradText.setLayoutParams(bottomTextParams);
+        perezaradTextParams.setMargins(0, (int) (screenHeight - perezaradText.getHeight()), 0, 0);
+        perezaradText.setLayoutParams(perezaradTextParams);
         perezaradText.setX(0);
 
 // shotText
-        RelativeLayout.LayoutParams footerTextParams = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams shotTextParams = new RelativeLayout.LayoutParams(
                 shotText.getWidth(),
                 shotText.getHeight()
         );
 
-        footerTextParams.setMargins((int) (screenWidth - shotText.getWidth()), (int) (screenHeight - shotText.getHeight()), 0, 0);
-        shotText.setLayoutParams(footerTextParams);
+        shotTextParams.setMargins((int) (screenWidth - shotText.getWidth()), (int) (screenHeight - shotText.getHeight()), 0, 0);
+        shotText.setLayoutParams(shotTextParams);
         shotText.setX((int) (screenWidth - shotText.getWidth()));
 
-        RelativeLayout.LayoutParams valueTextParams = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams timeTextParams = new RelativeLayout.LayoutParams(
                 timeText.getWidth(),
                 timeText.getHeight()
         );
 
         // timeText sits on shotText's row, directly left of it.
-        valueTextParams.setMargins((int) (screenWidth - (shotText.getWidth()+timeText.getWidth())), (int) (screenHeight - shotText.getHeight()), 0, 0);
-        timeText.setLayoutParams(valueTextParams);
+        timeTextParams.setMargins((int) (screenWidth - (shotText.getWidth()+timeText.getWidth())), (int) (screenHeight - shotText.getHeight()), 0, 0);
+        timeText.setLayoutParams(timeTextParams);
         timeText.setX((int) (screenWidth - (shotText.getWidth()+timeText.getWidth())));
 
         RelativeLayout.LayoutParams healthBarParams = new RelativeLayout.LayoutParams(
@@ -2139,15 +2139,15 @@ public class Locacia_12 extends AppCompatActivity {
         healthBar.setLayoutParams(healthBarParams);
         healthBar.setX((int) (screenWidth - (shotText.getWidth() + healthBar.getWidth())));
 
-        RelativeLayout.LayoutParams captionTextParams = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams playerStatsTextParams = new RelativeLayout.LayoutParams(
                 playerStatsText.getWidth(),
                 playerStatsText.getHeight()
         );
 
         // playerStatsText sits left of both shotText and the health bar, bottom-aligned to the
         // screen.
-        captionTextParams.setMargins((int) (screenWidth - (shotText.getWidth()+healthBar.getWidth()+playerStatsText.getWidth())), (int) (screenHeight - playerStatsText.getHeight()), 0, 0);
-        playerStatsText.setLayoutParams(captionTextParams);
+        playerStatsTextParams.setMargins((int) (screenWidth - (shotText.getWidth()+healthBar.getWidth()+playerStatsText.getWidth())), (int) (screenHeight - playerStatsText.getHeight()), 0, 0);
+        playerStatsText.setLayoutParams(playerStatsTextParams);
 
 // Устанавливаем X-позицию
         playerStatsText.setX((int) (screenWidth - (shotText.getWidth()+healthBar.getWidth()+playerStatsText.getWidth())));
