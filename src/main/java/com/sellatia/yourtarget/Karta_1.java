@@ -83,15 +83,15 @@ public class Karta_1 extends AppCompatActivity
 	public int pickRandomMission() {
 		int[] missionOrder = new int[11];
 
-		int lolVar = 0;
+		int swapValue = 0;
 		for (int i = 1; i < 11; i++) {
 			missionOrder[i] = i;
 		}
 		for (int i = 1; i < 11; i++) {
-			int lolSlucha = (int)Math.ceil(Math.random() * 10); 
-			lolVar = missionOrder[i]; 
-			missionOrder[i] = missionOrder[lolSlucha]; 
-			missionOrder[lolSlucha] = lolVar;
+			int randomSlot = (int)Math.ceil(Math.random() * 10); 
+			swapValue = missionOrder[i]; 
+			missionOrder[i] = missionOrder[randomSlot]; 
+			missionOrder[randomSlot] = swapValue;
 		}
 		int missionTakenThrough10 = 1;
 		for (int i = 1; i < 11; i++) {
@@ -106,15 +106,15 @@ public class Karta_1 extends AppCompatActivity
 	public int pickRewardIndex() {
 		int[] indices = new int[16];
 
-		int lolVar = 0;
+		int swapValue = 0;
 		for (int i = 1; i < 16; i++) {
 			indices[i] = i;
 		}
 		for (int i = 1; i < 16; i++) {
-			int lolSlucha = (int)Math.ceil(Math.random() * 15); 
-			lolVar = indices[i]; 
-			indices[i] = indices[lolSlucha]; 
-			indices[lolSlucha] = lolVar;
+			int randomSlot = (int)Math.ceil(Math.random() * 15); 
+			swapValue = indices[i]; 
+			indices[i] = indices[randomSlot]; 
+			indices[randomSlot] = swapValue;
 		}
 		int roundNumberTakenThrough15 = 1;
 		for (int i = 1; i < 16; i++) {
@@ -370,10 +370,10 @@ public class Karta_1 extends AppCompatActivity
 		    for (int i = 1; i < count_locksiu2; i++) {
 				// The swap partner is in 1..count_locksiu, except that Math.random() can return
 				// exactly 0.0, which picks slot 0. With an empty list this loop does not run.
-				int lolSlucha = (int)Math.ceil(Math.random() * count_locksiu);
-				int lolVar = indices_loc[i]; 
-				indices_loc[i] = indices_loc[lolSlucha]; 
-				indices_loc[lolSlucha] = lolVar;
+				int randomSlot = (int)Math.ceil(Math.random() * count_locksiu);
+				int swapValue = indices_loc[i]; 
+				indices_loc[i] = indices_loc[randomSlot]; 
+				indices_loc[randomSlot] = swapValue;
 			}
 //запишем случайный номер локации
 			int indices_loc_i = 1;
