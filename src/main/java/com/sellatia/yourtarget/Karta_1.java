@@ -26,8 +26,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
-import java.util.concurrent.atomic.AtomicInteger;
-
 /**
  * Map screen. On each creation it either rolls a new mission level, reward and target location or
  * restores the saved ones. It then shows them in the info text and highlights the target's button
@@ -173,7 +171,6 @@ public class Karta_1 extends AppCompatActivity
 		    playerCursor = database.query("IGROK_Y", 
 		    		new String[] {"NAME_YR","NOM_YR", "_id"}, null, null, null, null, null);
 		    if (playerCursor.moveToFirst()) {
-	        	playerCursor.getString(0);
 	        	playerFound = 1;
 		    }else{
             // finish() does not leave onCreate, so the code below still runs for this instance
@@ -347,7 +344,6 @@ public class Karta_1 extends AppCompatActivity
 		 if (ostatok.contains("~")){
 		     all_locacii_kopiia = ostatok.substring(ostatok.indexOf("~"),
 		   	    		   all_locacii_kopiia.length()-1);  
-		     ostatok.substring(0, ostatok.indexOf("~"));
 		     count_locksiu++;}else{break;}}}
 
 		int count_locksiu2 = count_locksiu +1;
@@ -522,7 +518,6 @@ public class Karta_1 extends AppCompatActivity
 		Drawable drawable24 = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("words_bg_green","drawable", getPackageName()));
 		locationButton24.setBackground(drawable24);}
 		
-		new AtomicInteger();
 	      
 	      Rect rectangle = new Rect();
 	      Window window = getWindow();
@@ -584,7 +579,6 @@ public class Karta_1 extends AppCompatActivity
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		int id = item.getItemId();
 		Intent intent;
 		switch (item.getItemId()) {
 		
@@ -836,11 +830,6 @@ public class Karta_1 extends AppCompatActivity
     private Runnable timerTick = new Runnable() {
         @Override
         public void run() {
-           int hours = elapsedSeconds/3600;
-           int minutes = (elapsedSeconds % 3600)/60;
-           int seconds = elapsedSeconds % 60;
-           String time = String.format("%02d", ( 20 - seconds ));
-
            //ставим кнопку локации 2 в точку 80% ширины и 20% высоты экрана
            locationButton2 = (Button)findViewById(R.id.imageButton_2);
 		   currentView = locationButton2;
@@ -862,7 +851,6 @@ public class Karta_1 extends AppCompatActivity
 	       locationButton2.bringToFront(); 
 	       locationButton2.setLayoutParams(buttonLayoutParams);
 	       
-	       boolean running = timerRunning;
         }
     };
 }
