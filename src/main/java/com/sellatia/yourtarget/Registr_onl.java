@@ -54,8 +54,8 @@ public class Registr_onl extends AppCompatActivity {
     View.OnClickListener oclBtnOk_1;
     View.OnClickListener oclBtnOk_11;
 
-    private SharedPreferences savingfignam;
-    private SharedPreferences.Editor svfignam;
+    private SharedPreferences prefs;
+    private SharedPreferences.Editor prefsEditor;
 
     private String otwet_serv = "";
 
@@ -70,16 +70,16 @@ public class Registr_onl extends AppCompatActivity {
     private String tot_igr = "";
     private int chet_sek = 0;
     private  int jd_igr = 0;
-    private boolean bkkbbk = true;
+    private boolean pollingEnabled = true;
     private int bib_ds = 0;
     private int vib_opr_zad = 1;
-    private List<EditText> arqw_1 = new ArrayList<>();
+    private List<EditText> playLoginFields = new ArrayList<>();
     private List<TextView> arqw_2 = new ArrayList<>();
-    private List<EditText> arqw_7 = new ArrayList<>();
+    private List<EditText> registrLoginFields = new ArrayList<>();
 
-    TextView za_opr_vir;
+    TextView loginText;
 
-    ServerTask cli;
+    ServerTask serverTask;
 
     private static final SecureRandom secureRandom = new SecureRandom();
 
@@ -90,7 +90,7 @@ public class Registr_onl extends AppCompatActivity {
      * give two digits, so the length runs from 21 (all letters) to 32 (all numbers: 1 + 9 + 22).
      */
     public String index(){
-        String bbb = "";
+        String result = "";
         String mas[] = new String[21];
 
         // Slot 0 of mas is not filled here; positions 1 to 20 are.
@@ -158,22 +158,22 @@ public class Registr_onl extends AppCompatActivity {
                 // Each position z is swapped with a randomly picked position v, which mixes digits
                 // and letters.
                 for (int z = 1; z < 21; z++) {
-                    double vik = secureRandom.nextDouble() * 20;
-                    int v = (int) Math.ceil(vik);
-                    String ppp = mas[z];
+                    double roll = secureRandom.nextDouble() * 20;
+                    int v = (int) Math.ceil(roll);
+                    String swap = mas[z];
                     mas[z] = mas[v];
-                    mas[v] = ppp;
+                    mas[v] = swap;
                 }
 
                 // The result always starts with "1", ahead of the shuffled entries.
-                bbb = "" + Integer.toString(1);
+                result = "" + Integer.toString(1);
 
                 for (int po = 1; po < 21 ; po++) {
 
-                    bbb = "" + bbb + mas[po];
+                    result = "" + result + mas[po];
                 }
 
-        return bbb;
+        return result;
     }
 
 
@@ -194,11 +194,11 @@ public class Registr_onl extends AppCompatActivity {
         }
 
         for (int z = 1; z < 3; z++) {
-            double vik = secureRandom.nextDouble() * 2;
-            int v = (int) Math.ceil(vik);
-            int ppp = mas[z];
+            double roll = secureRandom.nextDouble() * 2;
+            int v = (int) Math.ceil(roll);
+            int swap = mas[z];
             mas[z] = mas[v];
-            mas[v] = ppp;
+            mas[v] = swap;
 
         }
 
@@ -239,20 +239,20 @@ public class Registr_onl extends AppCompatActivity {
 
         // The private "jetting" preferences hold the state this screen reads: the player name, the
         // last entered login, and the game value saved on success.
-        savingfignam = getSharedPreferences("jetting", MODE_PRIVATE);
-        svfignam = savingfignam.edit();
+        prefs = getSharedPreferences("jetting", MODE_PRIVATE);
+        prefsEditor = prefs.edit();
 
-        za_opr_vir = (TextView) findViewById(R.id.vash_log);
+        loginText = (TextView) findViewById(R.id.vash_log);
 
 
-        if(savingfignam.contains("act_igr_imia_1")) {
-            imia_igr_ = savingfignam.getString("act_igr_imia_1", "");
+        if(prefs.contains("act_igr_imia_1")) {
+            imia_igr_ = prefs.getString("act_igr_imia_1", "");
         }
-        if(savingfignam.contains("savelog_")) {
-            savelog_ = savingfignam.getString("savelog_", "");
+        if(prefs.contains("savelog_")) {
+            savelog_ = prefs.getString("savelog_", "");
         }
-        if(savingfignam.contains("tochno_etot_")) {
-            save_etot_ = savingfignam.getString("tochno_etot_", "");
+        if(prefs.contains("tochno_etot_")) {
+            save_etot_ = prefs.getString("tochno_etot_", "");
         }
 
 
@@ -344,11 +344,11 @@ public class Registr_onl extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // The button id is used as the index into arqw_1, so ids must match list
+                // The button id is used as the index into playLoginFields, so ids must match list
                 // positions. Every button here gets id 0.
                 int num = v.getId();
 
-                EditText et = arqw_1.get(num);
+                EditText et = playLoginFields.get(num);
 
                 TextView ogl = (TextView) findViewById(R.id.oglav_nastr);
                 if(et.getText().toString().isEmpty()){
@@ -362,8 +362,8 @@ public class Registr_onl extends AppCompatActivity {
 
                             // The login is saved before the lookup, so it is refilled next time
                             // even if the request fails.
-                            svfignam.putString("savelog_", et.getText().toString());
-                            svfignam.apply();
+                            prefsEditor.putString("savelog_", et.getText().toString());
+                            prefsEditor.apply();
 
                             try {
                                 SQLiteOpenHelper bazaHelper = new GameDatabaseHelper(Registr_onl.this);
@@ -381,7 +381,7 @@ public class Registr_onl extends AppCompatActivity {
                                     rolpl = cursor.getString(3);
                                     loglog = cursor.getString(2);
 
-                                    za_opr_vir.setText("" + getResources().getString(R.string.vash_login) + " " + loglog);
+                                    loginText.setText("" + getResources().getString(R.string.vash_login) + " " + loglog);
 
                                     while (cursor.moveToNext()) {
                                     }
@@ -395,8 +395,8 @@ public class Registr_onl extends AppCompatActivity {
                                     // value on success.
                                     tot_igr = et.getText().toString();
 
-                                    cli = new ServerTask();
-                                    cli.execute(savingfignam.getString("server_onl", "https://server.example/onlain/aaaregistr/") + "zaproskigre.php?pl=" + rolpl +
+                                    serverTask = new ServerTask();
+                                    serverTask.execute(prefs.getString("server_onl", "https://server.example/onlain/aaaregistr/") + "zaproskigre.php?pl=" + rolpl +
                                             "&lo=" + loglog +
                                             "&zd=1000&br=0&koef=1&ok=0&yr=5&got=1&etot=" + et.getText().toString() +"&mess=");
 
@@ -436,7 +436,7 @@ public class Registr_onl extends AppCompatActivity {
 
                 int num = v.getId();
 
-                EditText et = arqw_1.get(num);
+                EditText et = playLoginFields.get(num);
 
                 TextView ogl = (TextView) findViewById(R.id.oglav_nastr);
                 if(et.getText().toString().isEmpty()){
@@ -466,9 +466,9 @@ public class Registr_onl extends AppCompatActivity {
             public void onClick(View v) {
 
                 int num = v.getId();
-                EditText et = arqw_7.get(num);
+                EditText et = registrLoginFields.get(num);
 
-                TextView oo = (TextView) findViewById(R.id.oglav_nastr);
+                TextView ogl = (TextView) findViewById(R.id.oglav_nastr);
 
                 // Same letters-only rule as the play form; nothing is sent otherwise.
                 if(et.getText().toString().matches("[a-zA-Z]+") == true){
@@ -483,13 +483,13 @@ public class Registr_onl extends AppCompatActivity {
                     loglog = et.getText().toString();
 
 
-                    cli = new ServerTask();
-                    cli.execute(savingfignam.getString("server_onl", "https://server.example/onlain/aaaregistr/") + "regiregi.php?pl=" + rolpl + "&lo=" + loglog);
+                    serverTask = new ServerTask();
+                    serverTask.execute(prefs.getString("server_onl", "https://server.example/onlain/aaaregistr/") + "regiregi.php?pl=" + rolpl + "&lo=" + loglog);
 
 
                 }else {
 
-                    oo.setText("" + getResources().getString(R.string.tolk_lat));
+                    ogl.setText("" + getResources().getString(R.string.tolk_lat));
                 }
 
 
@@ -554,18 +554,18 @@ public class Registr_onl extends AppCompatActivity {
 
 
                 // Index 0 and button id 0 tie this field to oclBtnOk.
-                arqw_7.add(i, editText);
+                registrLoginFields.add(i, editText);
                 container.addView(editText);
 
 
 
-                Button ze = new Button(Registr_onl.this);
-                ze.setLayoutParams(lParams1);
-                ze.setId(i);
-                ze.setOnClickListener(oclBtnOk);
-                ze.setText(getResources().getString(R.string.zaregistr));
+                Button button = new Button(Registr_onl.this);
+                button.setLayoutParams(lParams1);
+                button.setId(i);
+                button.setOnClickListener(oclBtnOk);
+                button.setText(getResources().getString(R.string.zaregistr));
 
-                    container.addView(ze);
+                    container.addView(button);
 
         }
 
@@ -583,8 +583,8 @@ public class Registr_onl extends AppCompatActivity {
             rTextView.setText(getResources().getString(R.string.igr_onl));
             container_1.addView(rTextView);
 
-            if(savingfignam.contains("savelog_")) {
-                savelog_ = savingfignam.getString("savelog_", "");
+            if(prefs.contains("savelog_")) {
+                savelog_ = prefs.getString("savelog_", "");
             }
 
             int i=0;
@@ -594,7 +594,7 @@ public class Registr_onl extends AppCompatActivity {
 
 
                 // Adding at index 0 puts the newest field first, where the button with id 0 looks.
-                arqw_1.add(i, editText);
+                playLoginFields.add(i, editText);
                 container_1.addView(editText);
 
 
@@ -602,13 +602,13 @@ public class Registr_onl extends AppCompatActivity {
                 editText.setText(""+savelog_);
 
 
-                Button ze = new Button(Registr_onl.this);
-                ze.setLayoutParams(lParams1);
-                ze.setId(i);
-                ze.setOnClickListener(oclBtnOk_1);
-                ze.setText(getResources().getString(R.string.igr_onl));
+                Button button = new Button(Registr_onl.this);
+                button.setLayoutParams(lParams1);
+                button.setId(i);
+                button.setOnClickListener(oclBtnOk_1);
+                button.setText(getResources().getString(R.string.igr_onl));
 
-                    container_1.addView(ze);
+                    container_1.addView(button);
 
 
         }
@@ -630,10 +630,10 @@ public class Registr_onl extends AppCompatActivity {
     public void onDestroy() {
 
         super.onDestroy();
-        // Setting bkkbbk to false keeps a pending timer run from sending requests once the screen
+        // Setting pollingEnabled to false keeps a pending timer run from sending requests once the screen
         // is gone.
         chet_sek = 0;
-        bkkbbk = false;
+        pollingEnabled = false;
         if (cursor != null) {
             cursor.close();
         }
@@ -697,7 +697,7 @@ public class Registr_onl extends AppCompatActivity {
      */
     private Handler handler = new Handler();
     private Runnable mUpdateTimeTask = new Runnable() {
-        // Runs every 10 seconds. While zivjjj is 1 it resends the game request, then checks the
+        // Runs every 10 seconds. While replyField0 is 1 it resends the game request, then checks the
         // reply already held in otwet_serv, which is the last completed one rather than the one
         // just sent.
         public void run() {
@@ -705,16 +705,16 @@ public class Registr_onl extends AppCompatActivity {
             int hours = chet_sek / 3600;
             int minutes = (chet_sek % 3600) / 60;
             int seconds = chet_sek % 60;
-            if(bkkbbk == true) {
+            if(pollingEnabled == true) {
 
 
 
-                // zivjjj starts at 0 and becomes 1 only when field 0 of a game-request reply
+                // replyField0 starts at 0 and becomes 1 only when field 0 of a game-request reply
                 // contains "1". Polling therefore sends nothing before the first accepted request.
-                if(zivjjj == 1){
+                if(replyField0 == 1){
 
-                    cli = new ServerTask();
-                    cli.execute(savingfignam.getString("server_onl", "https://server.example/onlain/aaaregistr/") + "zaproskigre.php?pl=" + rolpl +
+                    serverTask = new ServerTask();
+                    serverTask.execute(prefs.getString("server_onl", "https://server.example/onlain/aaaregistr/") + "zaproskigre.php?pl=" + rolpl +
                             "&lo=" + loglog +
                             "&zd=1000&br=0&koef=1&ok=0&yr=5&got=1&etot=" + tot_igr +"&mess=");
 
@@ -723,7 +723,7 @@ public class Registr_onl extends AppCompatActivity {
                     toast.show();
 
                     // Разбор ответа сервера, поля разделены символом ~
-                    String ll = "" + otwet_serv;
+                    String remaining = "" + otwet_serv;
 
                     // Each pass drops the first character and takes the text up to the next "~" as
                     // a field, with the 1000 cap bounding the loop. For "~1~x~1~1~" the fields are
@@ -734,42 +734,42 @@ public class Registr_onl extends AppCompatActivity {
                         // An empty reply skips parsing; substring(1) would otherwise throw on it.
                         if(otwet_serv.isEmpty() == false){
 
-                            String lll = ll.substring(1, ll.length());
-                            if(lll.contains("~") == false){break;}
+                            String rest = remaining.substring(1, remaining.length());
+                            if(rest.contains("~") == false){break;}
 
-                            // ll.length() - 1 equals lll.length(), so ll keeps everything from the
+                            // remaining.length() - 1 equals rest.length(), so remaining keeps everything from the
                             // next "~" on.
-                            ll = lll.substring(lll.indexOf("~"), ll.length()-1);
-                            String zaz = lll.substring(0, lll.indexOf("~")).trim();
-                            if(i == 0){ zaz = zaz.trim();
-                                if(zaz.contains("1") == true){
-                                    zivjjj = 1;
+                            remaining = rest.substring(rest.indexOf("~"), remaining.length()-1);
+                            String field = rest.substring(0, rest.indexOf("~")).trim();
+                            if(i == 0){ field = field.trim();
+                                if(field.contains("1") == true){
+                                    replyField0 = 1;
                                 }
                                 else{
-                                    zivjjj = 0;}}
-                            if(i == 1){ zaz = zaz.trim();}
-                            if(i == 2){ zaz = zaz.trim();
-                                if(zaz.contains("1") == true){
-                                    zivjjj_2 = 1;
+                                    replyField0 = 0;}}
+                            if(i == 1){ field = field.trim();}
+                            if(i == 2){ field = field.trim();
+                                if(field.contains("1") == true){
+                                    replyField2 = 1;
                                 }
                                 else{
-                                    zivjjj_2 = 0;}}
-                            if(i == 3){ zaz = zaz.trim();
-                                if(zaz.contains("1") == true){
-                                    zivjjj_3 = 1;
+                                    replyField2 = 0;}}
+                            if(i == 3){ field = field.trim();
+                                if(field.contains("1") == true){
+                                    replyField3 = 1;
                                 }
                                 else{
-                                    zivjjj_3 = 0;}}
-                            if(i == 4){ zaz = zaz.trim();}
-                            if(i == 5){ zaz = zaz.trim();}
-                            if(i == 6){ zaz = zaz.trim();}
-                            if(i == 7){ zaz = zaz.trim();}
-                            if(i == 8){ zaz = zaz.trim();}
-                            if(i == 9){ zaz = zaz.trim();}
+                                    replyField3 = 0;}}
+                            if(i == 4){ field = field.trim();}
+                            if(i == 5){ field = field.trim();}
+                            if(i == 6){ field = field.trim();}
+                            if(i == 7){ field = field.trim();}
+                            if(i == 8){ field = field.trim();}
+                            if(i == 9){ field = field.trim();}
 
-                            while(zaz.contains("  ")){
+                            while(field.contains("  ")){
 
-                                zaz = zaz.replace("  "," ");
+                                field = field.replace("  "," ");
 
                             }
 
@@ -778,10 +778,10 @@ public class Registr_onl extends AppCompatActivity {
 
                     // Fields 0, 2 and 3 must all hold "1". Then the requested game value is saved
                     // as "tochno_etot_" and the game screen opens.
-                    if (zivjjj == 1 && zivjjj_2 == 1 && zivjjj_3 == 1) {
+                    if (replyField0 == 1 && replyField2 == 1 && replyField3 == 1) {
 
-                        svfignam.putString("tochno_etot_", tot_igr);
-                        svfignam.apply();
+                        prefsEditor.putString("tochno_etot_", tot_igr);
+                        prefsEditor.apply();
 
 
                         Intent intent = new Intent(Registr_onl.this, Locacia_1_onl.class);
@@ -793,7 +793,7 @@ public class Registr_onl extends AppCompatActivity {
                 chet_sek++;
             }
 
-            // Reschedules even when bkkbbk is false; only onPause removes the pending run.
+            // Reschedules even when pollingEnabled is false; only onPause removes the pending run.
             handler.postDelayed(mUpdateTimeTask, 10000);
         }
 
@@ -862,19 +862,19 @@ public class Registr_onl extends AppCompatActivity {
                         SQLiteOpenHelper bazaHelper = new GameDatabaseHelper(Registr_onl.this);
                         db = bazaHelper.getReadableDatabase();
 
-                        ContentValues pokupka1 = new ContentValues();
+                        ContentValues registrValues = new ContentValues();
 
 
-                        pokupka1.put("NAME_YR", imia_igr_);
-                        pokupka1.put("LOGIN_ONL", loglog);
-                        pokupka1.put("ROL", rolpl);
+                        registrValues.put("NAME_YR", imia_igr_);
+                        registrValues.put("LOGIN_ONL", loglog);
+                        registrValues.put("ROL", rolpl);
                         // SERV_1 = 1 is the mark onCreate looks for, so the next start opens the
                         // play form directly.
-                        pokupka1.put("SERV_1", 1);
-                        pokupka1.put("KOL_REGISTR_IGR", 1);
-                        pokupka1.put("PUST", "");
+                        registrValues.put("SERV_1", 1);
+                        registrValues.put("KOL_REGISTR_IGR", 1);
+                        registrValues.put("PUST", "");
 
-                        db.insert("REGISTR_ONLAYN", null, pokupka1);
+                        db.insert("REGISTR_ONLAYN", null, registrValues);
 
 
                         if (db != null) {
@@ -922,8 +922,8 @@ public class Registr_onl extends AppCompatActivity {
 
 
 
-                    if(savingfignam.contains("savelog_")) {
-                        savelog_ = savingfignam.getString("savelog_", "");
+                    if(prefs.contains("savelog_")) {
+                        savelog_ = prefs.getString("savelog_", "");
                     } else {
                         savelog_ = "";
                     }
@@ -934,7 +934,7 @@ public class Registr_onl extends AppCompatActivity {
                     editText.setLayoutParams(lParamsst);
 
 
-                    arqw_1.add(i, editText);
+                    playLoginFields.add(i, editText);
                     container_1.addView(editText);
 
 
@@ -942,13 +942,13 @@ public class Registr_onl extends AppCompatActivity {
                     editText.setText(""+savelog_);
 
 
-                    Button ze = new Button(Registr_onl.this);
-                    ze.setLayoutParams(lParams1);
-                    ze.setId(i);
-                    ze.setOnClickListener(oclBtnOk_1);
-                    ze.setText(getResources().getString(R.string.igr_onl));
+                    Button button = new Button(Registr_onl.this);
+                    button.setLayoutParams(lParams1);
+                    button.setId(i);
+                    button.setOnClickListener(oclBtnOk_1);
+                    button.setText(getResources().getString(R.string.igr_onl));
 
-                    container_1.addView(ze);
+                    container_1.addView(button);
 
                 } else if (otwet_serv.contains("~0~") == true) {
                     ogl.setText("" + getResources().getString(R.string.login_yje_esti) + "");
@@ -969,7 +969,7 @@ public class Registr_onl extends AppCompatActivity {
 
 
                 // Разбор ответа сервера, поля разделены символом ~
-                String ll = "" + otwet_serv;
+                String remaining = "" + otwet_serv;
 
 
                 // Same field parsing as in the timer, but here the reply belongs to the request
@@ -978,53 +978,53 @@ public class Registr_onl extends AppCompatActivity {
 
                     if(otwet_serv.isEmpty() == false){
 
-                        String lll = ll.substring(1, ll.length());
-                        if(lll.contains("~") == false){break;}
+                        String rest = remaining.substring(1, remaining.length());
+                        if(rest.contains("~") == false){break;}
 
-                        ll = lll.substring(lll.indexOf("~"), ll.length()-1);
-                        String zaz = lll.substring(0, lll.indexOf("~")).trim();
-                        if(i == 0){ zaz = zaz.trim();
-                            if(zaz.contains("1") == true){
-                                zivjjj = 1;
-
-                                ogl_1.setText(getResources().getString(R.string.registr_pr_ysp) + "\n" + getResources().getString(R.string.jdem_igroka));
-                            }
-                            else{
-                                zivjjj = 0;}}
-                        if(i == 1){ zaz = zaz.trim();}
-                        if(i == 2){ zaz = zaz.trim();
-                            if(zaz.contains("1") == true){
-                                zivjjj_2 = 1;
+                        remaining = rest.substring(rest.indexOf("~"), remaining.length()-1);
+                        String field = rest.substring(0, rest.indexOf("~")).trim();
+                        if(i == 0){ field = field.trim();
+                            if(field.contains("1") == true){
+                                replyField0 = 1;
 
                                 ogl_1.setText(getResources().getString(R.string.registr_pr_ysp) + "\n" + getResources().getString(R.string.jdem_igroka));
                             }
                             else{
-                                zivjjj_2 = 0;}}
-                        // Field 3 clears zivjjj_3 only when it holds neither "1" nor "2"; a "2"
+                                replyField0 = 0;}}
+                        if(i == 1){ field = field.trim();}
+                        if(i == 2){ field = field.trim();
+                            if(field.contains("1") == true){
+                                replyField2 = 1;
+
+                                ogl_1.setText(getResources().getString(R.string.registr_pr_ysp) + "\n" + getResources().getString(R.string.jdem_igroka));
+                            }
+                            else{
+                                replyField2 = 0;}}
+                        // Field 3 clears replyField3 only when it holds neither "1" nor "2"; a "2"
                         // keeps the earlier value.
-                        if(i == 3){ zaz = zaz.trim();
-                            if(zaz.contains("1") == true){
-                                zivjjj_3 = 1;
+                        if(i == 3){ field = field.trim();
+                            if(field.contains("1") == true){
+                                replyField3 = 1;
 
                                 ogl_1.setText(getResources().getString(R.string.registr_pr_ysp) + "\n" + getResources().getString(R.string.jdem_igroka));
                             }
                             else
 
-                                if(zaz.contains("2") == false){
-                                    zivjjj_3 = 0;}}
-                        if(i == 4){ zaz = zaz.trim();}
-                        if(i == 5){ zaz = zaz.trim();}
-                        if(i == 6){ zaz = zaz.trim();}
-                        if(i == 7){ zaz = zaz.trim();}
-                        if(i == 8){ zaz = zaz.trim();}
-                        if(i == 9){ zaz = zaz.trim();}
+                                if(field.contains("2") == false){
+                                    replyField3 = 0;}}
+                        if(i == 4){ field = field.trim();}
+                        if(i == 5){ field = field.trim();}
+                        if(i == 6){ field = field.trim();}
+                        if(i == 7){ field = field.trim();}
+                        if(i == 8){ field = field.trim();}
+                        if(i == 9){ field = field.trim();}
 
 
 
 
-                        while(zaz.contains("  ")){
+                        while(field.contains("  ")){
 
-                            zaz = zaz.replace("  "," ");
+                            field = field.replace("  "," ");
 
                         }
 
@@ -1033,10 +1033,10 @@ public class Registr_onl extends AppCompatActivity {
                 }
 
 
-                if (zivjjj == 1 && zivjjj_2 == 1 && zivjjj_3 == 1) {
+                if (replyField0 == 1 && replyField2 == 1 && replyField3 == 1) {
 
-                    svfignam.putString("tochno_etot_", tot_igr);
-                    svfignam.apply();
+                    prefsEditor.putString("tochno_etot_", tot_igr);
+                    prefsEditor.apply();
 
 
                     Intent intent = new Intent(Registr_onl.this, Locacia_1_onl.class);
@@ -1049,8 +1049,8 @@ public class Registr_onl extends AppCompatActivity {
 
 
 
-            if(cli == this){
-                cli.cancel(true);
+            if(serverTask == this){
+                serverTask.cancel(true);
             }
 
         }
@@ -1061,8 +1061,8 @@ public class Registr_onl extends AppCompatActivity {
      * All three flags start at 0, so no game request is polled and the game screen does not open
      * until replies set them.
      */
-    private int zivjjj = 0;
-    private int zivjjj_2 = 0;
-    private int zivjjj_3 = 0;
+    private int replyField0 = 0;
+    private int replyField2 = 0;
+    private int replyField3 = 0;
 
 }
