@@ -702,9 +702,6 @@ public class Registr_onl extends AppCompatActivity {
         // just sent.
         public void run() {
             //Код для повтора действия после какого-то времени
-            int hours = chet_sek / 3600;
-            int minutes = (chet_sek % 3600) / 60;
-            int seconds = chet_sek % 60;
             if(pollingEnabled == true) {
 
 
@@ -817,8 +814,7 @@ public class Registr_onl extends AppCompatActivity {
             // Any failure is swallowed, leaving the reply empty or partial, so an empty otwet_serv
             // has to be read as no answer.
             try {
-                String sUrl = url[0];
-                URL url1 = new URL(sUrl);
+                URL url1 = new URL(url[0]);
                 URLConnection conn = url1.openConnection();
                 try (BufferedReader br = new BufferedReader(new InputStreamReader(conn.getInputStream()))) {
                 String line;
@@ -960,12 +956,9 @@ public class Registr_onl extends AppCompatActivity {
 
             if(vib_opr_zad == 1){
 
-                String dep = "";
-                dep = otwet_serv;
-
                 TextView ogl_1 = (TextView) findViewById(R.id.oglav_nastr);
                 // The raw reply is shown first and replaced by a status text when a flag is set.
-                ogl_1.setText("" + dep);
+                ogl_1.setText("" + otwet_serv);
 
 
                 // Разбор ответа сервера, поля разделены символом ~
