@@ -1052,14 +1052,14 @@ public class Locacia_1_onl extends AppCompatActivity {
                 leftLabel.setText(timerRight);
 
                 // secondCounter cycles 1..14, so a new BackgroundTask starts on the first pass and
-                // then once every 14 passes, about every 1.4 s. ubit is set before the task
+                // then once every 14 passes, about every 1.4 s. sendRequest is set before the task
                 // starts.
                 if (secondCounter == 15) {
                     secondCounter = 1;
                 }
 
                 if (secondCounter == 1) {
-                    ubit = 1;
+                    sendRequest = 1;
 
                     backgroundTask = new BackgroundTask();
                     backgroundTask.execute(1);
@@ -2992,7 +2992,7 @@ public class Locacia_1_onl extends AppCompatActivity {
                 // Every call with index 40 counts again, so a repeated call for the same character
                 // raises kol_ubit twice.
                 kol_ubit++;
-                kolIsdoroveyaAA();
+                saveKillStats();
             }
         }
 
@@ -3514,8 +3514,8 @@ if(i==1){
     }
     // функция действий при вылете
     public void rez(){
-        ubit=1;
-        grats=0;
+        sendRequest=1;
+        inGame=0;
 
         backgroundTask = new Locacia_1_onl.BackgroundTask();
         backgroundTask.execute(1);
@@ -3523,14 +3523,14 @@ if(i==1){
         // below is still shown.
         try{
 
-            // Index 0 is read even when slot 1 is not selected, so ammoRemaining needs at least one
+            // Index 0 is read even when slot 1 is not selected, so broniaCharges needs at least one
             // entry. With slot 10 selected, both arrays need four entries.
-            int f = ammoRemaining[0];
+            int f = broniaCharges[0];
            if (sw_oruziy_1==1) {
 
                 int q=0;
                 // While wear remains, only the remaining count is lowered, so 4 becomes 3.
-                if (ammoRemaining[0] > 0){
+                if (broniaCharges[0] > 0){
                     q = f - 1;
 
                     ContentValues cv = new ContentValues();
@@ -3542,8 +3542,8 @@ if(i==1){
                 else {
                     // When no wear is left, the slot's id drops by one and its remaining count
                     // restarts at 5. For example, id 3 with 0 left is written as 2 with 5 left.
-                    // Only the table row changes here, not ammoTotals or ammoRemaining.
-                    q = (ammoTotals[0] - 1);
+                    // Only the table row changes here, not broniaStock or broniaCharges.
+                    q = (broniaStock[0] - 1);
 
                     ContentValues cv = new ContentValues();
                     cv.put("BRONIA_1", q);
@@ -3557,9 +3557,9 @@ if(i==1){
 
            }
             if (sw_oruziy_2==1) {
-                int w =  ammoRemaining[1];
+                int w =  broniaCharges[1];
                 int q=0;
-                if (ammoRemaining[1] > 0){
+                if (broniaCharges[1] > 0){
 
                     int o = w - 1;
                     q = o;
@@ -3569,7 +3569,7 @@ if(i==1){
 
 
                 }
-                else {                int e = (ammoTotals[1] - 1);
+                else {                int e = (broniaStock[1] - 1);
                   q = e;
                     ContentValues cv = new ContentValues();
                     cv.put("BRONIA_2", q);
@@ -3589,8 +3589,8 @@ if(i==1){
 
 
                 int q=0;
-                int t = ammoRemaining[2];
-                if (ammoRemaining[2] > 0){
+                int t = broniaCharges[2];
+                if (broniaCharges[2] > 0){
                      int y = t - 1;
                      q = y;
 
@@ -3600,7 +3600,7 @@ if(i==1){
 
 
                 }
-                else {            int i = (ammoTotals[2] - 1);
+                else {            int i = (broniaStock[2] - 1);
                      q = i;
 
                     ContentValues cv = new ContentValues();
@@ -3617,8 +3617,8 @@ if(i==1){
             if (sw_oruziy_10==1) {
 
                 int q=0;
-                int r = ammoRemaining[3];
-                if (ammoRemaining[3] > 0){
+                int r = broniaCharges[3];
+                if (broniaCharges[3] > 0){
 
                    int o = r - 1;
                     q=o;
@@ -3629,7 +3629,7 @@ if(i==1){
 
 
                 }
-                else {            int i = (ammoTotals[3] - 1);
+                else {            int i = (broniaStock[3] - 1);
                      q = i;
                     ContentValues cv = new ContentValues();
                     cv.put("BRONIA_ARM", q);
@@ -3780,15 +3780,15 @@ if(i==1){
     private int pickingBlocked = 0;
 
     /**
-     * Indexed in parallel with ammoTotals: 0 to 2 are BRONIA_1 to BRONIA_3, 3 is BRONIA_ARM; this
+     * Indexed in parallel with broniaStock: 0 to 2 are BRONIA_1 to BRONIA_3, 3 is BRONIA_ARM; this
      * array holds the units left in the current piece.
      */
-    int[] ammoRemaining;
+    int[] broniaCharges;
     /**
      * Armor stock per slot: 0..2 are the three armors and 3 is the armor with arms, matching
      * BRONIA_1..3 and BRONIA_ARM.
      */
-    int[] ammoTotals;
+    int[] broniaStock;
 
     private int downPressed = 0;
     private int rightPressed = 0;
@@ -3873,8 +3873,8 @@ if(i==1){
         // The armour spinner stores its position + 1: 1..3 are BRONIA_1..3, 4 is BRONIA_ARM.
         int bron = prefs.getInt("bronia_1", 1) - 1;
 
-        ammoRemaining = new int[4];
-        ammoTotals = new int[4];
+        broniaCharges = new int[4];
+        broniaStock = new int[4];
         try {
             database = new GameDatabaseHelper(this).getWritableDatabase();
             cursorMission = database.query("REGISTR_ONLAYN", new String[]{"ROL", "LOGIN_ONL"},
@@ -3889,8 +3889,8 @@ if(i==1){
                     "NAME_YR = ?", new String[]{playerName}, null, null, null);
             if (cursorPlayer.moveToFirst()) {
                 for (int i = 0; i < 4; i++) {
-                    ammoTotals[i] = cursorPlayer.getInt(i);
-                    ammoRemaining[i] = cursorPlayer.getInt(i + 4);
+                    broniaStock[i] = cursorPlayer.getInt(i);
+                    broniaCharges[i] = cursorPlayer.getInt(i + 4);
                 }
                 healthValue = cursorPlayer.getInt(8);
                 kol_vistrel = cursorPlayer.getInt(9);
@@ -3962,7 +3962,7 @@ if(i==1){
         aimButton2 = findViewById(R.id.vv_but);
         aimButton3 = findViewById(R.id.vp_but);
         aimButton4 = findViewById(R.id.vl_but);
-        saveot = findViewById(R.id.perezarad);
+        perezaradView = findViewById(R.id.perezarad);
         healText = findViewById(R.id.lechit);
         modeText = findViewById(R.id.pokazat_igroka);
         ammoText = findViewById(R.id.magazin_pull);
@@ -4102,7 +4102,7 @@ if(i==1){
             scoreStep = cursorWeapon.getInt(0);
             shotLimit = cursorWeapon.getInt(1);
             aimEnabled = cursorWeapon.getInt(2);
-            ammo = nextLevel = cursorWeapon.getInt(3);
+            ammo = magazineCapacity = cursorWeapon.getInt(3);
         }
         cursorWeapon.close();
         ammoText.setText("" + ammo);
@@ -4115,7 +4115,7 @@ if(i==1){
      */
     private void wearBronia(int bron) {
         damageLevel = 0;
-        if (ammoTotals[bron] > 0 || ammoRemaining[bron] > 0) {
+        if (broniaStock[bron] > 0 || broniaCharges[bron] > 0) {
             damageLevel = bron < 3 ? bron + 1 : 10;
         }
         bronia1Owned = damageLevel == 1 ? 1 : 0;
@@ -4134,15 +4134,15 @@ if(i==1){
 
             // Runs before the cursors and the database are closed below; the armor wear must be
             // written while the connection is still open.
-            int tyt = ammoRemaining[0];
+            int tyt = broniaCharges[0];
 
             // each equipped armor loses one unit; an empty one uses up a whole piece and refills to 5
 
             if (bronia1Owned == 1) {
                 // Example: 3 units left stores 2 in BRONIA_1_OST; 0 left with 4 pieces stores
                 // BRONIA_1 = 3 and BRONIA_1_OST = 5.
-                if (ammoRemaining[0] > 0) {
-                    int allbron1 = ammoRemaining[0] - 1;
+                if (broniaCharges[0] > 0) {
+                    int allbron1 = broniaCharges[0] - 1;
                     ContentValues bron1 = new ContentValues();
                     bron1.put("BRONIA_1_OST", allbron1);
                     database.update("IGROK_Y", bron1,
@@ -4151,7 +4151,7 @@ if(i==1){
                 } else {
                     // Two separate updates, so a failure between them can leave the piece count
                     // lowered without the refill.
-                    int allbron1 = ammoTotals[0] - 1;
+                    int allbron1 = broniaStock[0] - 1;
                     ContentValues bron2 = new ContentValues();
                     bron2.put("BRONIA_1", allbron1);
                     database.update("IGROK_Y", bron2,
@@ -4168,15 +4168,15 @@ if(i==1){
 
             if (bronia2Owned == 1) {
 
-                if (ammoRemaining[1] > 0) {
-                    int allbron2 = ammoRemaining[1] - 1;
+                if (broniaCharges[1] > 0) {
+                    int allbron2 = broniaCharges[1] - 1;
                     ContentValues bron3 = new ContentValues();
                     bron3.put("BRONIA_2_OST", allbron2);
                     database.update("IGROK_Y", bron3,
                             "NAME_YR = ?",
                             new String[]{playerName});
                 } else {
-                    int allbron2 = ammoTotals[1] - 1;
+                    int allbron2 = broniaStock[1] - 1;
                     ContentValues bron2 = new ContentValues();
                     bron2.put("BRONIA_2", allbron2);
                     database.update("IGROK_Y", bron2,
@@ -4192,15 +4192,15 @@ if(i==1){
             }
 
             if (bronia3Owned == 1) {
-                if (ammoRemaining[2] > 0) {
-                    int allbron3 = ammoRemaining[2] - 1;
+                if (broniaCharges[2] > 0) {
+                    int allbron3 = broniaCharges[2] - 1;
                     ContentValues bron4 = new ContentValues();
                     bron4.put("BRONIA_3_OST", allbron3);
                     database.update("IGROK_Y", bron4,
                             "NAME_YR = ?",
                             new String[]{playerName});
                 } else {
-                    int allbron3 = ammoTotals[2] - 1;
+                    int allbron3 = broniaStock[2] - 1;
                     ContentValues bron5 = new ContentValues();
                     bron5.put("BRONIA_3", allbron3);
                     database.update("IGROK_Y", bron5,
@@ -4219,15 +4219,15 @@ if(i==1){
             // Index 3 of both arrays belongs to BRONIA_ARM, just as indexes 0 to 2 belong to
             // BRONIA_1 to BRONIA_3.
             if (broniaArmEnabled == 1) {
-                if (ammoRemaining[3] > 0) {
-                    int allbron4 = ammoRemaining[3] - 1;
+                if (broniaCharges[3] > 0) {
+                    int allbron4 = broniaCharges[3] - 1;
                     ContentValues bron6 = new ContentValues();
                     bron6.put("BRONIA_ARM_OST", allbron4);
                     database.update("IGROK_Y", bron6,
                             "NAME_YR = ?",
                             new String[]{playerName});
                 } else {
-                    int allbron4 = ammoTotals[3] - 1;
+                    int allbron4 = broniaStock[3] - 1;
                     ContentValues bron7 = new ContentValues();
                     bron7.put("BRONIA_ARM", allbron4);
                     database.update("IGROK_Y", bron7,
@@ -4314,9 +4314,9 @@ if(i==1){
     private int koefOffset = 0;
 
     public void onSendMessage_perezarad(View view) {
-        save3 = 1;
+        reloading = 1;
         shootTask = new BackgroundTask();
-        // The reload runs in the background task, and save3 marks it as in progress.
+        // The reload runs in the background task, and reloading marks it as in progress.
         shootTask.execute(1);
 
         String audioName = "perezarad_one_ak";
@@ -4550,8 +4550,8 @@ if(i==1){
      */
     public void showDefeatDialog() {
 
-        ubit = 1;
-        grats = 0;
+        sendRequest = 1;
+        inGame = 0;
         backgroundTask = new BackgroundTask();
         backgroundTask.execute(1);
 
@@ -4761,11 +4761,11 @@ if(i==1){
     private int kol_ubitINT;
     private int kol_ubit;
     private int extraCount;
-    private int nextLevel;
+    private int magazineCapacity;
     Button fifthButton;
     Spinner firstSpinner;
     Spinner secondSpinner;
-    TextView saveot;
+    TextView perezaradView;
     int selectedIndex;
    private String message = "";
    private int year_R = 0;
@@ -4774,12 +4774,12 @@ if(i==1){
      * Set to 1 before the task starts so that doInBackground sends the server request and
      * onPostExecute parses the reply; onPostExecute clears it.
      */
-    private int ubit = 0;
+    private int sendRequest = 0;
     /**
-     * 1 makes the task run a countdown with saveot disabled, then copy nextLevel into ammo.
+     * 1 makes the task run a countdown with perezaradView disabled, then copy magazineCapacity into ammo.
      */
-    private int save3 = 0;
-    private int grats = 1;
+    private int reloading = 0;
+    private int inGame = 1;
     private int koef = 0;
     private float radiusp1 = 55.0F;
 
@@ -4797,29 +4797,29 @@ if(i==1){
     public void Broniaakka(){
         // Must be set before execute(), because the task takes it as it starts to decide whether
         // to send the request.
-        ubit=1;
-        grats = 0;
+        sendRequest=1;
+        inGame = 0;
         backgroundTask = new BackgroundTask();
 
         backgroundTask.execute(1);
 
         try {
-            // ammoRemaining[0] is read before any flag check, so ammoRemaining must be non-empty even with no
+            // broniaCharges[0] is read before any flag check, so broniaCharges must be non-empty even with no
             // armor active; only SQLiteException is caught below.
-            int k=0; k=ammoRemaining[0];
+            int k=0; k=broniaCharges[0];
             //Первая броня
             if (bronia1Owned == 1){
                 // A worn piece loses one charge per call. When the charge count is already 0, one
-                // piece leaves stock and the charge is reset to 5. Example: ammoRemaining[0]=0, ammoTotals[0]=3
+                // piece leaves stock and the charge is reset to 5. Example: broniaCharges[0]=0, broniaStock[0]=3
                 // gives BRONIA_1=2, BRONIA_1_OST=5.
-                if (ammoRemaining[0] >   0){   k=ammoRemaining[0]-1;
+                if (broniaCharges[0] >   0){   k=broniaCharges[0]-1;
                     ContentValues cv = new ContentValues();
                     cv.put("BRONIA_1_OST", k);
                     // Rows are matched by player name. With no matching row, update changes
                     // nothing and returns 0.
                     long igrok_yUD = database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName });
                 }else{
-                    k=ammoTotals[0]-1;   //отнимаем
+                    k=broniaStock[0]-1;   //отнимаем
                     ContentValues cv = new ContentValues();
                     cv.put("BRONIA_1", k);
                     long igrok_yUD = database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName });
@@ -4831,12 +4831,12 @@ if(i==1){
             }
             //Вторая броня
             if (bronia2Owned == 1){
-                if (ammoRemaining[1] >   0){   k=ammoRemaining[1]-1;
+                if (broniaCharges[1] >   0){   k=broniaCharges[1]-1;
                     ContentValues cv = new ContentValues();
                     cv.put("BRONIA_2_OST", k);
                     long igrok_yUD = database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName });
                 }else{
-                    k=ammoTotals[1]-1;   //отнимаем
+                    k=broniaStock[1]-1;   //отнимаем
                     ContentValues cv = new ContentValues();
                     cv.put("BRONIA_2", k);
                     long igrok_yUD = database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName });
@@ -4848,12 +4848,12 @@ if(i==1){
             }
             //Третья броня
             if (bronia3Owned == 1){
-                if (ammoRemaining[2] >   0){   k=ammoRemaining[2]-1;
+                if (broniaCharges[2] >   0){   k=broniaCharges[2]-1;
                     ContentValues cv = new ContentValues();
                     cv.put("BRONIA_3_OST", k);
                     long igrok_yUD = database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName });
                 }else{
-                    k=ammoTotals[2]-1;   //отнимаем
+                    k=broniaStock[2]-1;   //отнимаем
                     ContentValues cv = new ContentValues();
                     cv.put("BRONIA_3", k);
                     long igrok_yUD = database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName });
@@ -4865,12 +4865,12 @@ if(i==1){
             }
             //Броня с руками
             if (broniaArmEnabled == 1){
-                if (ammoRemaining[3] >   0){   k=ammoRemaining[3]-1;
+                if (broniaCharges[3] >   0){   k=broniaCharges[3]-1;
                     ContentValues cv = new ContentValues();
                     cv.put("BRONIA_ARM_OST", k);
                     long igrok_yUD = database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName });
                 }else{
-                    k=ammoTotals[3]-1;   //отнимаем
+                    k=broniaStock[3]-1;   //отнимаем
                     ContentValues cv = new ContentValues();
                     cv.put("BRONIA_ARM", k);
                     long igrok_yUD = database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName });
@@ -4923,7 +4923,7 @@ if(i==1){
      * Stores the kill count for the player and, if it beats the record held in kol_ubitINT, puts
      * the count and the player name into leaderboard row 1.
      */
-    public void kolIsdoroveyaAA() {
+    public void saveKillStats() {
         try {
             //Записываем в данные игрока
             ContentValues cv = new ContentValues();
@@ -4949,7 +4949,7 @@ if(i==1){
 
    }
     /**
-     * Same pattern as kolIsdoroveyaAA, for hits against the kol_popadaniyINT record.
+     * Same pattern as saveKillStats, for hits against the kol_popadaniyINT record.
      */
     public void KolpopadaniyG(){
         try {
@@ -4972,7 +4972,7 @@ if(i==1){
     }
     class BackgroundTask extends AsyncTask<Integer, Integer, String[]> {
 
-        // Value of ubit when this task was started.
+        // Value of sendRequest when this task was started.
         private int requestFlag = 0;
 
         /**
@@ -4985,23 +4985,23 @@ if(i==1){
         //Запускается до начала выполнения задачи.
         protected void onPreExecute(){
             super.onPreExecute();
-            // Blocks saving while the countdown runs; onPostExecute turns it back on.
-            if (save3==1) {saveot.setEnabled(false); }
-            requestFlag = ubit;
+            // Disables the reload button while the countdown runs; onPostExecute turns it back on.
+            if (reloading==1) {perezaradView.setEnabled(false); }
+            requestFlag = sendRequest;
 
         }  //после того как выполнилось doInBackground
         protected void onPostExecute(String[] result){
             super.onPostExecute(result);
 
-            if (save3 == 1) {
-                saveot.setEnabled(true);
-                ammo = nextLevel;
+            if (reloading == 1) {
+                perezaradView.setEnabled(true);
+                ammo = magazineCapacity;
                 // Указываем новый текст для TextView
-                ammoText.setText("" + ammo); save3 = 0;
+                ammoText.setText("" + ammo); reloading = 0;
             }
 
             if (requestFlag == 1) {
-                ubit = 0;
+                sendRequest = 0;
                 // Ответ сервера: значения, разделённые символом "~"
                 String s = ""+ reply; for (int pp = 0; pp<1000; pp++) if (!reply.isEmpty()){
 
@@ -5011,32 +5011,32 @@ if(i==1){
                     // No further "~" ends the parse. Fields not yet read keep their old values.
                     if (!rest.contains("~")) {return;}
                     s=rest.substring(rest.indexOf("~"),(s.length()-1));
-                    String attackName = rest.substring(0,rest.indexOf("~")).trim();
+                    String field = rest.substring(0,rest.indexOf("~")).trim();
 
                     if (pp == 0) {
-                        attackName = attackName.trim();
-                        if (attackName.contains("~1~")) {
+                        field = field.trim();
+                        if (field.contains("~1~")) {
 
                         }
                         }
-                    if (pp == 1) {attackName = attackName.trim();}
+                    if (pp == 1) {field = field.trim();}
                     if (pp == 2) {
-                        attackName = attackName.trim();
-                        if (attackName.contains("~1~")) {
+                        field = field.trim();
+                        if (field.contains("~1~")) {
                         }
                     }
-                    if (pp == 3) {attackName = attackName.trim();}
+                    if (pp == 3) {field = field.trim();}
                     // "0.0" and negative values become 0, so threshold is never negative. Fields 4,
                     // 6, 7 and 8 must be plain integers, because a NumberFormatException here is
                     // not caught.
-                    if (pp == 4) {attackName = attackName.trim(); if (attackName.equals("0.0")) {attackName = "0";}  if (Integer.parseInt(attackName)<=0) {attackName="0";}  threshold = Integer.parseInt(attackName); }
-                    if (pp == 5) {attackName = attackName.trim(); }
-                    if (pp == 6) {sessionCode=Integer.parseInt(attackName.trim());}
-                    if (pp == 7) {attackName = attackName.trim(); koef = Integer.parseInt(attackName); }
-                    if (pp == 8) {attackName = attackName.trim(); sluchay = Integer.parseInt(attackName);}
-                    if (pp == 9) {attackName = attackName.trim();}
+                    if (pp == 4) {field = field.trim(); if (field.equals("0.0")) {field = "0";}  if (Integer.parseInt(field)<=0) {field="0";}  threshold = Integer.parseInt(field); }
+                    if (pp == 5) {field = field.trim(); }
+                    if (pp == 6) {sessionCode=Integer.parseInt(field.trim());}
+                    if (pp == 7) {field = field.trim(); koef = Integer.parseInt(field); }
+                    if (pp == 8) {field = field.trim(); sluchay = Integer.parseInt(field);}
+                    if (pp == 9) {field = field.trim();}
 
-                    while (attackName.contains("  ")) { attackName = attackName.replace("  "," ");}
+                    while (field.contains("  ")) { field = field.replace("  "," ");}
                 }
 
             }
@@ -5045,7 +5045,7 @@ if(i==1){
         //Главный к которой передаются параметры с execute(...)(Вызывается во время работы) .  Он передаёт их paramas.
         protected String[] doInBackground(Integer... params) {
             // Начинаем симуляцию
-            if (save3 == 1) {
+            if (reloading == 1) {
                 // Number of one-second steps. An interrupt ends the countdown early.
                 int totalsecond = params[0];
                 for (int i = 0; i < totalsecond; i++) {
@@ -5063,7 +5063,7 @@ if(i==1){
 
                 }
             }
-            String[] repnik = new String[]{"", ""};
+            String[] emptyResult = new String[]{"", ""};
             if (requestFlag==1) {
                 //_________________ОНЛАЙН заготовка______
                 StringBuilder builder = new StringBuilder();
@@ -5074,7 +5074,7 @@ if(i==1){
                     // reaches this line.
                     URL url = new URL(getSharedPreferences("jetting", MODE_PRIVATE).getString("server_onl", "https://game-server.example/onlain/aaaregistr/") + "zaproskigre.php?pl="+userVector+"&lo="+levelA+"&zd="+rd+"&br=0&koef="+(krit+koefBase)
                             +"&ok="+okCount+"&yr="+year_R
-                            +"&got="+grats+"&etot="+message
+                            +"&got="+inGame+"&etot="+message
                             +"&mess=");
 
                     URLConnection connection = url.openConnection();
@@ -5093,7 +5093,7 @@ if(i==1){
             }
             // Always two empty strings. onPostExecute works from the reply field, not from this
             // result.
-            return repnik;
+            return emptyResult;
         }
 
         //параметр values - это значения прогресса, переданые с вызовом publishProgress()
