@@ -101,7 +101,7 @@ public class Newigrok extends AppCompatActivity {
                 String len_raz=nachalo;
                 String len_raz_all=nachalo_all;
                 String konec="~\n";
-                String k="";
+                String chosenName="";
                 // Walk the "~\n"-separated name list up to the clicked position
                 for (int m = 1; m <1000; m++) {
                     if(currentNames.isEmpty()==false) {
@@ -124,7 +124,7 @@ public class Newigrok extends AppCompatActivity {
                             // m counts from 1 while the button id is zero-based, so the clicked
                             // row matches at m == position + 1.
                             if(m==selectedPosition+1){
-                                k=str;
+                                chosenName=str;
                                 break;
                             }
                         }
@@ -132,13 +132,13 @@ public class Newigrok extends AppCompatActivity {
 
 
                 }
-                greetingView.setText(getResources().getString(R.string.act_igrr)+k);
+                greetingView.setText(getResources().getString(R.string.act_igrr)+chosenName);
                 // Choosing a player makes it active and resets the weapon keys and "leson" to the
                 // same values written when a player is created. The two _igroka_smenily_ flags are
                 // set to 1 here, as in every path that changes the active player.
-                prefsEditor.putString("act_igr_imia_1", k);
+                prefsEditor.putString("act_igr_imia_1", chosenName);
                 prefsEditor.apply();
-                playerName = k;
+                playerName = chosenName;
 
                 prefsEditor.putString("orug_po_umolch", "makarov");
                 prefsEditor.apply();
@@ -226,13 +226,13 @@ public class Newigrok extends AppCompatActivity {
                                     null,
                                     null, null, null, null);
                             container = (LinearLayout) findViewById(R.id.container);
-                            ContentValues uu = new ContentValues();
+                            ContentValues idValues = new ContentValues();
                             rowCount = 0;
                             if (cursor.moveToFirst()) {
                                 // Renumber the remaining players so their ids stay consecutive
                                 do {
-                                    uu.put("_id", rowCount + 1);
-                                    database.update("IGROK_Y", uu, "_id = ?",
+                                    idValues.put("_id", rowCount + 1);
+                                    database.update("IGROK_Y", idValues, "_id = ?",
                                             new String[]{cursor.getString(2)});
                                     // Dropping the sqlite_sequence entry makes AUTOINCREMENT fall
                                     // back to the largest _id plus one, so the next insert
@@ -317,8 +317,8 @@ public class Newigrok extends AppCompatActivity {
                             // The list and the button ids are built only in onCreate, so the
                             // screen restarts itself to show the table after the delete.
                             finish();
-                            Intent inte = new Intent(Newigrok.this, Newigrok.class);
-                            startActivity(inte);
+                            Intent intent = new Intent(Newigrok.this, Newigrok.class);
+                            startActivity(intent);
                         }
                     }).setNegativeButton(getResources().getString(R.string.otmena), new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialogInterface, int i) {
@@ -355,20 +355,20 @@ public class Newigrok extends AppCompatActivity {
 
                             // A name already in IGROK_Y is refused, since the linked tables find a
                             // player's rows by NAME_YR.
-                            boolean isGroupPresent = false;
+                            boolean nameTaken = false;
                             if (cursor.moveToFirst()) {
                                 do {
                                     if (cursor.getString(0).equals(vvodImia)) {
-                                        isGroupPresent = true;
+                                        nameTaken = true;
                                     }
                                     if (vvodImia.equals("0")) {
-                                        isGroupPresent = true;
+                                        nameTaken = true;
                                     }
                                 } while (cursor.moveToNext());
                             }
 
                             cursor.close();
-                            if (isGroupPresent == false) {
+                            if (nameTaken == false) {
 
                                 // The new player becomes active with the same default preferences
                                 // used when switching players.
@@ -435,37 +435,37 @@ public class Newigrok extends AppCompatActivity {
                                 database.insert("IGROK_Y",
                                         null, ig);
 
-                                ContentValues uu = new ContentValues();
-                                uu.put("NAME_YR", vvodImia);
-                                uu.put("NOM_YR", 0);
-                                uu.put("KOEF_ZDOROV_IGR", 3);
-                                uu.put("ZDOROV_PERS", 1);
-                                uu.put("ATAKA_PERS", 1);
-                                uu.put("YVEL_PRIC", 200);
-                                uu.put("PUST", "");
+                                ContentValues settingsValues = new ContentValues();
+                                settingsValues.put("NAME_YR", vvodImia);
+                                settingsValues.put("NOM_YR", 0);
+                                settingsValues.put("KOEF_ZDOROV_IGR", 3);
+                                settingsValues.put("ZDOROV_PERS", 1);
+                                settingsValues.put("ATAKA_PERS", 1);
+                                settingsValues.put("YVEL_PRIC", 200);
+                                settingsValues.put("PUST", "");
                                 database.insert("SETTINGS_IGROKA",
-                                        null, uu);
+                                        null, settingsValues);
 
-                                ContentValues ru = new ContentValues();
-                                ru.put("NAME_YR", vvodImia);
-                                ru.put("NOM_YR", 0);
-                                ru.put("NAZV_ORUG", "makarov");
-                                ru.put("NAZV_ORUG_1", "ПМ");
-                                ru.put("KOL_PATR", 3000);
-                                ru.put("PUST", "");
+                                ContentValues weaponValues = new ContentValues();
+                                weaponValues.put("NAME_YR", vvodImia);
+                                weaponValues.put("NOM_YR", 0);
+                                weaponValues.put("NAZV_ORUG", "makarov");
+                                weaponValues.put("NAZV_ORUG_1", "ПМ");
+                                weaponValues.put("KOL_PATR", 3000);
+                                weaponValues.put("PUST", "");
                                 database.insert("ORUGIE_IGROKA",
-                                        null, ru);
+                                        null, weaponValues);
 
-                                ContentValues iru = new ContentValues();
-                                iru.put("NAME_YR", vvodImia);
-                                iru.put("NOM_YR", 0);
+                                ContentValues missionValues = new ContentValues();
+                                missionValues.put("NAME_YR", vvodImia);
+                                missionValues.put("NOM_YR", 0);
                                 // Stored as 14.
-                                iru.put("LOCACIA", 17-3);
-                                iru.put("MISSIA", 0);
-                                iru.put("VOZNAGR", 1000);
-                                iru.put("PUST", "");
+                                missionValues.put("LOCACIA", 17-3);
+                                missionValues.put("MISSIA", 0);
+                                missionValues.put("VOZNAGR", 1000);
+                                missionValues.put("PUST", "");
                                 database.insert("MISSIA_IGROKA",
-                                        null, iru);
+                                        null, missionValues);
 
                                 // finish() runs first, so going back from Karta_1 does not return
                                 // to this form.
@@ -524,13 +524,13 @@ public class Newigrok extends AppCompatActivity {
                     deleteButton.setText(getResources().getString(R.string.ydalit_igroka));
                     container.addView(deleteButton);
 
-                    Button deleteButton1 = new Button(this);
-                    deleteButton1.setLayoutParams(paramsButton);
-                    deleteButton1.setId(rowCount);
+                    Button playButton = new Button(this);
+                    playButton.setLayoutParams(paramsButton);
+                    playButton.setId(rowCount);
                     int f=rowCount;
-                    deleteButton1.setOnClickListener(playListener);
-                    deleteButton1.setText(getResources().getString(R.string.igrat_this_igrokom));
-                    container.addView(deleteButton1);
+                    playButton.setOnClickListener(playListener);
+                    playButton.setText(getResources().getString(R.string.igrat_this_igrokom));
+                    container.addView(playButton);
                     currentNames=allNames + cursor.getString(0) + "~\n";
                     allNames = allNames + cursor.getString(0) + "~\n" ;
 
@@ -559,8 +559,8 @@ public class Newigrok extends AppCompatActivity {
 
         if (item.getItemId() == android.R.id.home) {
             // Up/home closes this screen and opens MainActivity.
-            finish();    Intent notif = new Intent(Newigrok.this, MainActivity.class);
-            startActivity(notif);
+            finish();    Intent intent = new Intent(Newigrok.this, MainActivity.class);
+            startActivity(intent);
             return true;
         }
 
