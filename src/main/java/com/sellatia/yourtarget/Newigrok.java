@@ -527,7 +527,6 @@ public class Newigrok extends AppCompatActivity {
                     Button playButton = new Button(this);
                     playButton.setLayoutParams(paramsButton);
                     playButton.setId(rowCount);
-                    int f=rowCount;
                     playButton.setOnClickListener(playListener);
                     playButton.setText(getResources().getString(R.string.igrat_this_igrokom));
                     container.addView(playButton);
@@ -554,8 +553,6 @@ public class Newigrok extends AppCompatActivity {
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-
-        int id = item.getItemId();
 
         if (item.getItemId() == android.R.id.home) {
             // Up/home closes this screen and opens MainActivity.
