@@ -30,13 +30,13 @@ import java.util.List;
 public class Statistica extends AppCompatActivity {
     TextView oglavlenie, opiit, lidery, inf_net;
     LinearLayout container, container_2;
-    private String name1 = "";
+    private String playerName = "";
     private int koef_zdorov, bronia1, bronia1_ost, bronia2, bronia2_ost, bronia3, bronia3_ost,
             bronia_arm, bronia_arm_ost, aptechka, kol_missiy_all, kol_missiy_zavershenno, kol_vistrelov,
             kol_popadaniy, kol_popadaniy_v_golovi, kol_ybit_gragd, kol_ybit_soldat, doping_yskor, doping_ylush_zren, kol_deneg,
             bonus_platnie_dengi;
-    private SharedPreferences.Editor ed;
-    private SharedPreferences sp;
+    private SharedPreferences.Editor prefsEditor;
+    private SharedPreferences prefs;
     private SQLiteDatabase db;
     private Cursor cursor;
     private Cursor cursor1;
@@ -77,17 +77,17 @@ public class Statistica extends AppCompatActivity {
         actionBar.setDisplayShowHomeEnabled(true); // Отображаем саму иконку приложения
         actionBar.setDisplayHomeAsUpEnabled(true);  // Отображаем иконку приложения как указатель "Вверх"
 
-        sp = getSharedPreferences("jetting", MODE_PRIVATE);
-        ed = sp.edit();
+        prefs = getSharedPreferences("jetting", MODE_PRIVATE);
+        prefsEditor = prefs.edit();
 
 // Считываем имя активного игрока
-        if (sp.contains("act_igr_imia_1")) {
-            // If the key is absent, name1 stays empty and is passed as is to the NAME_YR filter
+        if (prefs.contains("act_igr_imia_1")) {
+            // If the key is absent, playerName stays empty and is passed as is to the NAME_YR filter
             // below.
-            name1 = sp.getString("act_igr_imia_1", "");
+            playerName = prefs.getString("act_igr_imia_1", "");
         }
         else {
-            name1 = "";
+            playerName = "";
         }
 
         oglavlenie = (TextView) findViewById(R.id.oglavlenie);
@@ -150,8 +150,8 @@ public class Statistica extends AppCompatActivity {
             }
             //Создайте вспомогательный объект для работы с БД
             //вместе с курсором
-            android.database.sqlite.SQLiteOpenHelper DatabaseHelper = new GameDatabaseHelper(this);
-            db = DatabaseHelper.getReadableDatabase();
+            SQLiteOpenHelper gameDatabaseHelper = new GameDatabaseHelper(this);
+            db = gameDatabaseHelper.getReadableDatabase();
             // The getInt indexes below follow this projection's order. For example, 3 is
             // KOEF_ZDOROV, 24 is KOL_DENEG and 25 is BONUS_PLATNIE_DENGI. Adding or moving a
             // column here shifts every index after it. If several rows share the name, only the
@@ -162,7 +162,7 @@ public class Statistica extends AppCompatActivity {
                             "KOL_MISSIY_ALL", "KOL_MISSIY_ZAVERSH", "KOL_VISTRELOV", "KOL_POPADANIY", "KOL_POPAD_V_GOLOV", "KOL_YBIT_GRAGD", "KOL_YBIT_SOLDAT",
                             "DOPING_YSKOR", "DOPING_YLUCH_ZREN", "KOL_DENEG", "BONUS_PLATNIE_DENGI"},
                     "NAME_YR = ?",
-                    new String[]{name1},
+                    new String[]{playerName},
                     null,
                     null,
                     null);
@@ -537,8 +537,8 @@ public class Statistica extends AppCompatActivity {
                 finish();
                 // Up closes this screen and starts MainActivity explicitly instead of relying on a
                 // declared parent activity.
-                Intent intentl = new Intent(this, MainActivity.class);
-                startActivity(intentl);
+                Intent intent = new Intent(this, MainActivity.class);
+                startActivity(intent);
                 return true;
 
             default:
