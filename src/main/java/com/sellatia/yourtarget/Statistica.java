@@ -112,7 +112,6 @@ public class Statistica extends AppCompatActivity {
 
             //Move to the first record in the Cursor
             if (cursor.moveToFirst()) {
-                String namebd = cursor.getString(0);
                 proverka = 1;
             } else {
                 // finish() does not return from onCreate, so the second try block below still
@@ -230,11 +229,9 @@ public class Statistica extends AppCompatActivity {
                 }
 
                 opiit.setText(getResources().getString(R.string.opiit) + " " + zvanie);
-                // Both objects are WRAP_CONTENT in width and height. Every row below is given this
-                // same wrapContent instance.
+                // WRAP_CONTENT in width and height. Every row below is given this same wrapContent
+                // instance.
                 LinearLayout.LayoutParams wrapContent = new LinearLayout.LayoutParams(
-                        LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                LinearLayout.LayoutParams matchParent = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
                 TextView v = new TextView(this);
@@ -418,8 +415,6 @@ public class Statistica extends AppCompatActivity {
                 }
 
                 LinearLayout.LayoutParams wrapContent = new LinearLayout.LayoutParams(
-                        LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                LinearLayout.LayoutParams matchParent = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
                 TextView v1 = new TextView(this);
