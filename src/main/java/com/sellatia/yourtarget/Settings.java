@@ -101,9 +101,9 @@ public class Settings extends AppCompatActivity {
         try {
             // Подключиться к базе данных
             GameDatabaseHelper
-                    GameopenHelper =
+                    gameDatabaseHelper =
                     new GameDatabaseHelper(this);
-            db = GameopenHelper.getReadableDatabase();
+            db = gameDatabaseHelper.getReadableDatabase();
 
 
             // This query only checks whether any player exists. The name it reads is not used
@@ -243,12 +243,12 @@ public class Settings extends AppCompatActivity {
                 prefsEditor.apply();
 
                 // данные в базе
-                ContentValues layoutValues = new ContentValues();
-                layoutValues.put("KOEF_ZDOROV_IGR", position+1);
+                ContentValues settingsValues = new ContentValues();
+                settingsValues.put("KOEF_ZDOROV_IGR", position+1);
                 // If no row has this player's name, nothing is updated and only the preference
                 // changes.
                 if (db != null) db.update("SETTINGS_IGROKA",
-                        layoutValues,
+                        settingsValues,
                         "NAME_YR = ?",
                         new String[] {playerName});
 
@@ -268,10 +268,10 @@ public class Settings extends AppCompatActivity {
                 prefsEditor.apply();
 
                 // данные в базе
-                ContentValues layoutValues = new ContentValues();
-                layoutValues.put("ZDOROV_PERS", position+1);
+                ContentValues settingsValues = new ContentValues();
+                settingsValues.put("ZDOROV_PERS", position+1);
                 if (db != null) db.update("SETTINGS_IGROKA",
-                        layoutValues,
+                        settingsValues,
                         "NAME_YR = ?",
                         new String[] {playerName});
 
@@ -291,10 +291,10 @@ public class Settings extends AppCompatActivity {
                 prefsEditor.apply();
 
                 // данные в базе
-                ContentValues layoutValues = new ContentValues();
-                layoutValues.put("ATAKA_PERS", position+1);
+                ContentValues settingsValues = new ContentValues();
+                settingsValues.put("ATAKA_PERS", position+1);
                 if (db != null) db.update("SETTINGS_IGROKA",
-                        layoutValues,
+                        settingsValues,
                         "NAME_YR = ?",
                         new String[] {playerName});
 
@@ -315,11 +315,11 @@ public class Settings extends AppCompatActivity {
                 String i4 = String.valueOf(yvelichSpinner.getSelectedItem());
 
                 // данные в базе
-                ContentValues layoutValues6 = new ContentValues();
+                ContentValues zoomValues = new ContentValues();
                 // Zoom is saved only to the database, never to the preferences.
-                layoutValues6.put("YVEL_PRIC", i4);
+                zoomValues.put("YVEL_PRIC", i4);
                 if (db != null) db.update("SETTINGS_IGROKA",
-                        layoutValues6,
+                        zoomValues,
                         "NAME_YR = ?",
                         new String[] {playerName});
 
@@ -427,10 +427,10 @@ public class Settings extends AppCompatActivity {
         prefsEditor.apply();
 
         // данные в базе
-        ContentValues layoutValues = new ContentValues();
-        layoutValues.put("KOEF_ZDOROV_IGR", 3);
+        ContentValues settingsValues = new ContentValues();
+        settingsValues.put("KOEF_ZDOROV_IGR", 3);
         if (db != null) db.update("SETTINGS_IGROKA",
-                layoutValues,
+                settingsValues,
                 "NAME_YR = ?",
                 new String[] {playerName});
 //----------------------------------------------------------------------
@@ -439,10 +439,10 @@ public class Settings extends AppCompatActivity {
         prefsEditor.apply();
 
         // данные на здоровье в базе
-        ContentValues layoutValues2 = new ContentValues();
-        layoutValues2.put("ZDOROV_PERS", 1);
+        ContentValues healthValues = new ContentValues();
+        healthValues.put("ZDOROV_PERS", 1);
         if (db != null) db.update("SETTINGS_IGROKA",
-                layoutValues2,
+                healthValues,
                 "NAME_YR = ?",
                 new String[] {playerName});
 //----------------------------------------------------------------------
@@ -451,10 +451,10 @@ public class Settings extends AppCompatActivity {
         prefsEditor.apply();
 
         // данные на атаке в базе
-        ContentValues layoutValues3 = new ContentValues();
-        layoutValues3.put("ATAKA_PERS", 1);
+        ContentValues attackValues = new ContentValues();
+        attackValues.put("ATAKA_PERS", 1);
         if (db != null) db.update("SETTINGS_IGROKA",
-                layoutValues3,
+                attackValues,
                 "NAME_YR = ?",
                 new String[] {playerName});
 
@@ -477,10 +477,10 @@ public class Settings extends AppCompatActivity {
         prefsEditor.apply();
 
         // данные в базе
-        ContentValues layoutValues = new ContentValues();
-        layoutValues.put("KOEF_ZDOROV_IGR", 2);
+        ContentValues settingsValues = new ContentValues();
+        settingsValues.put("KOEF_ZDOROV_IGR", 2);
         if (db != null) db.update("SETTINGS_IGROKA",
-                layoutValues,
+                settingsValues,
                 "NAME_YR = ?",
                 new String[] {playerName});
 //----------------------------------------------------------------------
@@ -489,10 +489,10 @@ public class Settings extends AppCompatActivity {
         prefsEditor.apply();
 
         // данные на здоровье в базе
-        ContentValues layoutValues2 = new ContentValues();
-        layoutValues2.put("ZDOROV_PERS", 8);
+        ContentValues healthValues = new ContentValues();
+        healthValues.put("ZDOROV_PERS", 8);
         if (db != null) db.update("SETTINGS_IGROKA",
-                layoutValues2,
+                healthValues,
                 "NAME_YR = ?",
                 new String[] {playerName});
 //----------------------------------------------------------------------
@@ -501,10 +501,10 @@ public class Settings extends AppCompatActivity {
         prefsEditor.apply();
 
         // данные на атаке в базе
-        ContentValues layoutValues3 = new ContentValues();
-        layoutValues3.put("ATAKA_PERS", 8);
+        ContentValues attackValues = new ContentValues();
+        attackValues.put("ATAKA_PERS", 8);
         if (db != null) db.update("SETTINGS_IGROKA",
-                layoutValues3,
+                attackValues,
                 "NAME_YR = ?",
                 new String[] {playerName});
 
@@ -524,10 +524,10 @@ public class Settings extends AppCompatActivity {
         prefsEditor.apply();
 
         // данные в базе
-        ContentValues layoutValues = new ContentValues();
-        layoutValues.put("KOEF_ZDOROV_IGR", 1);
+        ContentValues settingsValues = new ContentValues();
+        settingsValues.put("KOEF_ZDOROV_IGR", 1);
         if (db != null) db.update("SETTINGS_IGROKA",
-                layoutValues,
+                settingsValues,
                 "NAME_YR = ?",
                 new String[] {playerName});
 //----------------------------------------------------------------------
@@ -536,10 +536,10 @@ public class Settings extends AppCompatActivity {
         prefsEditor.apply();
 
         // данные на здоровье в базе
-        ContentValues layoutValues2 = new ContentValues();
-        layoutValues2.put("ZDOROV_PERS", 15);
+        ContentValues healthValues = new ContentValues();
+        healthValues.put("ZDOROV_PERS", 15);
         if (db != null) db.update("SETTINGS_IGROKA",
-                layoutValues2,
+                healthValues,
                 "NAME_YR = ?",
                 new String[] {playerName});
 //----------------------------------------------------------------------
@@ -548,10 +548,10 @@ public class Settings extends AppCompatActivity {
         prefsEditor.apply();
 
         // данные на атаке в базе
-        ContentValues layoutValues3 = new ContentValues();
-        layoutValues3.put("ATAKA_PERS", 15);
+        ContentValues attackValues = new ContentValues();
+        attackValues.put("ATAKA_PERS", 15);
         if (db != null) db.update("SETTINGS_IGROKA",
-                layoutValues3,
+                attackValues,
                 "NAME_YR = ?",
                 new String[] {playerName});
 
