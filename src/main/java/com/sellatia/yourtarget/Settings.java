@@ -193,15 +193,6 @@ public class Settings extends AppCompatActivity {
         ArrayAdapter<String> adapter2 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, getResources().getStringArray(R.array.options__2));
         ArrayAdapter<String> adapter3 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, getResources().getStringArray(R.array.options__2));
         ArrayAdapter<String> adapter4 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, getResources().getStringArray(R.array.yvelich));
-        String i1 = String.valueOf(textureSpinner.getSelectedItem());
-        String i2 = String.valueOf(healthSpinner.getSelectedItem());
-        String i3 = String.valueOf(attackSpinner.getSelectedItem());
-        String i4 = String.valueOf(yvelichSpinner.getSelectedItem());
-
-        int a1 = textureSpinner.getSelectedItemPosition();
-        int a2 = healthSpinner.getSelectedItemPosition();
-        int a3 = attackSpinner.getSelectedItemPosition();
-        int a4 = yvelichSpinner.getSelectedItemPosition();
 
         // Определяем разметку для использования при выборе элемента
         adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
