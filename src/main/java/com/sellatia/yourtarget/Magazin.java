@@ -73,13 +73,13 @@ public class Magazin extends AppCompatActivity {
     /**
      * Copy of the _igroka_smenily_1 flag read in onCreate.
      */
-    private int counterF = 0;
+    private int playerChanged = 0;
     /**
-     * Shared toggle for the three top buttons; counterH holds the result of each flip, 0 meaning
+     * Shared toggle for the three top buttons; clearOnly holds the result of each flip, 0 meaning
      * draw.
      */
-    private int counterG = 0;
-    private int counterH = 0;
+    private int listShown = 0;
+    private int clearOnly = 0;
     private List<Button> buttonList = new ArrayList<>();
     private Cursor weaponCursor;
     private Cursor playerCursor;
@@ -181,9 +181,9 @@ public class Magazin extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        ActionBar ab = getSupportActionBar();
-        ab.setDisplayShowHomeEnabled(true);
-        ab.setDisplayHomeAsUpEnabled(true);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         // The preferences file jetting holds the three weapon choices and the reset flag read
         // below.
@@ -226,15 +226,15 @@ public class Magazin extends AppCompatActivity {
         }
 
         if (preferences.contains("_igroka_smenily_1")) {
-            counterF = preferences.getInt("_igroka_smenily_1", 1);
+            playerChanged = preferences.getInt("_igroka_smenily_1", 1);
         } else {
-            counterF = 1;
+            playerChanged = 1;
         }
 
         // A missing key counts as 1, so on the first run the pending owned choice is reset to
         // makarov and the flag is stored as 0. Later runs keep the stored choice until the key
         // holds 1 again.
-        if (counterF == 1) {
+        if (playerChanged == 1) {
             pendingName = "makarov";
             prefsEditor.putString("orug_kot_viibr", "makarov");
             prefsEditor.apply();
@@ -718,16 +718,16 @@ public class Magazin extends AppCompatActivity {
                                     TextView textView10 = new TextView(Magazin.this);
                                     textView10.setLayoutParams(lp);
                                     textView10.setTextSize(2, 16);
-                                    String yes = "";
+                                    String scopeText = "";
                                     // NALICHIE_PRICELA is read as a flag. Only 0 and 1 get a word,
                                     // and any other value leaves the label with no word after it.
                                     if (hasScope == 0) {
-                                        yes = getResources().getString(R.string.net);
+                                        scopeText = getResources().getString(R.string.net);
                                     }
                                     if (hasScope == 1) {
-                                        yes = getResources().getString(R.string.da);
+                                        scopeText = getResources().getString(R.string.da);
                                     }
-                                    textView10.setText(getResources().getString(R.string.nal_pricel) + yes);
+                                    textView10.setText(getResources().getString(R.string.nal_pricel) + scopeText);
                                     textView10.setTextColor(ContextCompat.getColor(Magazin.this, R.color.wihte));
                                     containerOne.addView(textView10);
 
@@ -756,7 +756,7 @@ public class Magazin extends AppCompatActivity {
             }
         };
 
-        // Clears all three containers and draws nothing. The shared counterG toggle is not reset,
+        // Clears all three containers and draws nothing. The shared listShown toggle is not reset,
         // so after a top button drew a list, the next top-button press only clears and the one
         // after it draws.
         backListener = new View.OnClickListener() {
@@ -1160,14 +1160,14 @@ public class Magazin extends AppCompatActivity {
                                     TextView textView10 = new TextView(Magazin.this);
                                     textView10.setLayoutParams(lp);
                                     textView10.setTextSize(2, 16);
-                                    String yes = "";
+                                    String scopeText = "";
                                     if (hasScope == 0) {
-                                        yes = getResources().getString(R.string.net);
+                                        scopeText = getResources().getString(R.string.net);
                                     }
                                     if (hasScope == 1) {
-                                        yes = getResources().getString(R.string.da);
+                                        scopeText = getResources().getString(R.string.da);
                                     }
-                                    textView10.setText(getResources().getString(R.string.nal_pricel) + yes);
+                                    textView10.setText(getResources().getString(R.string.nal_pricel) + scopeText);
                                     textView10.setTextColor(ContextCompat.getColor(Magazin.this, R.color.wihte));
                                     containerOne.addView(textView10);
 
@@ -1552,14 +1552,14 @@ public class Magazin extends AppCompatActivity {
                                         TextView textView10 = new TextView(Magazin.this);
                                         textView10.setLayoutParams(lp);
                                         textView10.setTextSize(2, 16);
-                                        String yes = "";
+                                        String scopeText = "";
                                         if (hasScope == 0) {
-                                            yes = getResources().getString(R.string.net);
+                                            scopeText = getResources().getString(R.string.net);
                                         }
                                         if (hasScope == 1) {
-                                            yes = getResources().getString(R.string.da);
+                                            scopeText = getResources().getString(R.string.da);
                                         }
-                                        textView10.setText(getResources().getString(R.string.nal_pricel) + yes);
+                                        textView10.setText(getResources().getString(R.string.nal_pricel) + scopeText);
                                         textView10.setTextColor(ContextCompat.getColor(Magazin.this, R.color.wihte));
                                         container.addView(textView10);
 
@@ -1968,14 +1968,14 @@ public class Magazin extends AppCompatActivity {
                                         TextView textView10 = new TextView(Magazin.this);
                                         textView10.setLayoutParams(lp);
                                         textView10.setTextSize(2, 16);
-                                        String yes = "";
+                                        String scopeText = "";
                                         if (hasScope == 0) {
-                                            yes = getResources().getString(R.string.net);
+                                            scopeText = getResources().getString(R.string.net);
                                         }
                                         if (hasScope == 1) {
-                                            yes = getResources().getString(R.string.da);
+                                            scopeText = getResources().getString(R.string.da);
                                         }
-                                        textView10.setText(getResources().getString(R.string.nal_pricel) + yes);
+                                        textView10.setText(getResources().getString(R.string.nal_pricel) + scopeText);
                                         textView10.setTextColor(ContextCompat.getColor(Magazin.this, R.color.wihte));
                                         containerThree.addView(textView10);
 
@@ -2067,20 +2067,20 @@ public class Magazin extends AppCompatActivity {
                     baseHeight = baseWidth / 100;
                     density = viewWidth / 100;
 
-                    // counterG is one toggle shared by buyButton, actionButton and nextButton.
+                    // listShown is one toggle shared by buyButton, actionButton and nextButton.
                     // Each press flips it, and only a press that moves it from 0 to 1 draws a
                     // list; the other press only clears. For example, buyButton draws the owned
                     // list, then actionButton only clears, then actionButton again draws the free
                     // list.
-                    if (counterG == 0) {
-                        counterH = 0;
-                        counterG = 1;
+                    if (listShown == 0) {
+                        clearOnly = 0;
+                        listShown = 1;
                     } else {
-                        counterH = 1;
-                        counterG = 0;
+                        clearOnly = 1;
+                        listShown = 0;
                     }
 
-                    if (counterH == 0) {
+                    if (clearOnly == 0) {
                         GameDatabaseHelper yourTargetDatabaseHelper = new GameDatabaseHelper(Magazin.this);
                         database = yourTargetDatabaseHelper.getReadableDatabase();
 
@@ -2287,14 +2287,14 @@ public class Magazin extends AppCompatActivity {
                                         TextView textView10 = new TextView(Magazin.this);
                                         textView10.setLayoutParams(lp);
                                         textView10.setTextSize(2, 16);
-                                        String yes = "";
+                                        String scopeText = "";
                                         if (hasScope == 0) {
-                                            yes = getResources().getString(R.string.net);
+                                            scopeText = getResources().getString(R.string.net);
                                         }
                                         if (hasScope == 1) {
-                                            yes = getResources().getString(R.string.da);
+                                            scopeText = getResources().getString(R.string.da);
                                         }
-                                        textView10.setText(getResources().getString(R.string.nal_pricel) + yes);
+                                        textView10.setText(getResources().getString(R.string.nal_pricel) + scopeText);
                                         textView10.setTextColor(ContextCompat.getColor(Magazin.this, R.color.wihte));
                                         containerOne.addView(textView10);
 
@@ -2387,15 +2387,15 @@ public class Magazin extends AppCompatActivity {
 
                     // Same shared toggle as buyButton. A press that follows another top-button
                     // press that drew a list only clears the screen.
-                    if (counterG == 0) {
-                        counterH = 0;
-                        counterG = 1;
+                    if (listShown == 0) {
+                        clearOnly = 0;
+                        listShown = 1;
                     } else {
-                        counterH = 1;
-                        counterG = 0;
+                        clearOnly = 1;
+                        listShown = 0;
                     }
 
-                    if (counterH == 0) {
+                    if (clearOnly == 0) {
                         GameDatabaseHelper yourTargetDatabaseHelper = new GameDatabaseHelper(Magazin.this);
                         database = yourTargetDatabaseHelper.getReadableDatabase();
 
@@ -2697,14 +2697,14 @@ public class Magazin extends AppCompatActivity {
                                         TextView textView10 = new TextView(Magazin.this);
                                         textView10.setLayoutParams(lp);
                                         textView10.setTextSize(2, 16);
-                                        String yes = "";
+                                        String scopeText = "";
                                         if (hasScope == 0) {
-                                            yes = getResources().getString(R.string.net);
+                                            scopeText = getResources().getString(R.string.net);
                                         }
                                         if (hasScope == 1) {
-                                            yes = getResources().getString(R.string.da);
+                                            scopeText = getResources().getString(R.string.da);
                                         }
-                                        textView10.setText(getResources().getString(R.string.nal_pricel) + yes);
+                                        textView10.setText(getResources().getString(R.string.nal_pricel) + scopeText);
                                         textView10.setTextColor(ContextCompat.getColor(Magazin.this, R.color.wihte));
                                         container.addView(textView10);
 
@@ -2773,15 +2773,15 @@ public class Magazin extends AppCompatActivity {
 
                     // Same shared toggle as the other two top buttons. Two presses in a row of
                     // this button alternate between drawing the paid list and showing nothing.
-                    if (counterG == 0) {
-                        counterH = 0;
-                        counterG = 1;
+                    if (listShown == 0) {
+                        clearOnly = 0;
+                        listShown = 1;
                     } else {
-                        counterH = 1;
-                        counterG = 0;
+                        clearOnly = 1;
+                        listShown = 0;
                     }
 
-                    if (counterH == 0) {
+                    if (clearOnly == 0) {
                         GameDatabaseHelper yourTargetDatabaseHelper = new GameDatabaseHelper(Magazin.this);
                         database = yourTargetDatabaseHelper.getReadableDatabase();
 
@@ -3077,14 +3077,14 @@ public class Magazin extends AppCompatActivity {
                                         TextView textView10 = new TextView(Magazin.this);
                                         textView10.setLayoutParams(lp);
                                         textView10.setTextSize(2, 16);
-                                        String yes = "";
+                                        String scopeText = "";
                                         if (hasScope == 0) {
-                                            yes = getResources().getString(R.string.net);
+                                            scopeText = getResources().getString(R.string.net);
                                         }
                                         if (hasScope == 1) {
-                                            yes = getResources().getString(R.string.da);
+                                            scopeText = getResources().getString(R.string.da);
                                         }
-                                        textView10.setText(getResources().getString(R.string.nal_pricel) + yes);
+                                        textView10.setText(getResources().getString(R.string.nal_pricel) + scopeText);
                                         textView10.setTextColor(ContextCompat.getColor(Magazin.this, R.color.wihte));
                                         containerThree.addView(textView10);
 
