@@ -52,7 +52,7 @@ public class Magazin_hol extends AppCompatActivity {
      */
     private SQLiteDatabase db ;             // база данных
     private Cursor cursor, cursor1, cursor2;        // курсор обращен к игроку
-    private String  name1 = "";
+    private String  playerName = "";
     private SharedPreferences save;     // сохраненные данные
     private SharedPreferences.Editor editor;
     //---------значения из базы данных __IGROK_Y___ ----------
@@ -119,18 +119,18 @@ public class Magazin_hol extends AppCompatActivity {
         // контейнер экрана
         top = (LinearLayout) findViewById(R.id.container);
         bottom = (LinearLayout) findViewById(R.id.container_2);
-        // name1 is the key for every NAME_YR lookup and update in this activity. If no row has
+        // playerName is the key for every NAME_YR lookup and update in this activity. If no row has
         // that name, moveToFirst fails in every listener, and the sections stay empty.
         if (save.contains("act_igr_imia_1")) {
-            name1 = save.getString("act_igr_imia_1", "");
+            playerName = save.getString("act_igr_imia_1", "");
         } else {
-            name1 = "";
+            playerName = "";
         }
 
         // Начало работы с базой данных  -  определение имени игрока
         try {
-            SQLiteOpenHelper gamedatabasehelper = new GameDatabaseHelper(this);
-            db = gamedatabasehelper.getReadableDatabase();
+            SQLiteOpenHelper gameDatabaseHelper = new GameDatabaseHelper(this);
+            db = gameDatabaseHelper.getReadableDatabase();
             // Any row at all counts here, with no filter on the name. Only an empty IGROK_Y table
             // sends the player to Newigrok.
             cursor = db.query("IGROK_Y",
@@ -211,10 +211,10 @@ public class Magazin_hol extends AppCompatActivity {
                     try {
                         if (db != null && db.isOpen())
                             db.close();
-                        SQLiteOpenHelper gamedatabasehelper = new GameDatabaseHelper(Magazin_hol.this);
+                        SQLiteOpenHelper gameDatabaseHelper = new GameDatabaseHelper(Magazin_hol.this);
                         // The updates below run on this handle. getReadableDatabase returns a
                         // writable database unless the file can only be opened read-only.
-                        db = gamedatabasehelper.getReadableDatabase();
+                        db = gameDatabaseHelper.getReadableDatabase();
                         // The name is passed as a bound argument, so quotes in it do not change
                         // the query.
                         cursor = db.query("IGROK_Y",
@@ -235,7 +235,7 @@ public class Magazin_hol extends AppCompatActivity {
                                         "DOPING_YSKOR", "DOPING_YLUCH_ZREN",
                                         "KOL_DENEG", "BONUS_PLATNIE_DENGI"},
                                 "NAME_YR = ?",
-                                new String[]{name1},
+                                new String[]{playerName},
                                 null, null, null);
                         // The getInt indexes follow the order of the projection above: 0 is _id, 3
                         // is KOEF_ZDOROV, 6 to 13 are the four BRONIA pairs, 14 is APTECHKA, 24 is
@@ -292,17 +292,17 @@ public class Magazin_hol extends AppCompatActivity {
                                 // and dengi_all are changed locally as well, so the views built
                                 // below show the new values without a second query.
                                 igrok_v.put("APTECHKA", apt + 10);
-                                // The update changes every row whose NAME_YR equals name1, not
+                                // The update changes every row whose NAME_YR equals playerName, not
                                 // just the one that was read.
                                 db.update("IGROK_Y", igrok_v,
                                         "NAME_YR = ?",
-                                        new String[]{name1});
+                                        new String[]{playerName});
                                 apt = apt + 10;
                                 igrok_v = new ContentValues();
                                 igrok_v.put("KOL_DENEG", dengi_all);
                                 db.update("IGROK_Y", igrok_v,
                                         "NAME_YR = ?",
-                                        new String[]{name1});
+                                        new String[]{playerName});
 
                             }
                             LinearLayout.LayoutParams lpView = new LinearLayout.LayoutParams(
@@ -551,8 +551,8 @@ public class Magazin_hol extends AppCompatActivity {
                     try {
                         if (db != null && db.isOpen())
                             db.close();
-                        SQLiteOpenHelper gamedatabasehelper = new GameDatabaseHelper(Magazin_hol.this);
-                        db = gamedatabasehelper.getReadableDatabase();
+                        SQLiteOpenHelper gameDatabaseHelper = new GameDatabaseHelper(Magazin_hol.this);
+                        db = gameDatabaseHelper.getReadableDatabase();
                         cursor = db.query("IGROK_Y",
                                 new String[]{"_id", "NAME_YR",
                                         "NOM_YR",
@@ -571,7 +571,7 @@ public class Magazin_hol extends AppCompatActivity {
                                         "DOPING_YSKOR", "DOPING_YLUCH_ZREN",
                                         "KOL_DENEG", "BONUS_PLATNIE_DENGI"},
                                 "NAME_YR = ?",
-                                new String[]{name1},
+                                new String[]{playerName},
                                 null, null, null);
                         // Index layout matches the projection in this query (14 is APTECHKA, 24 is
                         // KOL_DENEG). It must be kept in step with the copies in the other three
@@ -628,13 +628,13 @@ public class Magazin_hol extends AppCompatActivity {
                                     igrok_v.put("BRONIA_1", b1a + 1);
                                     db.update("IGROK_Y", igrok_v,
                                             "NAME_YR = ?",
-                                            new String[]{name1});
+                                            new String[]{playerName});
                                     b1a = b1a + 1;
                                     igrok_v = new ContentValues();
                                     igrok_v.put("KOL_DENEG", dengi_all);
                                     db.update("IGROK_Y", igrok_v,
                                             "NAME_YR = ?",
-                                            new String[]{name1});
+                                            new String[]{playerName});
 
                                 }
 
@@ -646,13 +646,13 @@ public class Magazin_hol extends AppCompatActivity {
                                     igrok_v.put("BRONIA_2", b2a + 1);
                                     db.update("IGROK_Y", igrok_v,
                                             "NAME_YR = ?",
-                                            new String[]{name1});
+                                            new String[]{playerName});
                                     b2a = b2a + 1;
                                     igrok_v = new ContentValues();
                                     igrok_v.put("KOL_DENEG", dengi_all);
                                     db.update("IGROK_Y", igrok_v,
                                             "NAME_YR = ?",
-                                            new String[]{name1});
+                                            new String[]{playerName});
 
                                 }
 
@@ -664,13 +664,13 @@ public class Magazin_hol extends AppCompatActivity {
                                     igrok_v.put("BRONIA_3", b3a + 1);
                                     db.update("IGROK_Y", igrok_v,
                                             "NAME_YR = ?",
-                                            new String[]{name1});
+                                            new String[]{playerName});
                                     b3a = b3a + 1;
                                     igrok_v = new ContentValues();
                                     igrok_v.put("KOL_DENEG", dengi_all);
                                     db.update("IGROK_Y", igrok_v,
                                             "NAME_YR = ?",
-                                            new String[]{name1});
+                                            new String[]{playerName});
 
                                 }
 
@@ -682,13 +682,13 @@ public class Magazin_hol extends AppCompatActivity {
                                     igrok_v.put("BRONIA_ARM", ba_a + 1);
                                     db.update("IGROK_Y", igrok_v,
                                             "NAME_YR = ?",
-                                            new String[]{name1});
+                                            new String[]{playerName});
                                     ba_a = ba_a + 1;
                                     igrok_v = new ContentValues();
                                     igrok_v.put("KOL_DENEG", dengi_all);
                                     db.update("IGROK_Y", igrok_v,
                                             "NAME_YR = ?",
-                                            new String[]{name1});
+                                            new String[]{playerName});
 
                                 }
 
@@ -1117,8 +1117,8 @@ public class Magazin_hol extends AppCompatActivity {
                             try {
                                 if (db != null && db.isOpen())
                                     db.close();
-                                SQLiteOpenHelper gamedatabasehelper = new GameDatabaseHelper(Magazin_hol.this);
-                                db = gamedatabasehelper.getReadableDatabase();
+                                SQLiteOpenHelper gameDatabaseHelper = new GameDatabaseHelper(Magazin_hol.this);
+                                db = gameDatabaseHelper.getReadableDatabase();
                                 cursor = db.query("IGROK_Y",
                                         new String[]{"_id", "NAME_YR",
                                                 "NOM_YR",
@@ -1137,7 +1137,7 @@ public class Magazin_hol extends AppCompatActivity {
                                                 "DOPING_YSKOR", "DOPING_YLUCH_ZREN",
                                                 "KOL_DENEG", "BONUS_PLATNIE_DENGI"},
                                         "NAME_YR = ?",
-                                        new String[]{name1},
+                                        new String[]{playerName},
                                         null, null, null);
 
                                 if (cursor.moveToFirst()) {
@@ -1375,8 +1375,8 @@ public class Magazin_hol extends AppCompatActivity {
                             try {
                                 if (db != null && db.isOpen())
                                     db.close();
-                                SQLiteOpenHelper gamedatabasehelper = new GameDatabaseHelper(Magazin_hol.this);
-                                db = gamedatabasehelper.getReadableDatabase();
+                                SQLiteOpenHelper gameDatabaseHelper = new GameDatabaseHelper(Magazin_hol.this);
+                                db = gameDatabaseHelper.getReadableDatabase();
                                 cursor = db.query("IGROK_Y",
                                         new String[]{"_id", "NAME_YR",
                                                 "NOM_YR",
@@ -1395,7 +1395,7 @@ public class Magazin_hol extends AppCompatActivity {
                                                 "DOPING_YSKOR", "DOPING_YLUCH_ZREN",
                                                 "KOL_DENEG", "BONUS_PLATNIE_DENGI"},
                                         "NAME_YR = ?",
-                                        new String[]{name1},
+                                        new String[]{playerName},
                                         null, null, null);
                                 if (cursor.moveToFirst()) {
                                     koef_zdor = cursor.getInt(3);
