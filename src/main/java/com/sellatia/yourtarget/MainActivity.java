@@ -7,6 +7,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -31,10 +33,9 @@ extends AppCompatActivity
    {
       super.onCreate(bundle);
       Language.applyLangCode(this);
-      // Feature 1 is no title and flag 1024 is fullscreen. The feature must be requested before
-      // setContentView, or the call throws.
-      super.requestWindowFeature(1);
-      super.getWindow().setFlags(1024, 1024);
+      // The feature must be requested before setContentView, or the call throws.
+      super.requestWindowFeature(Window.FEATURE_NO_TITLE);
+      super.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
       this.setContentView(R.layout.activity_main);
       
       prefs = getSharedPreferences("jetting", MODE_PRIVATE);
@@ -60,9 +61,8 @@ extends AppCompatActivity
           }
       }
       catch (SQLiteException e) {
-          // Duration 0 is Toast.LENGTH_SHORT. playerState stays 0 here, so every button leads to
-          // Newigrok.
-          Toast.makeText(this, "Database unavailable", 0).show();
+          // playerState stays 0 here, so every button leads to Newigrok.
+          Toast.makeText(this, "Database unavailable", Toast.LENGTH_SHORT).show();
       }
       // A stored row alone is not enough: without a saved name under "act_igr_imia_1" the player
       // counts as new.
