@@ -3561,16 +3561,15 @@ if(i==1){
                 int q=0;
                 if (broniaCharges[1] > 0){
 
-                    int o = w - 1;
-                    q = o;
+                    q = w - 1;
                     ContentValues cv = new ContentValues();
                     cv.put("BRONIA_2_OST", q);
                     database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName});
 
 
                 }
-                else {                int e = (broniaStock[1] - 1);
-                  q = e;
+                else {
+                  q = (broniaStock[1] - 1);
                     ContentValues cv = new ContentValues();
                     cv.put("BRONIA_2", q);
                     database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName});
@@ -3591,8 +3590,7 @@ if(i==1){
                 int q=0;
                 int t = broniaCharges[2];
                 if (broniaCharges[2] > 0){
-                     int y = t - 1;
-                     q = y;
+                     q = t - 1;
 
                     ContentValues cv = new ContentValues();
                     cv.put("BRONIA_3_OST", q);
@@ -3600,8 +3598,8 @@ if(i==1){
 
 
                 }
-                else {            int i = (broniaStock[2] - 1);
-                     q = i;
+                else {
+                     q = (broniaStock[2] - 1);
 
                     ContentValues cv = new ContentValues();
                     cv.put("BRONIA_3", q);
@@ -3620,8 +3618,7 @@ if(i==1){
                 int r = broniaCharges[3];
                 if (broniaCharges[3] > 0){
 
-                   int o = r - 1;
-                    q=o;
+                    q = r - 1;
 
                     ContentValues cv = new ContentValues();
                     cv.put("BRONIA_ARM_OST", q);
@@ -3629,8 +3626,8 @@ if(i==1){
 
 
                 }
-                else {            int i = (broniaStock[3] - 1);
-                     q = i;
+                else {
+                     q = (broniaStock[3] - 1);
                     ContentValues cv = new ContentValues();
                     cv.put("BRONIA_ARM", q);
                     database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName});
