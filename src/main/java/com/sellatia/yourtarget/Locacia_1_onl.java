@@ -4814,15 +4814,15 @@ if(i==1){
                     cv.put("BRONIA_1_OST", k);
                     // Rows are matched by player name. With no matching row, update changes
                     // nothing and returns 0.
-                    long igrok_yUD = database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName });
+                    database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName });
                 }else{
                     k=broniaStock[0]-1;   //отнимаем
                     ContentValues cv = new ContentValues();
                     cv.put("BRONIA_1", k);
-                    long igrok_yUD = database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName });
+                    database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName });
                     ContentValues cvv = new ContentValues();
                     cvv.put("BRONIA_1_OST", 5);
-                    igrok_yUD = database.update("IGROK_Y", cvv, "NAME_YR = ?", new String[]{playerName });
+                    database.update("IGROK_Y", cvv, "NAME_YR = ?", new String[]{playerName });
 
                 }
             }
@@ -4831,15 +4831,15 @@ if(i==1){
                 if (broniaCharges[1] >   0){   k=broniaCharges[1]-1;
                     ContentValues cv = new ContentValues();
                     cv.put("BRONIA_2_OST", k);
-                    long igrok_yUD = database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName });
+                    database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName });
                 }else{
                     k=broniaStock[1]-1;   //отнимаем
                     ContentValues cv = new ContentValues();
                     cv.put("BRONIA_2", k);
-                    long igrok_yUD = database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName });
+                    database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName });
                     ContentValues cvv = new ContentValues();
                     cvv.put("BRONIA_2_OST", 5);
-                    igrok_yUD = database.update("IGROK_Y", cvv, "NAME_YR = ?", new String[]{playerName });
+                    database.update("IGROK_Y", cvv, "NAME_YR = ?", new String[]{playerName });
 
                 }
             }
@@ -4848,15 +4848,15 @@ if(i==1){
                 if (broniaCharges[2] >   0){   k=broniaCharges[2]-1;
                     ContentValues cv = new ContentValues();
                     cv.put("BRONIA_3_OST", k);
-                    long igrok_yUD = database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName });
+                    database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName });
                 }else{
                     k=broniaStock[2]-1;   //отнимаем
                     ContentValues cv = new ContentValues();
                     cv.put("BRONIA_3", k);
-                    long igrok_yUD = database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName });
+                    database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName });
                     ContentValues cvv = new ContentValues();
                     cvv.put("BRONIA_3_OST", 5);
-                    igrok_yUD = database.update("IGROK_Y", cvv, "NAME_YR = ?", new String[]{playerName });
+                    database.update("IGROK_Y", cvv, "NAME_YR = ?", new String[]{playerName });
 
                 }
             }
@@ -4865,15 +4865,15 @@ if(i==1){
                 if (broniaCharges[3] >   0){   k=broniaCharges[3]-1;
                     ContentValues cv = new ContentValues();
                     cv.put("BRONIA_ARM_OST", k);
-                    long igrok_yUD = database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName });
+                    database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName });
                 }else{
                     k=broniaStock[3]-1;   //отнимаем
                     ContentValues cv = new ContentValues();
                     cv.put("BRONIA_ARM", k);
-                    long igrok_yUD = database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName });
+                    database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName });
                     ContentValues cvv = new ContentValues();
                     cvv.put("BRONIA_ARM_OST", 5);
-                    igrok_yUD = database.update("IGROK_Y", cvv, "NAME_YR = ?", new String[]{playerName });
+                    database.update("IGROK_Y", cvv, "NAME_YR = ?", new String[]{playerName });
 
                 }
             }
@@ -4925,18 +4925,18 @@ if(i==1){
             //Записываем в данные игрока
             ContentValues cv = new ContentValues();
             cv.put("KOL_YBIT_SOLDAT", kol_ubit);
-            long igrok_yPY = database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName });
+            database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName });
 
             // kol_ubitINT is not changed here, so later calls still compare against the same old
             // record.
             if (kol_ubitINT<kol_ubit){
                 ContentValues cv2 = new ContentValues();
                 cv2.put("KOL_YBIT_SOLDAT_INT", kol_ubit);
-                long lidery = database.update("STAT_LIDERY", cv2, "_id = ?", new String[]{"" + 1});
+                database.update("STAT_LIDERY", cv2, "_id = ?", new String[]{"" + 1});
                 // Строкового значения
                 ContentValues cv3 = new ContentValues();
                 cv3.put("KOL_YBIT_SOLDAT", playerName);
-                lidery = database.update("STAT_LIDERY", cv3, "_id = ?", new String[]{"" + 1});
+                database.update("STAT_LIDERY", cv3, "_id = ?", new String[]{"" + 1});
 
             }
         } catch (SQLiteException e) {
@@ -4952,15 +4952,15 @@ if(i==1){
         try {
             ContentValues cv = new ContentValues();
             cv.put("KOL_POPADANIY", hitCount);
-            long igrok_yPY = database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName });
+            database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName });
 
             if (kol_popadaniyINT<hitCount) {
                 ContentValues cv2 = new ContentValues();
                 cv2.put("KOL_POPADANIY_INT", hitCount);
-                long lidery = database.update("STAT_LIDERY", cv2, "_id = ?", new String[]{"" + 1});
+                database.update("STAT_LIDERY", cv2, "_id = ?", new String[]{"" + 1});
                 ContentValues cv3 = new ContentValues();
                 cv3.put("KOL_POPADANIY", playerName);
-                lidery = database.update("STAT_LIDERY", cv3, "_id = ?", new String[]{"" + 1});
+                database.update("STAT_LIDERY", cv3, "_id = ?", new String[]{"" + 1});
             }
         }catch(SQLiteException e){
             Toast toast = Toast.makeText(this, "Database unavailable", Toast.LENGTH_SHORT);
