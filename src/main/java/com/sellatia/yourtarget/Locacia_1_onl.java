@@ -3766,10 +3766,10 @@ if(i==1){
 
     private float defaultPercent = 55f;
 
-    private int bronia1Owned = 0;
-    private int bronia2Owned = 0;
-    private int bronia3Owned = 0;
-    private int broniaArmEnabled = 0;
+    private int bronia1Worn = 0;
+    private int bronia2Worn = 0;
+    private int bronia3Worn = 0;
+    private int broniaArmWorn = 0;
 
     private int turns = 0;
     private int ammoCount = 0;
@@ -4115,10 +4115,10 @@ if(i==1){
         if (broniaStock[bron] > 0 || broniaCharges[bron] > 0) {
             damageLevel = bron < 3 ? bron + 1 : 10;
         }
-        bronia1Owned = damageLevel == 1 ? 1 : 0;
-        bronia2Owned = damageLevel == 2 ? 1 : 0;
-        bronia3Owned = damageLevel == 3 ? 1 : 0;
-        broniaArmEnabled = damageLevel == 10 ? 1 : 0;
+        bronia1Worn = damageLevel == 1 ? 1 : 0;
+        bronia2Worn = damageLevel == 2 ? 1 : 0;
+        bronia3Worn = damageLevel == 3 ? 1 : 0;
+        broniaArmWorn = damageLevel == 10 ? 1 : 0;
     }
 
     @Override
@@ -4135,7 +4135,7 @@ if(i==1){
 
             // each equipped armor loses one unit; an empty one uses up a whole piece and refills to 5
 
-            if (bronia1Owned == 1) {
+            if (bronia1Worn == 1) {
                 // Example: 3 units left stores 2 in BRONIA_1_OST; 0 left with 4 pieces stores
                 // BRONIA_1 = 3 and BRONIA_1_OST = 5.
                 if (broniaCharges[0] > 0) {
@@ -4163,7 +4163,7 @@ if(i==1){
                 }
             }
 
-            if (bronia2Owned == 1) {
+            if (bronia2Worn == 1) {
 
                 if (broniaCharges[1] > 0) {
                     int allbron2 = broniaCharges[1] - 1;
@@ -4188,7 +4188,7 @@ if(i==1){
                 }
             }
 
-            if (bronia3Owned == 1) {
+            if (bronia3Worn == 1) {
                 if (broniaCharges[2] > 0) {
                     int allbron3 = broniaCharges[2] - 1;
                     ContentValues bron4 = new ContentValues();
@@ -4215,7 +4215,7 @@ if(i==1){
 
             // Index 3 of both arrays belongs to BRONIA_ARM, just as indexes 0 to 2 belong to
             // BRONIA_1 to BRONIA_3.
-            if (broniaArmEnabled == 1) {
+            if (broniaArmWorn == 1) {
                 if (broniaCharges[3] > 0) {
                     int allbron4 = broniaCharges[3] - 1;
                     ContentValues bron6 = new ContentValues();
@@ -4805,7 +4805,7 @@ if(i==1){
             // armor active; only SQLiteException is caught below.
             int k=0; k=broniaCharges[0];
             //Первая броня
-            if (bronia1Owned == 1){
+            if (bronia1Worn == 1){
                 // A worn piece loses one charge per call. When the charge count is already 0, one
                 // piece leaves stock and the charge is reset to 5. Example: broniaCharges[0]=0, broniaStock[0]=3
                 // gives BRONIA_1=2, BRONIA_1_OST=5.
@@ -4827,7 +4827,7 @@ if(i==1){
                 }
             }
             //Вторая броня
-            if (bronia2Owned == 1){
+            if (bronia2Worn == 1){
                 if (broniaCharges[1] >   0){   k=broniaCharges[1]-1;
                     ContentValues cv = new ContentValues();
                     cv.put("BRONIA_2_OST", k);
@@ -4844,7 +4844,7 @@ if(i==1){
                 }
             }
             //Третья броня
-            if (bronia3Owned == 1){
+            if (bronia3Worn == 1){
                 if (broniaCharges[2] >   0){   k=broniaCharges[2]-1;
                     ContentValues cv = new ContentValues();
                     cv.put("BRONIA_3_OST", k);
@@ -4861,7 +4861,7 @@ if(i==1){
                 }
             }
             //Броня с руками
-            if (broniaArmEnabled == 1){
+            if (broniaArmWorn == 1){
                 if (broniaCharges[3] >   0){   k=broniaCharges[3]-1;
                     ContentValues cv = new ContentValues();
                     cv.put("BRONIA_ARM_OST", k);
