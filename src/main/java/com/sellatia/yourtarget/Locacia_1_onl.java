@@ -3864,7 +3864,7 @@ if(i==1){
 
         SharedPreferences prefs = getSharedPreferences("jetting", MODE_PRIVATE);
         playerName = prefs.getString("act_igr_imia_1", "");
-        message = prefs.getString("tochno_etot_", "");
+        tot_igr = prefs.getString("tochno_etot_", "");
         sizeTex2 = prefs.getInt("size_tex_2", 1);
         orugName = prefs.getString("orug_po_umolch", "makarov");
         // The armour spinner stores its position + 1: 1..3 are BRONIA_1..3, 4 is BRONIA_ARM.
@@ -3877,8 +3877,8 @@ if(i==1){
             cursorMission = database.query("REGISTR_ONLAYN", new String[]{"ROL", "LOGIN_ONL"},
                     "SERV_1 = ?", new String[]{"1"}, null, null, null);
             if (cursorMission.moveToFirst()) {
-                userVector = cursorMission.getString(0);
-                levelA = cursorMission.getString(1);
+                rolpl = cursorMission.getString(0);
+                login = cursorMission.getString(1);
             }
             cursorPlayer = database.query("IGROK_Y", new String[]{"BRONIA_1", "BRONIA_2", "BRONIA_3", "BRONIA_ARM",
                             "BRONIA_1_OST", "BRONIA_2_OST", "BRONIA_3_OST", "BRONIA_ARM_OST", "APTECHKA",
@@ -3972,7 +3972,7 @@ if(i==1){
         statusView = findViewById(R.id.status_onl);
         subtitleLabel = findViewById(R.id.protivnik);
 
-        subtitleLabel.setText(message);
+        subtitleLabel.setText(tot_igr);
         loadOrug();
         healText.setText("" + healthValue);
         aimButton1.setVisibility(View.INVISIBLE);
@@ -4764,7 +4764,7 @@ if(i==1){
     Spinner secondSpinner;
     TextView perezaradView;
     int selectedIndex;
-   private String message = "";
+   private String tot_igr = "";
    private int year_R = 0;
    private int sluchay = 0;
     /**
@@ -4780,8 +4780,8 @@ if(i==1){
     private int koef = 0;
     private float radiusp1 = 55.0F;
 
-    private String userVector = "";
-    private String levelA = "";
+    private String rolpl = "";
+    private String login = "";
     Boolean letdraw = false;
     boolean startdone = false;
     private float rast = 0.0F;
@@ -5069,9 +5069,9 @@ if(i==1){
 
                     // The query is built from the field values at the moment the worker thread
                     // reaches this line.
-                    URL url = new URL(getSharedPreferences("jetting", MODE_PRIVATE).getString("server_onl", "https://game-server.example/onlain/aaaregistr/") + "zaproskigre.php?pl="+userVector+"&lo="+levelA+"&zd="+rd+"&br=0&koef="+(krit+koefBase)
+                    URL url = new URL(getSharedPreferences("jetting", MODE_PRIVATE).getString("server_onl", "https://game-server.example/onlain/aaaregistr/") + "zaproskigre.php?pl="+rolpl+"&lo="+login+"&zd="+rd+"&br=0&koef="+(krit+koefBase)
                             +"&ok="+okCount+"&yr="+year_R
-                            +"&got="+inGame+"&etot="+message
+                            +"&got="+inGame+"&etot="+tot_igr
                             +"&mess=");
 
                     URLConnection connection = url.openConnection();

@@ -66,7 +66,7 @@ public class Registr_onl extends AppCompatActivity {
     private String savegam_ = "";
     private int chet_pl_zap = 0;
     private String rolpl = "";
-    private String loglog = "";
+    private String login = "";
     private String tot_igr = "";
     private int chet_sek = 0;
     private  int jd_igr = 0;
@@ -379,9 +379,9 @@ public class Registr_onl extends AppCompatActivity {
                                     // Role and login come from the first registered row; later
                                     // rows are skipped.
                                     rolpl = cursor.getString(3);
-                                    loglog = cursor.getString(2);
+                                    login = cursor.getString(2);
 
-                                    loginText.setText("" + getResources().getString(R.string.vash_login) + " " + loglog);
+                                    loginText.setText("" + getResources().getString(R.string.vash_login) + " " + login);
 
                                     while (cursor.moveToNext()) {
                                     }
@@ -397,7 +397,7 @@ public class Registr_onl extends AppCompatActivity {
 
                                     serverTask = new ServerTask();
                                     serverTask.execute(prefs.getString("server_onl", "https://server.example/onlain/aaaregistr/") + "zaproskigre.php?pl=" + rolpl +
-                                            "&lo=" + loglog +
+                                            "&lo=" + login +
                                             "&zd=1000&br=0&koef=1&ok=0&yr=5&got=1&etot=" + et.getText().toString() +"&mess=");
 
                                 }
@@ -480,11 +480,11 @@ public class Registr_onl extends AppCompatActivity {
                     // server accepts.
                     rolpl = index();
 
-                    loglog = et.getText().toString();
+                    login = et.getText().toString();
 
 
                     serverTask = new ServerTask();
-                    serverTask.execute(prefs.getString("server_onl", "https://server.example/onlain/aaaregistr/") + "regiregi.php?pl=" + rolpl + "&lo=" + loglog);
+                    serverTask.execute(prefs.getString("server_onl", "https://server.example/onlain/aaaregistr/") + "regiregi.php?pl=" + rolpl + "&lo=" + login);
 
 
                 }else {
@@ -712,7 +712,7 @@ public class Registr_onl extends AppCompatActivity {
 
                     serverTask = new ServerTask();
                     serverTask.execute(prefs.getString("server_onl", "https://server.example/onlain/aaaregistr/") + "zaproskigre.php?pl=" + rolpl +
-                            "&lo=" + loglog +
+                            "&lo=" + login +
                             "&zd=1000&br=0&koef=1&ok=0&yr=5&got=1&etot=" + tot_igr +"&mess=");
 
                     Toast toast = Toast.makeText(Registr_onl.this,
@@ -862,7 +862,7 @@ public class Registr_onl extends AppCompatActivity {
 
 
                         registrValues.put("NAME_YR", imia_igr_);
-                        registrValues.put("LOGIN_ONL", loglog);
+                        registrValues.put("LOGIN_ONL", login);
                         registrValues.put("ROL", rolpl);
                         // SERV_1 = 1 is the mark onCreate looks for, so the next start opens the
                         // play form directly.
