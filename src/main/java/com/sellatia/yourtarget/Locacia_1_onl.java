@@ -340,7 +340,7 @@ public class Locacia_1_onl extends AppCompatActivity {
     Button nextButton;
     Spinner spinner;
 
-    private int threshold = 0;
+    private int opponentDamage = 0;
     private int timerStarted = 0;
     /**
      * Movement steps in pixels per pass. stepC is the vertical step and stepD the horizontal one,
@@ -412,7 +412,7 @@ public class Locacia_1_onl extends AppCompatActivity {
     // Loop state read and written by tickRunnable; onCreate sets the player's values.
     private int patternIndex = 1, patternStep = 1, patternCounter = 1, extraCounter = 0;
     private int elapsedTime = 0, limitTime = 120, maxRounds = 120, frameCounter = 1, secondCounter = 1, progressTick = 1;
-    private int limit = 1000, scoreStep = 0, damageLevel = 0, ammoBase = 1, bossHitValue = 0;
+    private int limit = 1000, weaponDamage = 0, damageLevel = 0, ammoBase = 1, bossHitValue = 0;
     private int stepUp, stepDown, stepRight, stepLeft;
     private int layoutFlag, moveFlag, initFlag, firstLayoutFlag, flipFlag, fallFlag, bottomLayoutPosition, targetShifted;
     private int ammoWarnFlag, flashFlag, missionComplete, gameOverFlag, hintFlag, defeatHandled, enemyInitFlag, progressResetPending;
@@ -422,7 +422,7 @@ public class Locacia_1_onl extends AppCompatActivity {
             hitValue9, hitValue10, hitValue11, hitValue12, hitValue13, hitValue14, hitValue15, hitValue16;
     private int shiftedFlag1, shiftedFlag2, shiftedFlag3, shiftedFlag4, shiftedFlag5, shiftedFlag6, shiftedFlag7, shiftedFlag8,
             shiftedFlag9, shiftedFlag10, shiftedFlag11, shiftedFlag12, shiftedFlag13, shiftedFlag14, shiftedFlag15, shiftedFlag16;
-    private float weight = 1, verticalShift, targetHeight, zoneDistance;
+    private float weight = 1, verticalShift, targetHeight, healthLeft;
     private float progressTargetMaxPercent, progressInitialPercent, tileImage3Percent, tileImage4Percent, tileImage5Percent,
             tileImage6Percent, tileImage7Percent, tileImage8Percent, tileImage9Percent, tileImage10Percent, tileImage11Percent,
             tileImage12Percent, tileImage13Percent, tileImage14Percent, tileImage15Percent, tileImage16Percent,
@@ -1073,13 +1073,13 @@ public class Locacia_1_onl extends AppCompatActivity {
                     shotFired = 1;
                 }
 
-                // While a reset is pending, year grows by scoreStep on every pass. Once limit is
+                // While a reset is pending, damageDealt grows by weaponDamage on every pass. Once limit is
                 // non-negative, the bar is refreshed and the flag cleared. (int) weight must be at
                 // least 1, or the integer division throws ArithmeticException. Example: limit 500
                 // and weight 5 give progress 10.
                 if (progressResetPending == 1) {
                     limit = limit;
-                    year_R = year_R + scoreStep;
+                    damageDealt = damageDealt + weaponDamage;
 
                     if (limit >= 0) {
                         progressResetPending = 0;
@@ -1405,20 +1405,20 @@ public class Locacia_1_onl extends AppCompatActivity {
                         damageShift = sizeTex2 * 5.0F / 100.0F * 90.0F;
                     }
 
-                    // Example: health 100, threshold 2, sizeTex2 10, level 1 gives 100 − (20 − 10)
+                    // Example: health 100, opponentDamage 2, sizeTex2 10, level 1 gives 100 − (20 − 10)
                     // = 90.
-                    zoneDistance = health - (threshold * sizeTex2 - damageShift);
+                    healthLeft = health - (opponentDamage * sizeTex2 - damageShift);
 
                     selectWeapon(damageLevel);
 
-                    // The cast applies to zoneDistance alone, and the division is integer: 90 /
+                    // The cast applies to healthLeft alone, and the division is integer: 90 /
                     // ((0 + 5) × 10) = 1. koefOffset + healthBase must not be 0, or the division
                     // throws.
-                    healthBar.setProgress((int) zoneDistance / ((koefOffset + healthBase) * 10));
+                    healthBar.setProgress((int) healthLeft / ((koefOffset + healthBase) * 10));
 
                     // Defeat needs a negative value, not zero. defeatHandled keeps it from
                     // repeating.
-                    if ((zoneDistance < 0.0F) && (defeatHandled == 0)) {
+                    if ((healthLeft < 0.0F) && (defeatHandled == 0)) {
                         Broniaakka();
                         defeatHandled = 1;
                     }
@@ -3773,7 +3773,7 @@ if(i==1){
 
     private int turns = 0;
     private int ammoCount = 0;
-    private int healthValue = 0;
+    private int medkitCount = 0;
     private int pickingBlocked = 0;
 
     /**
@@ -3889,7 +3889,7 @@ if(i==1){
                     broniaStock[i] = cursorPlayer.getInt(i);
                     broniaCharges[i] = cursorPlayer.getInt(i + 4);
                 }
-                healthValue = cursorPlayer.getInt(8);
+                medkitCount = cursorPlayer.getInt(8);
                 kol_vistrel = cursorPlayer.getInt(9);
                 hitCount = cursorPlayer.getInt(10);
                 destroyedCount = cursorPlayer.getInt(11);
@@ -3974,7 +3974,7 @@ if(i==1){
 
         subtitleLabel.setText(tot_igr);
         loadOrug();
-        healText.setText("" + healthValue);
+        healText.setText("" + medkitCount);
         aimButton1.setVisibility(View.INVISIBLE);
         aimButton2.setVisibility(View.INVISIBLE);
         aimButton3.setVisibility(View.INVISIBLE);
@@ -4096,7 +4096,7 @@ if(i==1){
         cursorWeapon = database.query("ORUGIE_XARAKTER_KI", new String[]{"URON", "DALNOSTI", "NALICHIE_PRICELA", "MAGAIN"},
                 "NAZV_ORUG = ?", new String[]{orugName}, null, null, null);
         if (cursorWeapon.moveToFirst()) {
-            scoreStep = cursorWeapon.getInt(0);
+            weaponDamage = cursorWeapon.getInt(0);
             shotLimit = cursorWeapon.getInt(1);
             aimEnabled = cursorWeapon.getInt(2);
             ammo = magazineCapacity = cursorWeapon.getInt(3);
@@ -4285,13 +4285,13 @@ if(i==1){
     public void onSendMessage_lechit(View view) {
 
         // use a first-aid kit if any are left
-        if (healthValue > 0) {
+        if (medkitCount > 0) {
             health += 100;
-            healthValue = healthValue - 1;
+            medkitCount = medkitCount - 1;
 
             ContentValues updatedValues4 = new ContentValues();
             // The kit count is stored per player, so it carries over to later sessions.
-            updatedValues4.put("APTECHKA", healthValue);
+            updatedValues4.put("APTECHKA", medkitCount);
             database.update("IGROK_Y", updatedValues4, "NAME_YR = ?",
                     new String[]{playerName});
         }
@@ -4300,7 +4300,7 @@ if(i==1){
         // default divisor of 10 gives 110, and the bar clamps that to its maximum.
         healthBar.setProgress(((int) health) / ((koefOffset + healthBase) * 10));
 
-        healText.setText("" + healthValue);
+        healText.setText("" + medkitCount);
 
     }
 
@@ -4426,7 +4426,7 @@ if(i==1){
                     slot2Hit = 1;
                     hitCount += 1;
                     KolpopadaniyG();
-                    // The loop adds the weapon's damage to year_R, which the next poll sends.
+                    // The loop adds the weapon's damage to damageDealt, which the next poll sends.
                     progressResetPending = 1;
                 }
 
@@ -4765,7 +4765,7 @@ if(i==1){
     TextView perezaradView;
     int selectedIndex;
    private String tot_igr = "";
-   private int year_R = 0;
+   private int damageDealt = 0;
    private int sluchay = 0;
     /**
      * Set to 1 before the task starts so that doInBackground sends the server request and
@@ -5023,10 +5023,10 @@ if(i==1){
                         }
                     }
                     if (pp == 3) {field = field.trim();}
-                    // "0.0" and negative values become 0, so threshold is never negative. Fields 4,
+                    // "0.0" and negative values become 0, so opponentDamage is never negative. Fields 4,
                     // 6, 7 and 8 must be plain integers, because a NumberFormatException here is
                     // not caught.
-                    if (pp == 4) {field = field.trim(); if (field.equals("0.0")) {field = "0";}  if (Integer.parseInt(field)<=0) {field="0";}  threshold = Integer.parseInt(field); }
+                    if (pp == 4) {field = field.trim(); if (field.equals("0.0")) {field = "0";}  if (Integer.parseInt(field)<=0) {field="0";}  opponentDamage = Integer.parseInt(field); }
                     if (pp == 5) {field = field.trim(); }
                     if (pp == 6) {sessionCode=Integer.parseInt(field.trim());}
                     if (pp == 7) {field = field.trim(); koef = Integer.parseInt(field); }
@@ -5070,7 +5070,7 @@ if(i==1){
                     // The query is built from the field values at the moment the worker thread
                     // reaches this line.
                     URL url = new URL(getSharedPreferences("jetting", MODE_PRIVATE).getString("server_onl", "https://game-server.example/onlain/aaaregistr/") + "zaproskigre.php?pl="+rolpl+"&lo="+login+"&zd="+rd+"&br=0&koef="+(krit+koefBase)
-                            +"&ok="+okCount+"&yr="+year_R
+                            +"&ok="+okCount+"&yr="+damageDealt
                             +"&got="+inGame+"&etot="+tot_igr
                             +"&mess=");
 
