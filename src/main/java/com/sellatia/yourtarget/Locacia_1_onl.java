@@ -433,10 +433,6 @@ public class Locacia_1_onl extends AppCompatActivity {
     private Runnable tickRunnable = new Runnable() {
         @Override
         public void run() {
-            int hours = tickCount / 3600;
-            int minutes = tickCount % 3600 / 60;
-            String.format("%02d", 20 - tickCount % 60);
-
             if (layoutMeasured == 0) {
                 layoutMeasured = 1;
                 saveViewPositions();
@@ -1078,7 +1074,6 @@ public class Locacia_1_onl extends AppCompatActivity {
                 // least 1, or the integer division throws ArithmeticException. Example: limit 500
                 // and weight 5 give progress 10.
                 if (progressResetPending == 1) {
-                    limit = limit;
                     damageDealt = damageDealt + weaponDamage;
 
                     if (limit >= 0) {
@@ -1427,9 +1422,6 @@ public class Locacia_1_onl extends AppCompatActivity {
                 progressTick++;
 
             } else {
-                int currentTick = tickCount;
-                int currentLimit = limitTime;
-
                 // elapsedTime is pushed past limitTime, so the equality and onTimeOver do not
                 // repeat on later passes.
                 if (elapsedTime == limitTime) {
