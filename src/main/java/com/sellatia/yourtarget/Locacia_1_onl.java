@@ -356,7 +356,7 @@ public class Locacia_1_onl extends AppCompatActivity {
     /**
      * Chooses the target anchor: 0 sets it to −100, −100, and 1..4 use rowPanel5..rowPanel8.
      */
-    private int sessionCode = 0;
+    private int opponentOkno = 0;
     private float baseY = 0.0F; // смещение по вертикали
     /**
      * Total horizontal field shift in steps of ±50. The hit tests add it to the target X bounds.
@@ -1136,12 +1136,12 @@ public class Locacia_1_onl extends AppCompatActivity {
                     targetHeight = progressInitialBottom - progressInitialTop;
 
                     // The first pass only marks the target as started. On later passes its base
-                    // position is recomputed from sessionCode on every pass, before any step is
-                    // applied. sessionCode 0 sets it to −100, −100.
+                    // position is recomputed from opponentOkno on every pass, before any step is
+                    // applied. opponentOkno 0 sets it to −100, −100.
                     if (enemyInitFlag == 0) {
                         enemyInitFlag = 1;
                     } else {
-                        if (sessionCode == 0) {
+                        if (opponentOkno == 0) {
                             if ((layoutMode == 0) || (layoutMode == 3)) {
                                 leftOffset = 0.0F;
                             }
@@ -1150,7 +1150,7 @@ public class Locacia_1_onl extends AppCompatActivity {
                             progressInitialLeft = -100.0F;
                         }
 
-                        if (sessionCode == 1) {
+                        if (opponentOkno == 1) {
                             if ((layoutMode == 0) || (layoutMode == 3)) {
                                 leftOffset = 0.0F;
                                 progressInitialTop = rowPanel3.getY();
@@ -1165,7 +1165,7 @@ public class Locacia_1_onl extends AppCompatActivity {
                             }
                         }
 
-                        if (sessionCode == 2) {
+                        if (opponentOkno == 2) {
                             if ((layoutMode == 0) || (layoutMode == 3)) {
                                 leftOffset = 0.0F;
                                 progressInitialTop = rowPanel3.getY();
@@ -1176,7 +1176,7 @@ public class Locacia_1_onl extends AppCompatActivity {
                             }
                         }
 
-                        if (sessionCode == 3) {
+                        if (opponentOkno == 3) {
                             if ((layoutMode == 0) || (layoutMode == 3)) {
                                 leftOffset = 0.0F;
                                 progressInitialTop = rowPanel3.getY();
@@ -1187,7 +1187,7 @@ public class Locacia_1_onl extends AppCompatActivity {
                             }
                         }
 
-                        if (sessionCode == 4) {
+                        if (opponentOkno == 4) {
                             if ((layoutMode == 0) || (layoutMode == 3)) {
                                 leftOffset = 0.0F;
                                 progressInitialTop = rowPanel3.getY();
@@ -3753,7 +3753,7 @@ if(i==1){
     private int hitCount;
 
 
-    private int okCount = 0;
+    private int okno = 0;
 
 
     private float defaultPercent = 55f;
@@ -4346,7 +4346,7 @@ if(i==1){
         if (modeFlag == 0) {
             modeText.setText(R.string.pokazati_igr);
             // Entering mode 0 clears any window picked earlier, so a new choice is needed.
-            okCount = 0;
+            okno = 0;
             pickingBlocked = 1;
         } else {
             modeText.setText(R.string.scriiti_igr);
@@ -4627,7 +4627,7 @@ if(i==1){
      */
     public void onSendMessage_okno_1_buttom(View view) {
 
-        okCount = 1;
+        okno = 1;
         modeText.setText(R.string.scriiti_igr);
         pickingBlocked = 0;
 
@@ -4635,7 +4635,7 @@ if(i==1){
 
     public void onSendMessage_okno_2_buttom(View view) {
 
-        okCount = 2;
+        okno = 2;
         modeText.setText(R.string.scriiti_igr);
         pickingBlocked = 0;
 
@@ -4643,7 +4643,7 @@ if(i==1){
 
     public void onSendMessage_okno_3_buttom(View view) {
 
-        okCount = 3;
+        okno = 3;
         modeText.setText(R.string.scriiti_igr);
         pickingBlocked = 0;
 
@@ -4651,7 +4651,7 @@ if(i==1){
 
     public void onSendMessage_okno_4_buttom(View view) {
 
-        okCount = 4;
+        okno = 4;
         modeText.setText(R.string.scriiti_igr);
         pickingBlocked = 0;
 
@@ -5020,7 +5020,7 @@ if(i==1){
                     // not caught.
                     if (pp == 4) {field = field.trim(); if (field.equals("0.0")) {field = "0";}  if (Integer.parseInt(field)<=0) {field="0";}  opponentDamage = Integer.parseInt(field); }
                     if (pp == 5) {field = field.trim(); }
-                    if (pp == 6) {sessionCode=Integer.parseInt(field.trim());}
+                    if (pp == 6) {opponentOkno=Integer.parseInt(field.trim());}
                     if (pp == 7) {field = field.trim(); koef = Integer.parseInt(field); }
                     if (pp == 8) {field = field.trim(); sluchay = Integer.parseInt(field);}
                     if (pp == 9) {field = field.trim();}
@@ -5062,7 +5062,7 @@ if(i==1){
                     // The query is built from the field values at the moment the worker thread
                     // reaches this line.
                     URL url = new URL(getSharedPreferences("jetting", MODE_PRIVATE).getString("server_onl", "https://game-server.example/onlain/aaaregistr/") + "zaproskigre.php?pl="+rolpl+"&lo="+login+"&zd="+rd+"&br=0&koef="+(krit+koefBase)
-                            +"&ok="+okCount+"&yr="+damageDealt
+                            +"&ok="+okno+"&yr="+damageDealt
                             +"&got="+inGame+"&etot="+tot_igr
                             +"&mess=");
 
