@@ -31,20 +31,20 @@ def num(values, key):
 class Handler(BaseHTTPRequestHandler):
     def do_GET(self):
         url = urlsplit(self.path)
-        q = {k: v[0] for k, v in parse_qs(url.query, keep_blank_values=True).items()}
+        query = {k: v[0] for k, v in parse_qs(url.query, keep_blank_values=True).items()}
         if url.path.endswith('/regiregi.php'):
-            lo = q.get('lo', '')
+            lo = query.get('lo', '')
             if lo in logins:
                 body = '~0~'
             else:
-                logins[lo] = q.get('pl', '')
+                logins[lo] = query.get('pl', '')
                 body = '~1~'
         elif url.path.endswith('/zaproskigre.php'):
-            last[q.get('lo', '')] = q
-            opp = q.get('etot', '')
+            last[query.get('lo', '')] = query
+            opp = query.get('etot', '')
             if opp in logins:
-                o = last.get(opp, {})
-                body = '~1~ok~1~1~%d~0~%d~1~0~0~' % (num(o, 'yr'), num(o, 'ok'))
+                opp_request = last.get(opp, {})
+                body = '~1~ok~1~1~%d~0~%d~1~0~0~' % (num(opp_request, 'yr'), num(opp_request, 'ok'))
             else:
                 body = '~0~wait~0~0~'
         else:
