@@ -50,16 +50,16 @@ public class Registr_onl extends AppCompatActivity {
 
     private String save_etot_ = "";
 
-    View.OnClickListener oclBtnOk;
-    View.OnClickListener oclBtnOk_1;
-    View.OnClickListener oclBtnOk_11;
+    View.OnClickListener registrListener;
+    View.OnClickListener playListener;
+    View.OnClickListener loginCheckListener;
 
     private SharedPreferences prefs;
     private SharedPreferences.Editor prefsEditor;
 
     private String otwet_serv = "";
 
-    private int save_ok_1 = 0;
+    private int registered = 0;
 
     private String imia_igr_ = "";
     private String savelog_ = "";
@@ -283,7 +283,7 @@ public class Registr_onl extends AppCompatActivity {
         try {
             SQLiteOpenHelper bazaHelper = new GameDatabaseHelper(Registr_onl.this);
             db = bazaHelper.getReadableDatabase();
-            // Any row with SERV_1 = 1 means this device has already registered online. save_ok_1
+            // Any row with SERV_1 = 1 means this device has already registered online. registered
             // then picks the play form below instead of the registration form.
             cursor = db.query("REGISTR_ONLAYN",
                     new String[]{"_id", "NAME_YR", "LOGIN_ONL", "ROL", "SERV_1", "KOL_REGISTR_IGR", "PUST"},
@@ -291,13 +291,13 @@ public class Registr_onl extends AppCompatActivity {
                     null, null, null);
             if (cursor.moveToFirst()) {
 
-                save_ok_1 = 1;
+                registered = 1;
 
                 while (cursor.moveToNext()) {
                 }
             } else {
 
-                save_ok_1 = 0;
+                registered = 0;
             }
             cursor.close();
 
@@ -340,7 +340,7 @@ public class Registr_onl extends AppCompatActivity {
 
 
 
-        oclBtnOk_1 = new View.OnClickListener() {
+        playListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -374,7 +374,7 @@ public class Registr_onl extends AppCompatActivity {
                                         null, null, null);
                                 if (cursor.moveToFirst()) {
 
-                                    save_ok_1 = 1;
+                                    registered = 1;
 
                                     // Role and login come from the first registered row; later
                                     // rows are skipped.
@@ -430,7 +430,7 @@ public class Registr_onl extends AppCompatActivity {
 
 
 
-        oclBtnOk_11 = new View.OnClickListener() {
+        loginCheckListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -461,7 +461,7 @@ public class Registr_onl extends AppCompatActivity {
 
 
 
-        oclBtnOk = new View.OnClickListener() {
+        registrListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -539,8 +539,8 @@ public class Registr_onl extends AppCompatActivity {
 
 
         // Not registered yet: the field and button here send the registration request through
-        // oclBtnOk.
-        if(save_ok_1 == 0) {
+        // registrListener.
+        if(registered == 0) {
             TextView rTextView = new TextView(Registr_onl.this);
             rTextView.setLayoutParams(lParamsst);
             rTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
@@ -553,7 +553,7 @@ public class Registr_onl extends AppCompatActivity {
                 editText.setLayoutParams(lParamsst);
 
 
-                // Index 0 and button id 0 tie this field to oclBtnOk.
+                // Index 0 and button id 0 tie this field to registrListener.
                 registrLoginFields.add(i, editText);
                 container.addView(editText);
 
@@ -562,7 +562,7 @@ public class Registr_onl extends AppCompatActivity {
                 Button button = new Button(Registr_onl.this);
                 button.setLayoutParams(lParams1);
                 button.setId(i);
-                button.setOnClickListener(oclBtnOk);
+                button.setOnClickListener(registrListener);
                 button.setText(getResources().getString(R.string.zaregistr));
 
                     container.addView(button);
@@ -575,7 +575,7 @@ public class Registr_onl extends AppCompatActivity {
 
 
         // Already registered: the play form is shown, prefilled with the last saved login.
-        if(save_ok_1 == 1){
+        if(registered == 1){
 
             TextView rTextView = new TextView(Registr_onl.this);
             rTextView.setLayoutParams(lParamsst);
@@ -605,7 +605,7 @@ public class Registr_onl extends AppCompatActivity {
                 Button button = new Button(Registr_onl.this);
                 button.setLayoutParams(lParams1);
                 button.setId(i);
-                button.setOnClickListener(oclBtnOk_1);
+                button.setOnClickListener(playListener);
                 button.setText(getResources().getString(R.string.igr_onl));
 
                     container_1.addView(button);
@@ -885,7 +885,7 @@ public class Registr_onl extends AppCompatActivity {
 
 
                     // The registration form is removed and the play form is built in container_1,
-                    // as onCreate does when save_ok_1 is 1.
+                    // as onCreate does when registered is 1.
                     if (container != null) {
 
                         // remove all views from container
@@ -941,7 +941,7 @@ public class Registr_onl extends AppCompatActivity {
                     Button button = new Button(Registr_onl.this);
                     button.setLayoutParams(lParams1);
                     button.setId(i);
-                    button.setOnClickListener(oclBtnOk_1);
+                    button.setOnClickListener(playListener);
                     button.setText(getResources().getString(R.string.igr_onl));
 
                     container_1.addView(button);
