@@ -1404,7 +1404,7 @@ public class Locacia_1_onl extends AppCompatActivity {
                     // = 90.
                     healthLeft = health - (opponentDamage * sizeTex2 - damageShift);
 
-                    selectWeapon(damageLevel);
+                    markBroniaWorn(damageLevel);
 
                     // The cast applies to healthLeft alone, and the division is integer: 90 /
                     // ((0 + 5) × 10) = 1. koefOffset + healthBase must not be 0, or the division
@@ -3245,10 +3245,10 @@ public class Locacia_1_onl extends AppCompatActivity {
    AudioManager mAudioManager;
     private  float poriv_pal_y=0;
     private float vertiz_razdel = (float) 55;
-   private int sw_oruziy_1=0;
-   private int sw_oruziy_2=0;
-   private int sw_oruziy_3=0;
-   private int sw_oruziy_10=0;
+   private int bronia1Marked=0;
+   private int bronia2Marked=0;
+   private int bronia3Marked=0;
+   private int broniaArmMarked=0;
 
     private int vystrel=0;
     int koldereva=19;
@@ -3431,21 +3431,21 @@ return  r;
         return x / (k / 100);
     }
 // отметить выбранное оружие
-    public void selectWeapon(int i) {
+    public void markBroniaWorn(int i) {
 // This method only sets flags and never clears one, so several slots can be marked at once. Values
 // other than 1, 2, 3 and 10 are ignored. Each set flag makes rez wear one armour slot: 1, 2 and 3
 // map to indexes 0 to 2, and 10 maps to index 3.
 if(i==1){
-    sw_oruziy_1=1;
+    bronia1Marked=1;
 }
         if(i==2){
-            sw_oruziy_2=1;
+            bronia2Marked=1;
         }
         if(i==3){
-            sw_oruziy_3=1;
+            bronia3Marked=1;
         }
         if(i==10){
-            sw_oruziy_10=1;
+            broniaArmMarked=1;
         }
     }
 
@@ -3518,7 +3518,7 @@ if(i==1){
             // Index 0 is read even when slot 1 is not selected, so broniaCharges needs at least one
             // entry. With slot 10 selected, both arrays need four entries.
             int f = broniaCharges[0];
-           if (sw_oruziy_1==1) {
+           if (bronia1Marked==1) {
 
                 int q=0;
                 // While wear remains, only the remaining count is lowered, so 4 becomes 3.
@@ -3548,7 +3548,7 @@ if(i==1){
                }
 
            }
-            if (sw_oruziy_2==1) {
+            if (bronia2Marked==1) {
                 int w =  broniaCharges[1];
                 int q=0;
                 if (broniaCharges[1] > 0){
@@ -3576,7 +3576,7 @@ if(i==1){
 
 
             }
-            if (sw_oruziy_3==1) {
+            if (bronia3Marked==1) {
 
 
                 int q=0;
@@ -3604,7 +3604,7 @@ if(i==1){
 
                 }
             }
-            if (sw_oruziy_10==1) {
+            if (broniaArmMarked==1) {
 
                 int q=0;
                 int r = broniaCharges[3];
