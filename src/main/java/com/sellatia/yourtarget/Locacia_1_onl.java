@@ -412,7 +412,7 @@ public class Locacia_1_onl extends AppCompatActivity {
     // Loop state read and written by tickRunnable; onCreate sets the player's values.
     private int patternIndex = 1, patternStep = 1, patternCounter = 1, extraCounter = 0;
     private int elapsedTime = 0, limitTime = 120, maxRounds = 120, frameCounter = 1, secondCounter = 1, progressTick = 1;
-    private int limit = 1000, weaponDamage = 0, damageLevel = 0, ammoBase = 1, bossHitValue = 0;
+    private int limit = 1000, weaponDamage = 0, broniaLevel = 0, ammoBase = 1, bossHitValue = 0;
     private int stepUp, stepDown, stepRight, stepLeft;
     private int layoutFlag, moveFlag, initFlag, firstLayoutFlag, flipFlag, fallFlag, bottomLayoutPosition, targetShifted;
     private int ammoWarnFlag, flashFlag, missionComplete, gameOverFlag, hintFlag, defeatHandled, enemyInitFlag, progressResetPending;
@@ -1387,16 +1387,16 @@ public class Locacia_1_onl extends AppCompatActivity {
 
                     // damageShift is sizeTex2 × level weight / 20. Example: sizeTex2 10 gives 10,
                     // 15, 20 and 45 for levels 1, 2, 3 and 10. Any other level gives 0.
-                    if (damageLevel == 1) {
+                    if (broniaLevel == 1) {
                         damageShift = sizeTex2 * 5.0F / 100.0F * 20.0F;
                     }
-                    if (damageLevel == 2) {
+                    if (broniaLevel == 2) {
                         damageShift = sizeTex2 * 5.0F / 100.0F * 30.0F;
                     }
-                    if (damageLevel == 3) {
+                    if (broniaLevel == 3) {
                         damageShift = sizeTex2 * 5.0F / 100.0F * 40.0F;
                     }
-                    if (damageLevel == 10) {
+                    if (broniaLevel == 10) {
                         damageShift = sizeTex2 * 5.0F / 100.0F * 90.0F;
                     }
 
@@ -1404,7 +1404,7 @@ public class Locacia_1_onl extends AppCompatActivity {
                     // = 90.
                     healthLeft = health - (opponentDamage * sizeTex2 - damageShift);
 
-                    markBroniaWorn(damageLevel);
+                    markBroniaWorn(broniaLevel);
 
                     // The cast applies to healthLeft alone, and the division is integer: 90 /
                     // ((0 + 5) × 10) = 1. koefOffset + healthBase must not be 0, or the division
@@ -4103,14 +4103,14 @@ if(i==1){
      * wear flags that the end of the match reads.
      */
     private void wearBronia(int bron) {
-        damageLevel = 0;
+        broniaLevel = 0;
         if (broniaStock[bron] > 0 || broniaCharges[bron] > 0) {
-            damageLevel = bron < 3 ? bron + 1 : 10;
+            broniaLevel = bron < 3 ? bron + 1 : 10;
         }
-        bronia1Worn = damageLevel == 1 ? 1 : 0;
-        bronia2Worn = damageLevel == 2 ? 1 : 0;
-        bronia3Worn = damageLevel == 3 ? 1 : 0;
-        broniaArmWorn = damageLevel == 10 ? 1 : 0;
+        bronia1Worn = broniaLevel == 1 ? 1 : 0;
+        bronia2Worn = broniaLevel == 2 ? 1 : 0;
+        bronia3Worn = broniaLevel == 3 ? 1 : 0;
+        broniaArmWorn = broniaLevel == 10 ? 1 : 0;
     }
 
     @Override
