@@ -430,16 +430,16 @@ public class Magazin_hol extends AppCompatActivity {
                             text.setText(getResources().getString(R.string.kol_aptech)
                                     + " "
                                     + String.valueOf(apt));
-                            int bgt = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
-                            text.setTextColor(bgt);
+                            int textColor = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
+                            text.setTextColor(textColor);
                             top.addView(text);
                             TextView text_n = new TextView(Magazin_hol.this);
                             text_n.setLayoutParams(lpView);
                             text_n.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
                             text_n.setText(getResources().getString(R.string.kol_deneg)
                                     + String.valueOf(dengi_all));
-                            bgt = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
-                            text_n.setTextColor(bgt);
+                            textColor = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
+                            text_n.setTextColor(textColor);
                             top.addView(text_n);
                             top.addView(butt_a_n);
                             TextView text_b = new TextView(Magazin_hol.this);
@@ -448,8 +448,8 @@ public class Magazin_hol extends AppCompatActivity {
                             text_b.setText(getResources().getString(R.string.cena)
                                     + " "
                                     + String.valueOf(cena_a));
-                            bgt = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
-                            text_b.setTextColor(bgt);
+                            textColor = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
+                            text_b.setTextColor(textColor);
                             top.addView(text_b);
                             while (cursor.moveToNext()) {
                             }
@@ -863,16 +863,16 @@ public class Magazin_hol extends AppCompatActivity {
                             text.setText(getResources().getString(R.string.bronia_1)
                                     + " "
                                     + String.valueOf(b1a));
-                            int bgt = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
-                            text.setTextColor(bgt);
+                            int textColor = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
+                            text.setTextColor(textColor);
                             bottom.addView(text);
                             TextView text_n = new TextView(Magazin_hol.this);
                             text_n.setLayoutParams(lpView);
                             text_n.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
                             text_n.setText(getResources().getString(R.string.kol_deneg)
                                     + String.valueOf(dengi_all));
-                            bgt = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
-                            text_n.setTextColor(bgt);
+                            textColor = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
+                            text_n.setTextColor(textColor);
                             bottom.addView(text_n);
                             TextView text_b = new TextView(Magazin_hol.this);
                             text_b.setLayoutParams(lpView);
@@ -880,8 +880,8 @@ public class Magazin_hol extends AppCompatActivity {
                             text_b.setText(getResources().getString(R.string.cena)
                                     + " "
                                     + String.valueOf(cena_b1));
-                            bgt = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
-                            text_b.setTextColor(bgt);
+                            textColor = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
+                            text_b.setTextColor(textColor);
                             bottom.addView(text_b);
                             bottom.addView(butt_bronia_1_s);
                             Drawable res_b_2 = ContextCompat.getDrawable(getApplicationContext(),
@@ -896,16 +896,16 @@ public class Magazin_hol extends AppCompatActivity {
                             text_2.setText(getResources().getString(R.string.bronia_2)
                                     + " "
                                     + String.valueOf(b2a));
-                            bgt = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
-                            text_2.setTextColor(bgt);
+                            textColor = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
+                            text_2.setTextColor(textColor);
                             bottom.addView(text_2);
                             TextView text_n_2 = new TextView(Magazin_hol.this);
                             text_n_2.setLayoutParams(lpView);
                             text_n_2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
                             text_n_2.setText(getResources().getString(R.string.kol_deneg)
                                     + String.valueOf(dengi_all));
-                            bgt = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
-                            text_n_2.setTextColor(bgt);
+                            textColor = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
+                            text_n_2.setTextColor(textColor);
                             bottom.addView(text_n_2);
                             TextView text_b_2 = new TextView(Magazin_hol.this);
                             text_b_2.setLayoutParams(lpView);
@@ -913,8 +913,8 @@ public class Magazin_hol extends AppCompatActivity {
                             text_b_2.setText(getResources().getString(R.string.cena)
                                     + " "
                                     + String.valueOf(cena_b2));
-                            bgt = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
-                            text_b_2.setTextColor(bgt);
+                            textColor = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
+                            text_b_2.setTextColor(textColor);
                             bottom.addView(text_b_2);
                             bottom.addView(butt_bronia_2_s);
                             Drawable res_b_3 = ContextCompat.getDrawable(getApplicationContext(),
@@ -929,16 +929,16 @@ public class Magazin_hol extends AppCompatActivity {
                             text_3.setText(getResources().getString(R.string.bronia_3)
                                     + " "
                                     + String.valueOf(b3a));
-                            bgt = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
-                            text_3.setTextColor(bgt);
+                            textColor = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
+                            text_3.setTextColor(textColor);
                             bottom.addView(text_3);
                             TextView text_n_3 = new TextView(Magazin_hol.this);
                             text_n_3.setLayoutParams(lpView);
                             text_n_3.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
                             text_n_3.setText(getResources().getString(R.string.kol_deneg)
                                     + String.valueOf(dengi_all));
-                            bgt = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
-                            text_n_3.setTextColor(bgt);
+                            textColor = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
+                            text_n_3.setTextColor(textColor);
                             bottom.addView(text_n_3);
                             TextView text_b_3 = new TextView(Magazin_hol.this);
                             text_b_3.setLayoutParams(lpView);
@@ -946,8 +946,8 @@ public class Magazin_hol extends AppCompatActivity {
                             text_b_3.setText(getResources().getString(R.string.cena)
                                     + " "
                                     + String.valueOf(cena_b3));
-                            bgt = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
-                            text_b_3.setTextColor(bgt);
+                            textColor = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
+                            text_b_3.setTextColor(textColor);
                             bottom.addView(text_b_3);
                             bottom.addView(butt_bronia_3_s);
                             Drawable res_b_a = ContextCompat.getDrawable(getApplicationContext(),
@@ -962,8 +962,8 @@ public class Magazin_hol extends AppCompatActivity {
                             text_a.setText(getResources().getString(R.string.bronia_arm)
                                     + " "
                                     + String.valueOf(ba_a));
-                            bgt = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
-                            text_a.setTextColor(bgt);
+                            textColor = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
+                            text_a.setTextColor(textColor);
                             bottom.addView(text_a);
                             bottom.addView(butt_bronia_a_s);
                             while (cursor.moveToNext()) {
@@ -1286,16 +1286,16 @@ public class Magazin_hol extends AppCompatActivity {
                                     text.setText(getResources().getString(R.string.kol_aptech)
                                             + " "
                                             + String.valueOf(apt));
-                                    int bgt = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
-                                    text.setTextColor(bgt);
+                                    int textColor = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
+                                    text.setTextColor(textColor);
                                     top.addView(text);
                                     TextView text_n = new TextView(Magazin_hol.this);
                                     text_n.setLayoutParams(lpView);
                                     text_n.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
                                     text_n.setText(getResources().getString(R.string.kol_deneg)
                                             + String.valueOf(dengi_all));
-                                    bgt = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
-                                    text_n.setTextColor(bgt);
+                                    textColor = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
+                                    text_n.setTextColor(textColor);
                                     top.addView(text_n);
                                     top.addView(butt_a_n);
                                     TextView text_b = new TextView(Magazin_hol.this);
@@ -1304,8 +1304,8 @@ public class Magazin_hol extends AppCompatActivity {
                                     text_b.setText(getResources().getString(R.string.cena)
                                             + " "
                                             + String.valueOf(cena_a));
-                                    bgt = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
-                                    text_b.setTextColor(bgt);
+                                    textColor = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
+                                    text_b.setTextColor(textColor);
                                     top.addView(text_b);
                                     while (cursor.moveToNext()) {
                                     }
@@ -1595,16 +1595,16 @@ public class Magazin_hol extends AppCompatActivity {
                                     text.setText(getResources().getString(R.string.bronia_1)
                                             + " "
                                             + String.valueOf(b1a));
-                                    int bgt = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
-                                    text.setTextColor(bgt);
+                                    int textColor = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
+                                    text.setTextColor(textColor);
                                     bottom.addView(text);
                                     TextView text_n = new TextView(Magazin_hol.this);
                                     text_n.setLayoutParams(lpView);
                                     text_n.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
                                     text_n.setText(getResources().getString(R.string.kol_deneg)
                                             + String.valueOf(dengi_all));
-                                    bgt = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
-                                    text_n.setTextColor(bgt);
+                                    textColor = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
+                                    text_n.setTextColor(textColor);
                                     bottom.addView(text_n);
                                     TextView text_b = new TextView(Magazin_hol.this);
                                     text_b.setLayoutParams(lpView);
@@ -1612,8 +1612,8 @@ public class Magazin_hol extends AppCompatActivity {
                                     text_b.setText(getResources().getString(R.string.cena)
                                             + " "
                                             + String.valueOf(cena_b1));
-                                    bgt = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
-                                    text_b.setTextColor(bgt);
+                                    textColor = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
+                                    text_b.setTextColor(textColor);
                                     bottom.addView(text_b);
                                     bottom.addView(butt_bronia_1_s);
                                     Drawable res_b_2 = ContextCompat.getDrawable(getApplicationContext(),
@@ -1628,16 +1628,16 @@ public class Magazin_hol extends AppCompatActivity {
                                     text_2.setText(getResources().getString(R.string.bronia_2)
                                             + " "
                                             + String.valueOf(b2a));
-                                    bgt = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
-                                    text_2.setTextColor(bgt);
+                                    textColor = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
+                                    text_2.setTextColor(textColor);
                                     bottom.addView(text_2);
                                     TextView text_n_2 = new TextView(Magazin_hol.this);
                                     text_n_2.setLayoutParams(lpView);
                                     text_n_2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
                                     text_n_2.setText(getResources().getString(R.string.kol_deneg)
                                             + String.valueOf(dengi_all));
-                                    bgt = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
-                                    text_n_2.setTextColor(bgt);
+                                    textColor = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
+                                    text_n_2.setTextColor(textColor);
                                     bottom.addView(text_n_2);
                                     TextView text_b_2 = new TextView(Magazin_hol.this);
                                     text_b_2.setLayoutParams(lpView);
@@ -1645,8 +1645,8 @@ public class Magazin_hol extends AppCompatActivity {
                                     text_b_2.setText(getResources().getString(R.string.cena)
                                             + " "
                                             + String.valueOf(cena_b2));
-                                    bgt = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
-                                    text_b_2.setTextColor(bgt);
+                                    textColor = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
+                                    text_b_2.setTextColor(textColor);
                                     bottom.addView(text_b_2);
                                     bottom.addView(butt_bronia_2_s);
                                     Drawable res_b_3 = ContextCompat.getDrawable(getApplicationContext(),
@@ -1661,16 +1661,16 @@ public class Magazin_hol extends AppCompatActivity {
                                     text_3.setText(getResources().getString(R.string.bronia_3)
                                             + " "
                                             + String.valueOf(b3a));
-                                    bgt = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
-                                    text_3.setTextColor(bgt);
+                                    textColor = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
+                                    text_3.setTextColor(textColor);
                                     bottom.addView(text_3);
                                     TextView text_n_3 = new TextView(Magazin_hol.this);
                                     text_n_3.setLayoutParams(lpView);
                                     text_n_3.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
                                     text_n_3.setText(getResources().getString(R.string.kol_deneg)
                                             + String.valueOf(dengi_all));
-                                    bgt = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
-                                    text_n_3.setTextColor(bgt);
+                                    textColor = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
+                                    text_n_3.setTextColor(textColor);
                                     bottom.addView(text_n_3);
                                     TextView text_b_3 = new TextView(Magazin_hol.this);
                                     text_b_3.setLayoutParams(lpView);
@@ -1678,8 +1678,8 @@ public class Magazin_hol extends AppCompatActivity {
                                     text_b_3.setText(getResources().getString(R.string.cena)
                                             + " "
                                             + String.valueOf(cena_b3));
-                                    bgt = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
-                                    text_b_3.setTextColor(bgt);
+                                    textColor = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
+                                    text_b_3.setTextColor(textColor);
                                     bottom.addView(text_b_3);
                                     bottom.addView(butt_bronia_3_s);
                                     Drawable res_b_a = ContextCompat.getDrawable(getApplicationContext(),
@@ -1694,8 +1694,8 @@ public class Magazin_hol extends AppCompatActivity {
                                     text_a.setText(getResources().getString(R.string.bronia_arm)
                                             + " "
                                             + String.valueOf(ba_a));
-                                    bgt = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
-                                    text_a.setTextColor(bgt);
+                                    textColor = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
+                                    text_a.setTextColor(textColor);
                                     bottom.addView(text_a);
                                     bottom.addView(butt_bronia_a_s);
                                     while (cursor.moveToNext()) {
