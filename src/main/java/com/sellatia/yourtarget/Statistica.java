@@ -234,20 +234,20 @@ public class Statistica extends AppCompatActivity {
                 LinearLayout.LayoutParams wrapContent = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
-                TextView v = new TextView(this);
-                v.setLayoutParams(wrapContent);
-                v.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
+                TextView moneyRow = new TextView(this);
+                moneyRow.setLayoutParams(wrapContent);
+                moneyRow.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
                 // Own-stat rows put a space between the label and the value.
-                v.setText(getResources().getString(R.string.kol_deneg) + " " + kol_deneg);
-                v.setTextColor(ContextCompat.getColor(this, R.color.wihte));
-                container.addView(v);
+                moneyRow.setText(getResources().getString(R.string.kol_deneg) + " " + kol_deneg);
+                moneyRow.setTextColor(ContextCompat.getColor(this, R.color.wihte));
+                container.addView(moneyRow);
 
-                TextView q = new TextView(this);
-                q.setLayoutParams(wrapContent);
-                q.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
-                q.setText(getResources().getString(R.string.koef_zdorov_igroka) + " " + koef_zdorov);
-                q.setTextColor(ContextCompat.getColor(this, R.color.wihte));
-                container.addView(q);
+                TextView healthRow = new TextView(this);
+                healthRow.setLayoutParams(wrapContent);
+                healthRow.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
+                healthRow.setText(getResources().getString(R.string.koef_zdorov_igroka) + " " + koef_zdorov);
+                healthRow.setTextColor(ContextCompat.getColor(this, R.color.wihte));
+                container.addView(healthRow);
 
                 // Строки брони и аптечек создаются, но в контейнер не добавляются
                 TextView b1 = new TextView(this);
@@ -280,54 +280,54 @@ public class Statistica extends AppCompatActivity {
                 apt.setText(getResources().getString(R.string.kollichestvo_aptechek_all_meniaitsa) + " " + aptechka);
                 apt.setTextColor(ContextCompat.getColor(this, R.color.wihte));
 
-                TextView ms = new TextView(this);
-                ms.setLayoutParams(wrapContent);
-                ms.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
-                ms.setText(getResources().getString(R.string.kol_missiy_vsego) + " " + kol_missiy_all);
-                ms.setTextColor(ContextCompat.getColor(this, R.color.wihte));
-                container.addView(ms);
+                TextView missionsRow = new TextView(this);
+                missionsRow.setLayoutParams(wrapContent);
+                missionsRow.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
+                missionsRow.setText(getResources().getString(R.string.kol_missiy_vsego) + " " + kol_missiy_all);
+                missionsRow.setTextColor(ContextCompat.getColor(this, R.color.wihte));
+                container.addView(missionsRow);
 
-                TextView msd = new TextView(this);
-                msd.setLayoutParams(wrapContent);
-                msd.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
-                msd.setText(getResources().getString(R.string.kol_missiy_zaversh) + " " + kol_missiy_zavershenno);
-                msd.setTextColor(ContextCompat.getColor(this, R.color.wihte));
-                container.addView(msd);
+                TextView missionsDoneRow = new TextView(this);
+                missionsDoneRow.setLayoutParams(wrapContent);
+                missionsDoneRow.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
+                missionsDoneRow.setText(getResources().getString(R.string.kol_missiy_zaversh) + " " + kol_missiy_zavershenno);
+                missionsDoneRow.setTextColor(ContextCompat.getColor(this, R.color.wihte));
+                container.addView(missionsDoneRow);
 
-                TextView vss = new TextView(this);
-                vss.setLayoutParams(wrapContent);
-                vss.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
-                vss.setText(getResources().getString(R.string.kol_vistrelov) + " " + kol_vistrelov);
-                vss.setTextColor(ContextCompat.getColor(this, R.color.wihte));
-                container.addView(vss);
+                TextView shotsRow = new TextView(this);
+                shotsRow.setLayoutParams(wrapContent);
+                shotsRow.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
+                shotsRow.setText(getResources().getString(R.string.kol_vistrelov) + " " + kol_vistrelov);
+                shotsRow.setTextColor(ContextCompat.getColor(this, R.color.wihte));
+                container.addView(shotsRow);
 
-                TextView vs2 = new TextView(this);
-                vs2.setLayoutParams(wrapContent);
-                vs2.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
-                vs2.setText(getResources().getString(R.string.kol_popadaniy) + " " + kol_popadaniy);
-                vs2.setTextColor(ContextCompat.getColor(this, R.color.wihte));
-                container.addView(vs2);
+                TextView hitsRow = new TextView(this);
+                hitsRow.setLayoutParams(wrapContent);
+                hitsRow.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
+                hitsRow.setText(getResources().getString(R.string.kol_popadaniy) + " " + kol_popadaniy);
+                hitsRow.setTextColor(ContextCompat.getColor(this, R.color.wihte));
+                container.addView(hitsRow);
 
-                TextView q2 = new TextView(this);
-                q2.setLayoutParams(wrapContent);
-                q2.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
-                q2.setText(getResources().getString(R.string.kol_popadaniy_v_golovy) + " " + kol_popadaniy_v_golovi);
-                q2.setTextColor(ContextCompat.getColor(this, R.color.wihte));
-                container.addView(q2);
+                TextView headHitsRow = new TextView(this);
+                headHitsRow.setLayoutParams(wrapContent);
+                headHitsRow.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
+                headHitsRow.setText(getResources().getString(R.string.kol_popadaniy_v_golovy) + " " + kol_popadaniy_v_golovi);
+                headHitsRow.setTextColor(ContextCompat.getColor(this, R.color.wihte));
+                container.addView(headHitsRow);
 
-                TextView q3 = new TextView(this);
-                q3.setLayoutParams(wrapContent);
-                q3.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
-                q3.setText(getResources().getString(R.string.kol_ybit_gragd) + " " + kol_ybit_gragd);
-                q3.setTextColor(ContextCompat.getColor(this, R.color.wihte));
-                container.addView(q3);
+                TextView civiliansKilledRow = new TextView(this);
+                civiliansKilledRow.setLayoutParams(wrapContent);
+                civiliansKilledRow.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
+                civiliansKilledRow.setText(getResources().getString(R.string.kol_ybit_gragd) + " " + kol_ybit_gragd);
+                civiliansKilledRow.setTextColor(ContextCompat.getColor(this, R.color.wihte));
+                container.addView(civiliansKilledRow);
 
-                TextView q5 = new TextView(this);
-                q5.setLayoutParams(wrapContent);
-                q5.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
-                q5.setText(getResources().getString(R.string.kol_ybit_soldat) + " " + kol_ybit_soldat);
-                q5.setTextColor(ContextCompat.getColor(this, R.color.wihte));
-                container.addView(q5);
+                TextView soldiersKilledRow = new TextView(this);
+                soldiersKilledRow.setLayoutParams(wrapContent);
+                soldiersKilledRow.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
+                soldiersKilledRow.setText(getResources().getString(R.string.kol_ybit_soldat) + " " + kol_ybit_soldat);
+                soldiersKilledRow.setTextColor(ContextCompat.getColor(this, R.color.wihte));
+                container.addView(soldiersKilledRow);
 
                 while (cursor.moveToNext()) {
 
