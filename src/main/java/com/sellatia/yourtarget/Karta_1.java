@@ -639,8 +639,8 @@ public class Karta_1 extends AppCompatActivity
 		if(locked || location==2){
 		finish();
 		}else{
-		Drawable drawableL_3 = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_3_", "drawable", getPackageName()));
-		infoText.setBackground(drawableL_3);		
+		Drawable locationPicture = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_3_", "drawable", getPackageName()));
+		infoText.setBackground(locationPicture);		
 		}
 	}
 	
@@ -649,8 +649,8 @@ public class Karta_1 extends AppCompatActivity
 		finish();
 		startActivity(new Intent(Karta_1.this, Locacia_10.class));
 		}else{
-		Drawable drawableL_3 = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_10_", "drawable", getPackageName()));
-		infoText.setBackground(drawableL_3);		
+		Drawable locationPicture = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_10_", "drawable", getPackageName()));
+		infoText.setBackground(locationPicture);		
 		}
 	}
 	
@@ -658,8 +658,8 @@ public class Karta_1 extends AppCompatActivity
 		if(locked || location==11){
 			finish();
 		}else{
-		Drawable drawableL_3 = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_11_", "drawable", getPackageName()));
-		infoText.setBackground(drawableL_3);		
+		Drawable locationPicture = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_11_", "drawable", getPackageName()));
+		infoText.setBackground(locationPicture);		
 		}
 	}
 	
@@ -668,8 +668,8 @@ public class Karta_1 extends AppCompatActivity
 		finish();
 		startActivity(new Intent(Karta_1.this, Locacia_12.class));
 		}else{
-		Drawable drawableL_3 = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_12_", "drawable", getPackageName()));
-		infoText.setBackground(drawableL_3);		
+		Drawable locationPicture = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_12_", "drawable", getPackageName()));
+		infoText.setBackground(locationPicture);		
 		}
 	}
 	
@@ -677,8 +677,8 @@ public class Karta_1 extends AppCompatActivity
 		if(locked || location==13){
 			finish();
 		}else{
-		Drawable drawableL_3 = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_13_", "drawable", getPackageName()));
-		infoText.setBackground(drawableL_3);		
+		Drawable locationPicture = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_13_", "drawable", getPackageName()));
+		infoText.setBackground(locationPicture);		
 		}
 	}
 	
@@ -687,8 +687,8 @@ public class Karta_1 extends AppCompatActivity
 		finish();
 		startActivity(new Intent(Karta_1.this, Locacia_14.class));
 		}else{
-		Drawable drawableL_3 = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_14_", "drawable", getPackageName()));
-		infoText.setBackground(drawableL_3);		
+		Drawable locationPicture = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_14_", "drawable", getPackageName()));
+		infoText.setBackground(locationPicture);		
 		}
 	}
 	
@@ -696,8 +696,8 @@ public class Karta_1 extends AppCompatActivity
 		if(locked || location==15){
 			finish();
 		}else{
-		Drawable drawableL_3 = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_15_", "drawable", getPackageName()));
-		infoText.setBackground(drawableL_3);		
+		Drawable locationPicture = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_15_", "drawable", getPackageName()));
+		infoText.setBackground(locationPicture);		
 		}
 	}
 	
@@ -705,8 +705,8 @@ public class Karta_1 extends AppCompatActivity
 		if(locked || location==16){
 			finish();
 		}else{
-		Drawable drawableL_3 = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_16_", "drawable", getPackageName()));
-		infoText.setBackground(drawableL_3);		
+		Drawable locationPicture = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_16_", "drawable", getPackageName()));
+		infoText.setBackground(locationPicture);		
 		}
 	}
 	
@@ -715,8 +715,8 @@ public class Karta_1 extends AppCompatActivity
 		finish();
 		startActivity(new Intent(Karta_1.this, Locacia_17.class));
 		}else{
-		Drawable drawableL_3 = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_17_", "drawable", getPackageName()));
-		infoText.setBackground(drawableL_3);		
+		Drawable locationPicture = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_17_", "drawable", getPackageName()));
+		infoText.setBackground(locationPicture);		
 		}
 	}
 	
@@ -724,8 +724,8 @@ public class Karta_1 extends AppCompatActivity
 		if(locked || location==18){
 			finish();
 		}else{
-		Drawable drawableL_3 = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_18_", "drawable", getPackageName()));
-		infoText.setBackground(drawableL_3);		
+		Drawable locationPicture = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_18_", "drawable", getPackageName()));
+		infoText.setBackground(locationPicture);		
 		}
 	}
 	
@@ -733,8 +733,8 @@ public class Karta_1 extends AppCompatActivity
 		if(locked || location==19){
 			finish();
 		}else{
-		Drawable drawableL_3 = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_19_", "drawable", getPackageName()));
-		infoText.setBackground(drawableL_3);		
+		Drawable locationPicture = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_19_", "drawable", getPackageName()));
+		infoText.setBackground(locationPicture);		
 		}
 	}
 	
@@ -742,8 +742,8 @@ public class Karta_1 extends AppCompatActivity
 		if(locked || location==20){
 			finish();
 		}else{
-		Drawable drawableL_3 = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_20_", "drawable", getPackageName()));
-		infoText.setBackground(drawableL_3);		
+		Drawable locationPicture = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_20_", "drawable", getPackageName()));
+		infoText.setBackground(locationPicture);		
 		}
 	}
 	
@@ -751,8 +751,8 @@ public class Karta_1 extends AppCompatActivity
 		if(locked || location==21){
 			finish();
 		}else{
-		Drawable drawableL_3 = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_21_", "drawable", getPackageName()));
-		infoText.setBackground(drawableL_3);		
+		Drawable locationPicture = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_21_", "drawable", getPackageName()));
+		infoText.setBackground(locationPicture);		
 		}
 	}
 	
@@ -761,8 +761,8 @@ public class Karta_1 extends AppCompatActivity
 		finish();
 		startActivity(new Intent(Karta_1.this, Locacia_22.class));
 		}else{
-		Drawable drawableL_3 = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_22_", "drawable", getPackageName()));
-		infoText.setBackground(drawableL_3);		
+		Drawable locationPicture = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_22_", "drawable", getPackageName()));
+		infoText.setBackground(locationPicture);		
 		}
 	}
 	
@@ -770,8 +770,8 @@ public class Karta_1 extends AppCompatActivity
 		if(locked || location==23){
 			finish();
 		}else{
-		Drawable drawableL_3 = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_23_", "drawable", getPackageName()));
-		infoText.setBackground(drawableL_3);		
+		Drawable locationPicture = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_23_", "drawable", getPackageName()));
+		infoText.setBackground(locationPicture);		
 		}
 	}
 	
@@ -779,8 +779,8 @@ public class Karta_1 extends AppCompatActivity
 		if(locked || location==24){
 			finish();
 		}else{
-		Drawable drawableL_3 = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_24_", "drawable", getPackageName()));
-		infoText.setBackground(drawableL_3);		
+		Drawable locationPicture = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_24_", "drawable", getPackageName()));
+		infoText.setBackground(locationPicture);		
 		}
 	}
 	
