@@ -332,7 +332,7 @@ public class Karta_1 extends AppCompatActivity
 		// as the others.
 		String all_locacii_kopiia = all_locacii_ + "~";
 
-		int count_locksiu = 0; int img_id_x = 1;
+		int count_locksiu = 0; int nextSlot = 1;
 
 		//считаем количество доступных локаций
 		for (int i = 1; i < 1000; i++) {
@@ -359,8 +359,8 @@ public class Karta_1 extends AppCompatActivity
 		String ostatok = all_locacii_kopiia.substring(1, all_locacii_kopiia.length());
 		if (ostatok.contains("~")){
 		    all_locacii_kopiia = ostatok.substring(ostatok.indexOf("~"),all_locacii_kopiia.length()-1);
-		    indices_loc[img_id_x] = Integer.parseInt(ostatok.substring(0, ostatok.indexOf("~")));
-		    img_id_x++;}else{break;}}
+		    indices_loc[nextSlot] = Integer.parseInt(ostatok.substring(0, ostatok.indexOf("~")));
+		    nextSlot++;}else{break;}}
 		}
 
 		    for (int i = 1; i < count_locksiu2; i++) {
