@@ -69,7 +69,7 @@ public class Magazin extends AppCompatActivity {
     View.OnClickListener noopListener;
     View.OnClickListener paidBackListener;
     View.OnClickListener nextListener2;
-    private int extraScore = 0;
+    private int clickedId = 0;
     /**
      * Copy of the _igroka_smenily_1 flag read in onCreate.
      */
@@ -125,7 +125,7 @@ public class Magazin extends AppCompatActivity {
      * The selected paid weapon. It is stored under orug_kot_viibr_pl and drawn by nextButton.
      */
     private String selectedPaidWeapon;
-    private int extraLives = 0;
+    private int playerFound = 0;
     /**
      * Reassigned by every handler that opens the helper.
      */
@@ -262,7 +262,7 @@ public class Magazin extends AppCompatActivity {
 
             if (playerCursor.moveToFirst()) {
                 String nameP = playerCursor.getString(0);
-                extraLives = 1;
+                playerFound = 1;
             } else {
                 // finish() only marks the activity to close. onCreate still runs to its end, so
                 // the queries and listener setup below still run with the name read from
@@ -1223,7 +1223,7 @@ public class Magazin extends AppCompatActivity {
                 }
 
                 int counterF1 = v.getId();
-                extraScore = counterF1;
+                clickedId = counterF1;
 
                 try {
                     GameDatabaseHelper yourTargetDatabaseHelper = new GameDatabaseHelper(Magazin.this);
@@ -1651,7 +1651,7 @@ public class Magazin extends AppCompatActivity {
                 }
 
                 int counterF1 = v.getId();
-                extraScore = counterF1;
+                clickedId = counterF1;
 
                 try {
                     GameDatabaseHelper yourTargetDatabaseHelper = new GameDatabaseHelper(Magazin.this);
