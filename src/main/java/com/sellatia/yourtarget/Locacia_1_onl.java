@@ -315,15 +315,15 @@ public class Locacia_1_onl extends AppCompatActivity {
     private float tileImage19Top, tileImage19Left, tileImage19Right, tileImage19Bottom;
 
     private float baseWidth;
-    Button aimButton1;
+    Button downButton;
     private float row2Y;
     private float row3Y;
     private float bottomY;
-    Button aimButton2;
+    Button upButton;
     private float areaHeight;
     private float areaWidth;
     private float baseSize;
-    Button aimButton4;
+    Button leftButton;
 
     // Кадры анимации цели
     private int shapeA, shapeB, shapeC, shapeD, shapeE, shapeF, shapeG;
@@ -331,13 +331,13 @@ public class Locacia_1_onl extends AppCompatActivity {
 
     private float viewX;
     private float viewY;
-    Button aimButton3;
+    Button rightButton;
     /**
      * When turns exceeds this value, the distance label blinks.
      */
     private int shotLimit;
     private int aimEnabled;
-    Button nextButton;
+    Button pricelButton;
     Spinner spinner;
 
     private int opponentDamage = 0;
@@ -738,7 +738,7 @@ public class Locacia_1_onl extends AppCompatActivity {
             }
 
             // Кнопки смещают поле, пока удерживаются
-            aimButton1.setOnTouchListener(new View.OnTouchListener() {
+            downButton.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View view, MotionEvent event) {
                     if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -766,7 +766,7 @@ public class Locacia_1_onl extends AppCompatActivity {
                 }
             }
 
-            aimButton2.setOnTouchListener(new View.OnTouchListener() {
+            upButton.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View view, MotionEvent event) {
                     if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -797,7 +797,7 @@ public class Locacia_1_onl extends AppCompatActivity {
                 }
             }
 
-            aimButton3.setOnTouchListener(new View.OnTouchListener() {
+            rightButton.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View view, MotionEvent event) {
                     if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -832,7 +832,7 @@ public class Locacia_1_onl extends AppCompatActivity {
                 }
             }
 
-            aimButton4.setOnTouchListener(new View.OnTouchListener() {
+            leftButton.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View view, MotionEvent event) {
                     if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -975,11 +975,11 @@ public class Locacia_1_onl extends AppCompatActivity {
             tileImage19Right = targetView18.getRight();
             tileImage19Bottom = targetView18.getBottom();
 
-            // nextButton shows only while aimEnabled is non-zero.
+            // pricelButton shows only while aimEnabled is non-zero.
             if (aimEnabled == 0) {
-                nextButton.setVisibility(View.INVISIBLE);
+                pricelButton.setVisibility(View.INVISIBLE);
             } else {
-                nextButton.setVisibility(View.VISIBLE);
+                pricelButton.setVisibility(View.VISIBLE);
             }
 
             // Кнопка патронов мигает красным, когда патроны кончились
@@ -2145,7 +2145,7 @@ public class Locacia_1_onl extends AppCompatActivity {
     GridLayout gridLayoutView;
 
 
-    Button actionButton;
+    Button pauseButton;
 
 
     RelativeLayout gridLayoutLayout;
@@ -2221,7 +2221,7 @@ public class Locacia_1_onl extends AppCompatActivity {
     private int iconLeft, iconTop;
     private int actionX, buttonTopMargin;
     private int gridX, gridY;
-    private int button2X, nextButtonTopMargin;
+    private int button2X, pricelButtonTopMargin;
 
     private ImageView targetView17, targetView18;
     private ImageView imgDrop, targetView3, targetView4, targetView5, targetView6, targetView7,
@@ -2335,8 +2335,8 @@ public class Locacia_1_onl extends AppCompatActivity {
      */
     public void saveViewPositions() {
 
-        buttonLeft = actionButton.getLeft();
-        buttonTop = actionButton.getTop();
+        buttonLeft = pauseButton.getLeft();
+        buttonTop = pauseButton.getTop();
 
         iconLeft = iconImage.getLeft();
         iconTop = iconImage.getTop();
@@ -2347,8 +2347,8 @@ public class Locacia_1_onl extends AppCompatActivity {
         gridX = gridLayoutView.getLeft();
         gridY = gridLayoutView.getTop();
 
-        button2X = nextButton.getLeft();
-        nextButtonTopMargin = nextButton.getTop();
+        button2X = pricelButton.getLeft();
+        pricelButtonTopMargin = pricelButton.getTop();
 
         seekBarLeft = seekBar.getLeft();
         seekBarTop = seekBar.getTop();
@@ -2580,14 +2580,14 @@ public class Locacia_1_onl extends AppCompatActivity {
         ammoButton.setY(buttonTopMargin + baseY);
         gridLayoutView.setX(gridX);
         gridLayoutView.setY(gridY + baseY);
-        nextButton.setX(button2X);
-        nextButton.setY(nextButtonTopMargin + baseY);
+        pricelButton.setX(button2X);
+        pricelButton.setY(pricelButtonTopMargin + baseY);
         seekBar.setX(seekBarLeft);
         seekBar.setY(seekBarTop + baseY);
-        // actionButton, statusView, subtitleLabel, healthBar, modeText, shotText, leftLabel and
+        // pauseButton, statusView, subtitleLabel, healthBar, modeText, shotText, leftLabel and
         // the crosshair ignore baseY and keep their saved Y.
-        actionButton.setX(buttonLeft);
-        actionButton.setY(buttonTop);
+        pauseButton.setX(buttonLeft);
+        pauseButton.setY(buttonTop);
         hitText.setX(labelLeftX);
         hitText.setY(labelLeftY + baseY);
         statusLabel.setX(labelRightX);
@@ -2665,12 +2665,12 @@ public class Locacia_1_onl extends AppCompatActivity {
         ammoButton.setY(buttonTopMargin);
         gridLayoutView.setX(gridX);
         gridLayoutView.setY(gridY);
-        nextButton.setX(button2X);
-        nextButton.setY(nextButtonTopMargin);
+        pricelButton.setX(button2X);
+        pricelButton.setY(pricelButtonTopMargin);
         seekBar.setX(seekBarLeft);
         seekBar.setY(seekBarTop);
-        actionButton.setX(buttonLeft);
-        actionButton.setY(buttonTop);
+        pauseButton.setX(buttonLeft);
+        pauseButton.setY(buttonTop);
         hitText.setX(labelLeftX);
         hitText.setY(labelLeftY);
         statusLabel.setX(labelRightX);
@@ -2772,10 +2772,10 @@ public class Locacia_1_onl extends AppCompatActivity {
         ammoText.setLayoutParams(params);
         ammoText.setX((int) (areaWidth - (ammoText.getWidth() + 15)));
 
-        params = new RelativeLayout.LayoutParams(nextButton.getWidth(), nextButton.getHeight());
-        params.setMargins((int) (areaWidth - (nextButton.getWidth() + 5)), nextButtonTopMargin, 0, 0); // LTRB
-        nextButton.setLayoutParams(params);
-        nextButton.setX((int) (areaWidth - (nextButton.getWidth() + 5)));
+        params = new RelativeLayout.LayoutParams(pricelButton.getWidth(), pricelButton.getHeight());
+        params.setMargins((int) (areaWidth - (pricelButton.getWidth() + 5)), pricelButtonTopMargin, 0, 0); // LTRB
+        pricelButton.setLayoutParams(params);
+        pricelButton.setX((int) (areaWidth - (pricelButton.getWidth() + 5)));
 
         params = new RelativeLayout.LayoutParams(statusView.getWidth(), statusView.getHeight());
         params.setMargins(0, (int) (areaHeight - statusView.getHeight()), 0, 0); // LTRB
@@ -3945,12 +3945,12 @@ if(i==1){
         leftSpinner = findViewById(R.id.list_orug);
         rightSpinner = findViewById(R.id.list_bronia);
         ammoButton = findViewById(R.id.pulia);
-        nextButton = findViewById(R.id.pricel);
-        actionButton = findViewById(R.id.pauza);
-        aimButton1 = findViewById(R.id.vn_but);
-        aimButton2 = findViewById(R.id.vv_but);
-        aimButton3 = findViewById(R.id.vp_but);
-        aimButton4 = findViewById(R.id.vl_but);
+        pricelButton = findViewById(R.id.pricel);
+        pauseButton = findViewById(R.id.pauza);
+        downButton = findViewById(R.id.vn_but);
+        upButton = findViewById(R.id.vv_but);
+        rightButton = findViewById(R.id.vp_but);
+        leftButton = findViewById(R.id.vl_but);
         perezaradView = findViewById(R.id.perezarad);
         healText = findViewById(R.id.lechit);
         modeText = findViewById(R.id.pokazat_igroka);
@@ -3967,10 +3967,10 @@ if(i==1){
         subtitleLabel.setText(tot_igr);
         loadOrug();
         healText.setText("" + medkitCount);
-        aimButton1.setVisibility(View.INVISIBLE);
-        aimButton2.setVisibility(View.INVISIBLE);
-        aimButton3.setVisibility(View.INVISIBLE);
-        aimButton4.setVisibility(View.INVISIBLE);
+        downButton.setVisibility(View.INVISIBLE);
+        upButton.setVisibility(View.INVISIBLE);
+        rightButton.setVisibility(View.INVISIBLE);
+        leftButton.setVisibility(View.INVISIBLE);
         for (ImageView target : new ImageView[]{imgDrop, progressInitial, targetView3, targetView4, targetView5, targetView6,
                 targetView7, targetView8, targetView9, targetView10, targetView11, targetView12, targetView13,
                 targetView14, targetView15, targetView16, targetView17, targetView18}) {
@@ -4720,10 +4720,10 @@ if(i==1){
                     trackedHitsB += 1;
                 }
 
-                aimButton1.setVisibility(View.VISIBLE);
-                aimButton2.setVisibility(View.VISIBLE);
-                aimButton3.setVisibility(View.VISIBLE);
-                aimButton4.setVisibility(View.VISIBLE);
+                downButton.setVisibility(View.VISIBLE);
+                upButton.setVisibility(View.VISIBLE);
+                rightButton.setVisibility(View.VISIBLE);
+                leftButton.setVisibility(View.VISIBLE);
 
             } else {
                 layoutMode = 0;
@@ -4731,10 +4731,10 @@ if(i==1){
                     trackedHitsA += 1;
                 }
 
-                aimButton1.setVisibility(View.INVISIBLE);
-                aimButton2.setVisibility(View.INVISIBLE);
-                aimButton3.setVisibility(View.INVISIBLE);
-                aimButton4.setVisibility(View.INVISIBLE);
+                downButton.setVisibility(View.INVISIBLE);
+                upButton.setVisibility(View.INVISIBLE);
+                rightButton.setVisibility(View.INVISIBLE);
+                leftButton.setVisibility(View.INVISIBLE);
             }
         }
 
