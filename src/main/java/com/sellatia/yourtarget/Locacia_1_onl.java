@@ -244,7 +244,7 @@ public class Locacia_1_onl extends AppCompatActivity {
 
     TextView statusLabel;
     TextView hitText;
-    TextView leftLabel; // оставшееся время
+    TextView timeText; // оставшееся время
     TextView distanceLabel; // дистанция до цели
     TextView ammoText;
     TextView infoText;
@@ -1045,7 +1045,7 @@ public class Locacia_1_onl extends AppCompatActivity {
                     frameCounter++;
                 }
 
-                leftLabel.setText(timerRight);
+                timeText.setText(timerRight);
 
                 // secondCounter cycles 1..14, so a new BackgroundTask starts on the first pass and
                 // then once every 14 passes, about every 1.4 s. sendRequest is set before the task
@@ -2140,7 +2140,7 @@ public class Locacia_1_onl extends AppCompatActivity {
 
     private ProgressBar healthBar;
 
-    TextView testText, shotText, modeText, subtitleLabel;
+    TextView testText, shotText, modeText, opponentText;
 
     GridLayout gridLayoutView;
 
@@ -2379,8 +2379,8 @@ public class Locacia_1_onl extends AppCompatActivity {
         textLeft = statusView.getLeft();
         textTop = statusView.getTop();
 
-        subtitleX = subtitleLabel.getLeft();
-        subtitleY = subtitleLabel.getTop();
+        subtitleX = opponentText.getLeft();
+        subtitleY = opponentText.getTop();
 
         progress2Left = healthBar.getLeft();
         progress2Top = healthBar.getTop();
@@ -2390,8 +2390,8 @@ public class Locacia_1_onl extends AppCompatActivity {
 
         hintX = shotText.getLeft();
         hintY = shotText.getTop();
-        footerX = leftLabel.getLeft();
-        footerY = leftLabel.getTop();
+        footerX = timeText.getLeft();
+        footerY = timeText.getTop();
 
         // Panels are read with getX and getY, which include any translation already applied. The
         // widgets above are read with getLeft and getTop, which do not. If this runs after views
@@ -2584,7 +2584,7 @@ public class Locacia_1_onl extends AppCompatActivity {
         pricelButton.setY(pricelButtonTopMargin + baseY);
         seekBar.setX(seekBarLeft);
         seekBar.setY(seekBarTop + baseY);
-        // pauseButton, statusView, subtitleLabel, healthBar, modeText, shotText, leftLabel and
+        // pauseButton, statusView, opponentText, healthBar, modeText, shotText, timeText and
         // the crosshair ignore baseY and keep their saved Y.
         pauseButton.setX(buttonLeft);
         pauseButton.setY(buttonTop);
@@ -2617,8 +2617,8 @@ public class Locacia_1_onl extends AppCompatActivity {
         statusView.setX(textLeft);
         statusView.setY(textTop);
 
-        subtitleLabel.setX(subtitleX);
-        subtitleLabel.setY(subtitleY);
+        opponentText.setX(subtitleX);
+        opponentText.setY(subtitleY);
 
         healthBar.setX(progress2Left);
         healthBar.setY(progress2Top);
@@ -2628,8 +2628,8 @@ public class Locacia_1_onl extends AppCompatActivity {
         shotText.setX(hintX);
         shotText.setY(hintY);
 
-        leftLabel.setX(footerX);
-        leftLabel.setY(footerY);
+        timeText.setX(footerX);
+        timeText.setY(footerY);
 
         float phoneX = iconImage.getX();
         float phoneY = iconImage.getY();
@@ -2689,18 +2689,18 @@ public class Locacia_1_onl extends AppCompatActivity {
         rightSpinner.setY(rightSpinnerTopMargin);
         statusView.setX(textLeft);
         statusView.setY(textTop);
-        subtitleLabel.setX(subtitleX);
-        subtitleLabel.setY(subtitleY);
+        opponentText.setX(subtitleX);
+        opponentText.setY(subtitleY);
         healthBar.setX(progress2Left);
         healthBar.setY(progress2Top);
         modeText.setX(valueX);
         modeText.setY(valueY);
         shotText.setX(hintX);
         shotText.setY(hintY);
-        // leftLabel is aligned so its right edge meets shotText's saved left. For example, hintX
+        // timeText is aligned so its right edge meets shotText's saved left. For example, hintX
         // 300 and a width of 80 give an x of 220. Its saved footerX is not used here.
-        leftLabel.setX(hintX - leftLabel.getWidth());
-        leftLabel.setY(footerY);
+        timeText.setX(hintX - timeText.getWidth());
+        timeText.setY(footerY);
     }
 
 
@@ -2786,17 +2786,17 @@ public class Locacia_1_onl extends AppCompatActivity {
         params.setMargins((int) (areaWidth - shotText.getWidth()), (int) (areaHeight - shotText.getHeight()), 0, 0); // LTRB
         shotText.setLayoutParams(params);
         shotText.setX((int) (areaWidth - shotText.getWidth()));
-        params = new RelativeLayout.LayoutParams(leftLabel.getWidth(), leftLabel.getHeight());
-        // leftLabel shares shotText's top and sits directly left of it.
-        params.setMargins((int) (areaWidth - (shotText.getWidth() + leftLabel.getWidth())), (int) (areaHeight - shotText.getHeight()), 0, 0); // LTRB
-        leftLabel.setLayoutParams(params);
-        leftLabel.setX((int) (areaWidth - (shotText.getWidth() + leftLabel.getWidth())));
+        params = new RelativeLayout.LayoutParams(timeText.getWidth(), timeText.getHeight());
+        // timeText shares shotText's top and sits directly left of it.
+        params.setMargins((int) (areaWidth - (shotText.getWidth() + timeText.getWidth())), (int) (areaHeight - shotText.getHeight()), 0, 0); // LTRB
+        timeText.setLayoutParams(params);
+        timeText.setX((int) (areaWidth - (shotText.getWidth() + timeText.getWidth())));
 
         params = new RelativeLayout.LayoutParams(healthBar.getWidth(), healthBar.getHeight());
-        // The top is areaHeight minus the shotText height plus the leftLabel height. Values
+        // The top is areaHeight minus the shotText height plus the timeText height. Values
         // 1920, 60 and 30 give 1890, so the bar starts 30 px below the footer label's top.
         params.setMargins((int) (areaWidth - (shotText.getWidth() + healthBar.getWidth())),
-                (int) (areaHeight - (shotText.getHeight() - leftLabel.getHeight())), 0, 0); // LTRB
+                (int) (areaHeight - (shotText.getHeight() - timeText.getHeight())), 0, 0); // LTRB
         healthBar.setLayoutParams(params);
         healthBar.setX((int) (areaWidth - (shotText.getWidth() + healthBar.getWidth())));
 
@@ -3956,15 +3956,15 @@ if(i==1){
         modeText = findViewById(R.id.pokazat_igroka);
         ammoText = findViewById(R.id.magazin_pull);
         distanceLabel = findViewById(R.id.rastoian);
-        leftLabel = findViewById(R.id.time);
+        timeText = findViewById(R.id.time);
         hitText = findViewById(R.id.porazil);
         statusLabel = findViewById(R.id.tv);
         testText = findViewById(R.id.test_t_1);
         shotText = findViewById(R.id.vistrel);
         statusView = findViewById(R.id.status_onl);
-        subtitleLabel = findViewById(R.id.protivnik);
+        opponentText = findViewById(R.id.protivnik);
 
-        subtitleLabel.setText(tot_igr);
+        opponentText.setText(tot_igr);
         loadOrug();
         healText.setText("" + medkitCount);
         downButton.setVisibility(View.INVISIBLE);
