@@ -286,17 +286,17 @@ public class Locacia_1_onl extends AppCompatActivity {
     LinearLayout.LayoutParams rowPanel8ScaledParams;
 
     /**
-     * Movement direction 1..4 of progressInitial, as used by the placeTile calls in the loop.
+     * Movement direction 1..4 of imgDropP, as used by the placeTile calls in the loop.
      */
     private int moveDir;
     private ProgressBar progressBar1;
 
-    private ImageView progressInitial;
+    private ImageView imgDropP;
     private ImageView iconImage;
 
     // Границы изображений целей
-    private float progressTargetMaxTop, progressTargetMaxLeft, progressTargetMaxRight, progressTargetMaxBottom;
-    private float progressInitialTop, progressInitialLeft, progressInitialRight, progressInitialBottom;
+    private float imgDropTop, imgDropLeft, imgDropRight, imgDropBottom;
+    private float imgDropPTop, imgDropPLeft, imgDropPRight, imgDropPBottom;
     private float tileImage3Top, tileImage3Left, tileImage3Right, tileImage3Bottom;
     private float tileImage4Top, tileImage4Left, tileImage4Right, tileImage4Bottom;
     private float tileImage5Top, tileImage5Left, tileImage5Right, tileImage5Bottom;
@@ -423,7 +423,7 @@ public class Locacia_1_onl extends AppCompatActivity {
     private int shiftedFlag1, shiftedFlag2, shiftedFlag3, shiftedFlag4, shiftedFlag5, shiftedFlag6, shiftedFlag7, shiftedFlag8,
             shiftedFlag9, shiftedFlag10, shiftedFlag11, shiftedFlag12, shiftedFlag13, shiftedFlag14, shiftedFlag15, shiftedFlag16;
     private float weight = 1, verticalShift, targetHeight, healthLeft;
-    private float progressTargetMaxPercent, progressInitialPercent, tileImage3Percent, tileImage4Percent, tileImage5Percent,
+    private float imgDropPercent, imgDropPPercent, tileImage3Percent, tileImage4Percent, tileImage5Percent,
             tileImage6Percent, tileImage7Percent, tileImage8Percent, tileImage9Percent, tileImage10Percent, tileImage11Percent,
             tileImage12Percent, tileImage13Percent, tileImage14Percent, tileImage15Percent, tileImage16Percent,
             tileImage18Percent, tileImage19Percent;
@@ -867,17 +867,17 @@ public class Locacia_1_onl extends AppCompatActivity {
             }
 
             // Обновление границ целей на каждом шаге
-            progressTargetMaxPercent = levelForView(imgDrop);
-            progressTargetMaxTop = imgDrop.getTop();
-            progressTargetMaxLeft = imgDrop.getLeft();
-            progressTargetMaxRight = imgDrop.getRight();
-            progressTargetMaxBottom = imgDrop.getBottom();
+            imgDropPercent = levelForView(imgDrop);
+            imgDropTop = imgDrop.getTop();
+            imgDropLeft = imgDrop.getLeft();
+            imgDropRight = imgDrop.getRight();
+            imgDropBottom = imgDrop.getBottom();
 
-            progressInitialPercent = levelForView(progressInitial);
-            progressInitialTop = progressInitial.getTop();
-            progressInitialLeft = progressInitial.getLeft();
-            progressInitialRight = progressInitial.getRight();
-            progressInitialBottom = progressInitial.getBottom();
+            imgDropPPercent = levelForView(imgDropP);
+            imgDropPTop = imgDropP.getTop();
+            imgDropPLeft = imgDropP.getLeft();
+            imgDropPRight = imgDropP.getRight();
+            imgDropPBottom = imgDropP.getBottom();
 
             tileImage3Percent = levelForView(targetView3);
             tileImage3Top = targetView3.getTop();
@@ -1096,7 +1096,7 @@ public class Locacia_1_onl extends AppCompatActivity {
                     float heightValue = areaHeight;
                     float baseValue = baseY;
                     int percentValue = scalePercent;
-                    progressInitial.getY();
+                    imgDropP.getY();
                     float heightValue2 = areaHeight;
                     float baseValue2 = baseY;
 
@@ -1133,7 +1133,7 @@ public class Locacia_1_onl extends AppCompatActivity {
                         }
                     }
 
-                    targetHeight = progressInitialBottom - progressInitialTop;
+                    targetHeight = imgDropPBottom - imgDropPTop;
 
                     // The first pass only marks the target as started. On later passes its base
                     // position is recomputed from opponentOkno on every pass, before any step is
@@ -1146,55 +1146,55 @@ public class Locacia_1_onl extends AppCompatActivity {
                                 leftOffset = 0.0F;
                             }
 
-                            progressInitialTop = -100.0F;
-                            progressInitialLeft = -100.0F;
+                            imgDropPTop = -100.0F;
+                            imgDropPLeft = -100.0F;
                         }
 
                         if (opponentOkno == 1) {
                             if ((layoutMode == 0) || (layoutMode == 3)) {
                                 leftOffset = 0.0F;
-                                progressInitialTop = rowPanel3.getY();
+                                imgDropPTop = rowPanel3.getY();
                                 // The anchor sits 15% of baseWidth left of a row panel in the
                                 // normal view. In the zoomed view the 15% is scaled by
                                 // scalePercent. Example: baseWidth 1000 gives 150 px in the normal
                                 // view and 300 px at 200%.
-                                progressInitialLeft = rowPanel5.getX() - baseWidth / 100.0F * 15.0F + leftOffset;
+                                imgDropPLeft = rowPanel5.getX() - baseWidth / 100.0F * 15.0F + leftOffset;
                             } else {
-                                progressInitialTop = rowPanel5.getY();
-                                progressInitialLeft = rowPanel5.getX() - baseWidth / 100.0F * scalePercent / 100.0F * 15.0F + leftOffset;
+                                imgDropPTop = rowPanel5.getY();
+                                imgDropPLeft = rowPanel5.getX() - baseWidth / 100.0F * scalePercent / 100.0F * 15.0F + leftOffset;
                             }
                         }
 
                         if (opponentOkno == 2) {
                             if ((layoutMode == 0) || (layoutMode == 3)) {
                                 leftOffset = 0.0F;
-                                progressInitialTop = rowPanel3.getY();
-                                progressInitialLeft = rowPanel6.getX() - baseWidth / 100.0F * 15.0F + leftOffset;
+                                imgDropPTop = rowPanel3.getY();
+                                imgDropPLeft = rowPanel6.getX() - baseWidth / 100.0F * 15.0F + leftOffset;
                             } else {
-                                progressInitialTop = rowPanel5.getY();
-                                progressInitialLeft = rowPanel6.getX() - baseWidth / 100.0F * scalePercent / 100.0F * 15.0F + leftOffset;
+                                imgDropPTop = rowPanel5.getY();
+                                imgDropPLeft = rowPanel6.getX() - baseWidth / 100.0F * scalePercent / 100.0F * 15.0F + leftOffset;
                             }
                         }
 
                         if (opponentOkno == 3) {
                             if ((layoutMode == 0) || (layoutMode == 3)) {
                                 leftOffset = 0.0F;
-                                progressInitialTop = rowPanel3.getY();
-                                progressInitialLeft = rowPanel7.getX() - baseWidth / 100.0F * 15.0F + leftOffset;
+                                imgDropPTop = rowPanel3.getY();
+                                imgDropPLeft = rowPanel7.getX() - baseWidth / 100.0F * 15.0F + leftOffset;
                             } else {
-                                progressInitialTop = rowPanel5.getY();
-                                progressInitialLeft = rowPanel7.getX() - baseWidth / 100.0F * scalePercent / 100.0F * 15.0F + leftOffset;
+                                imgDropPTop = rowPanel5.getY();
+                                imgDropPLeft = rowPanel7.getX() - baseWidth / 100.0F * scalePercent / 100.0F * 15.0F + leftOffset;
                             }
                         }
 
                         if (opponentOkno == 4) {
                             if ((layoutMode == 0) || (layoutMode == 3)) {
                                 leftOffset = 0.0F;
-                                progressInitialTop = rowPanel3.getY();
-                                progressInitialLeft = rowPanel8.getX() - baseWidth / 100.0F * 15.0F + leftOffset;
+                                imgDropPTop = rowPanel3.getY();
+                                imgDropPLeft = rowPanel8.getX() - baseWidth / 100.0F * 15.0F + leftOffset;
                             } else {
-                                progressInitialTop = rowPanel5.getY();
-                                progressInitialLeft = rowPanel8.getX() - baseWidth / 100.0F * scalePercent / 100.0F * 15.0F + leftOffset;
+                                imgDropPTop = rowPanel5.getY();
+                                imgDropPLeft = rowPanel8.getX() - baseWidth / 100.0F * scalePercent / 100.0F * 15.0F + leftOffset;
                             }
                         }
                     }
@@ -1225,10 +1225,10 @@ public class Locacia_1_onl extends AppCompatActivity {
                             // moves 1 px instead of 2, and at 200% zoom it moves 3 instead of 6.
                             if ((patternIndex > 5) && (patternIndex < 11)) {
                                 if (moveDir == 1) {
-                                    progressInitialLeft = progressInitialLeft - stepA;
+                                    imgDropPLeft = imgDropPLeft - stepA;
                                 }
                                 if (moveDir == 2) {
-                                    progressInitialLeft = progressInitialLeft + stepA;
+                                    imgDropPLeft = imgDropPLeft + stepA;
                                 }
                             }
 
@@ -1237,28 +1237,28 @@ public class Locacia_1_onl extends AppCompatActivity {
                             // unchanged at indices 8, 26 and 27.
                             if ((patternIndex > 7) && (patternIndex < 9)) {
                                 if (moveDir == 3) {
-                                    progressInitialTop = progressInitialTop + stepB;
+                                    imgDropPTop = imgDropPTop + stepB;
                                 }
                                 if (moveDir == 4) {
-                                    progressInitialTop = progressInitialTop - stepB;
+                                    imgDropPTop = imgDropPTop - stepB;
                                 }
                             }
 
                             if ((patternIndex > 23) && (patternIndex < 30)) {
                                 if (moveDir == 1) {
-                                    progressInitialLeft = progressInitialLeft - stepA;
+                                    imgDropPLeft = imgDropPLeft - stepA;
                                 }
                                 if (moveDir == 2) {
-                                    progressInitialLeft = progressInitialLeft + stepA;
+                                    imgDropPLeft = imgDropPLeft + stepA;
                                 }
                             }
 
                             if ((patternIndex > 25) && (patternIndex < 28)) {
                                 if (moveDir == 3) {
-                                    progressInitialTop = progressInitialTop + stepB;
+                                    imgDropPTop = imgDropPTop + stepB;
                                 }
                                 if (moveDir == 4) {
-                                    progressInitialTop = progressInitialTop - stepB;
+                                    imgDropPTop = imgDropPTop - stepB;
                                 }
                             }
 
@@ -1273,32 +1273,32 @@ public class Locacia_1_onl extends AppCompatActivity {
                             }
 
                             if (moveDir == 2) {
-                                placeTile(progressInitialLeft - stepD, progressInitialTop, "btn_p", 2, "0", patternIndex, progressInitial, "prost", cellValues13, cellValues11, progressInitialPercent);
+                                placeTile(imgDropPLeft - stepD, imgDropPTop, "btn_p", 2, "0", patternIndex, imgDropP, "prost", cellValues13, cellValues11, imgDropPPercent);
                             }
 
                             if (moveDir == 1) {
-                                placeTile(progressInitialLeft + stepD, progressInitialTop, "btn_p", 1, "0", patternIndex, progressInitial, "prost", cellValues13, cellValues11, progressInitialPercent);
+                                placeTile(imgDropPLeft + stepD, imgDropPTop, "btn_p", 1, "0", patternIndex, imgDropP, "prost", cellValues13, cellValues11, imgDropPPercent);
                             }
 
                             if (moveDir == 3) {
-                                placeTile(progressInitialLeft, progressInitialTop - stepC, "btn_p", 1, "0", patternIndex, progressInitial, "prost", cellValues10, cellValues9, progressInitialPercent);
+                                placeTile(imgDropPLeft, imgDropPTop - stepC, "btn_p", 1, "0", patternIndex, imgDropP, "prost", cellValues10, cellValues9, imgDropPPercent);
                             }
 
                             if (moveDir == 4) {
-                                placeTile(progressInitialLeft, progressInitialTop + stepC, "btn_p", 2, "0", patternIndex, progressInitial, "prost", cellValues10, cellValues9, progressInitialPercent);
+                                placeTile(imgDropPLeft, imgDropPTop + stepC, "btn_p", 2, "0", patternIndex, imgDropP, "prost", cellValues10, cellValues9, imgDropPPercent);
                             }
 
                             // Разворот у краев поля
-                            if (toPercentViewY(progressInitial, 1) < minHeight1 + 2.0F) {
+                            if (toPercentViewY(imgDropP, 1) < minHeight1 + 2.0F) {
                                 moveDir = 4;
                             }
-                            if (toPercentViewY(progressInitial, 1) > maxHeight1 - 15.0F) {
+                            if (toPercentViewY(imgDropP, 1) > maxHeight1 - 15.0F) {
                                 moveDir = 3;
                             }
-                            if (fixx(progressInitial, 0) < minWidth1) {
+                            if (fixx(imgDropP, 0) < minWidth1) {
                                 moveDir = 1;
                             }
-                            if (fixx(progressInitial, 1) > maxWidth1 - 5.0F) {
+                            if (fixx(imgDropP, 1) > maxWidth1 - 5.0F) {
                                 moveDir = 2;
                             }
 
@@ -1312,11 +1312,11 @@ public class Locacia_1_onl extends AppCompatActivity {
                             }
 
                             if ((patternStep == 1) || (patternStep == 2) || (patternStep == 3)) {
-                                placeTarget(progressInitialLeft, progressInitialTop, progressInitial, "prost", shapeA, shapeB, shapeC, shapeD, shapeE, shapeF, shapeG, progressInitialPercent);
+                                placeTarget(imgDropPLeft, imgDropPTop, imgDropP, "prost", shapeA, shapeB, shapeC, shapeD, shapeE, shapeF, shapeG, imgDropPPercent);
                             }
 
                             if ((patternStep == 4) || (patternStep == 5) || (patternStep == 6)) {
-                                placeTarget(progressInitialLeft, progressInitialTop, progressInitial, "prost", shapeH, shapeI, shapeJ, shapeK, shapeL, shapeM, shapeN, progressInitialPercent);
+                                placeTarget(imgDropPLeft, imgDropPTop, imgDropP, "prost", shapeH, shapeI, shapeJ, shapeK, shapeL, shapeM, shapeN, imgDropPPercent);
                             }
 
                             patternStep++;
@@ -1351,9 +1351,9 @@ public class Locacia_1_onl extends AppCompatActivity {
                         hitActive2 = 0;
 
                         if (zoneFlag2 == 0) {
-                            placeAndMark(extraCounter, progressInitialLeft, progressInitialTop, progressInitial, "prost", cellValues29, "paren", progressInitialPercent);
+                            placeAndMark(extraCounter, imgDropPLeft, imgDropPTop, imgDropP, "prost", cellValues29, "paren", imgDropPPercent);
                         } else {
-                            placeAndMark(extraCounter, progressInitialLeft, progressInitialTop, progressInitial, "prost", cellValues30, "paren", progressInitialPercent);
+                            placeAndMark(extraCounter, imgDropPLeft, imgDropPTop, imgDropP, "prost", cellValues30, "paren", imgDropPPercent);
                         }
 
                         // extraCounter stops growing at 41.
@@ -1367,7 +1367,7 @@ public class Locacia_1_onl extends AppCompatActivity {
                 // targetShifted.
                 if ((targetShifted == 0) && (layoutMode == 1)) {
                     targetShifted = 1;
-                    progressInitial.setY(progressInitial.getY() - verticalShift);
+                    imgDropP.setY(imgDropP.getY() - verticalShift);
                 }
 
                 if ((parenFlag == 0) && (hintFlag == 0)) {
@@ -1504,7 +1504,7 @@ public class Locacia_1_onl extends AppCompatActivity {
             }
 
             // Проверка попадания прицела в каждую цель
-            float[] targetMaxMargins = calcOffsets(progressTargetMaxRight, progressTargetMaxLeft);
+            float[] targetMaxMargins = calcOffsets(imgDropRight, imgDropLeft);
             float targetMaxMargin = targetMaxMargins[0];
             float targetMaxMarginTop = targetMaxMargins[1];
             float targetMaxMarginBottom = targetMaxMargins[2];
@@ -1514,11 +1514,11 @@ public class Locacia_1_onl extends AppCompatActivity {
             // The aim center must lie strictly inside the target bounds, shifted by offsetX and
             // scrollOffset and widened by the margin, so a point exactly on the widened edge
             // misses. This target has no live flag: it counts only while it is shown.
-            if (viewX + halfWidth > progressTargetMaxLeft + offsetX - targetMaxMargin
+            if (viewX + halfWidth > imgDropLeft + offsetX - targetMaxMargin
                     && imgDrop.getVisibility() == View.VISIBLE
-                    && viewX + halfWidth < progressTargetMaxRight + offsetX + targetMaxMargin
-                    && viewY + halfHeight > scrollOffset + progressTargetMaxTop - targetMaxMargin
-                    && viewY + halfHeight < scrollOffset + progressTargetMaxBottom + targetMaxMargin) {
+                    && viewX + halfWidth < imgDropRight + offsetX + targetMaxMargin
+                    && viewY + halfHeight > scrollOffset + imgDropTop - targetMaxMargin
+                    && viewY + halfHeight < scrollOffset + imgDropBottom + targetMaxMargin) {
                 aimedAtCivilian = true;
                 slot1Armed = 1;
 
@@ -1528,7 +1528,7 @@ public class Locacia_1_onl extends AppCompatActivity {
                 slot1Armed = 0;
             }
 
-            float[] initialMargins = calcOffsets(progressInitialRight, progressInitialLeft);
+            float[] initialMargins = calcOffsets(imgDropPRight, imgDropPLeft);
             float initialMarginX = initialMargins[0];
             float initialBaseTop = initialMargins[1];
             float initialBaseBottom = initialMargins[2];
@@ -1540,7 +1540,7 @@ public class Locacia_1_onl extends AppCompatActivity {
             float initialMarginBottom;
             float initialMarginTop;
             if (zoneFlag2 == 1 && hitActive2 == 1) {
-                float[] moving = calcViewOffsets(progressInitial, zoneShift2, initialBaseBottom, initialBaseTop);
+                float[] moving = calcViewOffsets(imgDropP, zoneShift2, initialBaseBottom, initialBaseTop);
                 initialShiftBottom = moving[0];
                 initialShiftTop = moving[1];
                 initialMarginBottom = moving[2];
@@ -1555,10 +1555,10 @@ public class Locacia_1_onl extends AppCompatActivity {
             // Only live targets count. When several targets match, the one checked last sets
             // statusLabel and progressBar1 for this pass.
             if (parenFlag == 1
-                    && viewX + halfWidth > progressInitialLeft + offsetX - initialMarginX
-                    && viewX + halfWidth < progressInitialRight + offsetX + initialMarginX
-                    && viewY + halfHeight > scrollOffset + progressInitialTop - initialMarginTop - initialShiftTop
-                    && viewY + halfHeight < scrollOffset + progressInitialBottom + initialMarginBottom - initialShiftBottom) {
+                    && viewX + halfWidth > imgDropPLeft + offsetX - initialMarginX
+                    && viewX + halfWidth < imgDropPRight + offsetX + initialMarginX
+                    && viewY + halfHeight > scrollOffset + imgDropPTop - initialMarginTop - initialShiftTop
+                    && viewY + halfHeight < scrollOffset + imgDropPBottom + initialMarginBottom - initialShiftBottom) {
                 slot2Armed = 1;
 
                 statusLabel.setText(R.string.teloxr);
@@ -2233,14 +2233,14 @@ public class Locacia_1_onl extends AppCompatActivity {
     int stateB = 0;
 
     /**
-     * Moves imgDrop, progressInitial and targetView3 to targetView18 left by offsetX. The shift adds up on each
+     * Moves imgDrop, imgDropP and targetView3 to targetView18 left by offsetX. The shift adds up on each
      * call, so two calls move the tiles by twice offsetX. A new tile view must also be added to
      * the other three shift methods, or it will fall out of step with the rest.
      */
     public void shiftTilesByOffsetX() {
         imgDrop.setX(imgDrop.getX() - offsetX);
         targetView3.setX(targetView3.getX() - offsetX);
-        progressInitial.setX(progressInitial.getX() - offsetX);
+        imgDropP.setX(imgDropP.getX() - offsetX);
         targetView4.setX(targetView4.getX() - offsetX);
         targetView5.setX(targetView5.getX() - offsetX);
         targetView6.setX(targetView6.getX() - offsetX);
@@ -2266,7 +2266,7 @@ public class Locacia_1_onl extends AppCompatActivity {
     public void shiftTilesByOffsetY() {
         imgDrop.setY(imgDrop.getY() - scrollOffset);
         targetView3.setY(targetView3.getY() - scrollOffset);
-        progressInitial.setY(progressInitial.getY() - scrollOffset);
+        imgDropP.setY(imgDropP.getY() - scrollOffset);
         targetView4.setY(targetView4.getY() - scrollOffset);
         targetView5.setY(targetView5.getY() - scrollOffset);
         targetView6.setY(targetView6.getY() - scrollOffset);
@@ -2290,7 +2290,7 @@ public class Locacia_1_onl extends AppCompatActivity {
     public void moveTilesRight() {
         imgDrop.setX(imgDrop.getX() + 50);
         targetView3.setX(targetView3.getX() + 50);
-        progressInitial.setX(progressInitial.getX() + 50);
+        imgDropP.setX(imgDropP.getX() + 50);
         targetView4.setX(targetView4.getX() + 50);
         targetView5.setX(targetView5.getX() + 50);
         targetView6.setX(targetView6.getX() + 50);
@@ -2311,7 +2311,7 @@ public class Locacia_1_onl extends AppCompatActivity {
     public void moveTilesLeft() {
         imgDrop.setX(imgDrop.getX() - 50);
         targetView3.setX(targetView3.getX() - 50);
-        progressInitial.setX(progressInitial.getX() - 50);
+        imgDropP.setX(imgDropP.getX() - 50);
         targetView4.setX(targetView4.getX() - 50);
         targetView5.setX(targetView5.getX() - 50);
         targetView6.setX(targetView6.getX() - 50);
@@ -3459,7 +3459,7 @@ if(i==1){
         scrollOffset = scrollOffset + f;
         imgDrop.setY(imgDrop.getY() + f);
         targetView3.setY(targetView3.getY() + f);
-        progressInitial.setY(progressInitial.getY() + f);
+        imgDropP.setY(imgDropP.getY() + f);
         targetView4.setY(targetView4.getY() + f);
         targetView5.setY(targetView5.getY() + f);
         targetView6.setY(targetView6.getY() + f);
@@ -3486,7 +3486,7 @@ if(i==1){
         scrollOffset = scrollOffset + f;
         imgDrop.setY(imgDrop.getY() + f);
         targetView3.setY(targetView3.getY() + f);
-        progressInitial.setY(progressInitial.getY() + f);
+        imgDropP.setY(imgDropP.getY() + f);
         targetView4.setY(targetView4.getY() + f);
         targetView5.setY(targetView5.getY() + f);
         targetView6.setY(targetView6.getY() + f);
@@ -3921,7 +3921,7 @@ if(i==1){
         rowPanel8 = findViewById(R.id.okno_4);
         iconImage = findViewById(R.id.img);
         imgDrop = findViewById(R.id.ImgDrop);
-        progressInitial = findViewById(R.id.ImgDrop_p);
+        imgDropP = findViewById(R.id.ImgDrop_p);
         targetView3 = findViewById(R.id.ImgDrop_b);
         targetView4 = findViewById(R.id.ImgDrop_1p);
         targetView5 = findViewById(R.id.ImgDrop_2p);
@@ -3971,7 +3971,7 @@ if(i==1){
         upButton.setVisibility(View.INVISIBLE);
         rightButton.setVisibility(View.INVISIBLE);
         leftButton.setVisibility(View.INVISIBLE);
-        for (ImageView target : new ImageView[]{imgDrop, progressInitial, targetView3, targetView4, targetView5, targetView6,
+        for (ImageView target : new ImageView[]{imgDrop, imgDropP, targetView3, targetView4, targetView5, targetView6,
                 targetView7, targetView8, targetView9, targetView10, targetView11, targetView12, targetView13,
                 targetView14, targetView15, targetView16, targetView17, targetView18}) {
             target.setVisibility(View.INVISIBLE);
