@@ -721,13 +721,6 @@ public class Locacia_1_onl extends AppCompatActivity {
                     iconImage.setX(aimX);
                     iconImage.setY(aimY);
 
-                    float heightValue = areaHeight;
-                    float baseValue = baseY;
-                    float aimValue = aimY;
-                    float heightValue2 = areaHeight;
-                    float baseValue2 = baseY;
-                    int startValue = startIndex;
-
                     positionViews();
 
                     // Right-aligns the ammo button to the screen width after the zoomed layout.
@@ -1093,13 +1086,6 @@ public class Locacia_1_onl extends AppCompatActivity {
                 }
 
                 if ((layoutMode == 1) && (roundCounterF == 0)) {
-                    float heightValue = areaHeight;
-                    float baseValue = baseY;
-                    int percentValue = scalePercent;
-                    imgDropP.getY();
-                    float heightValue2 = areaHeight;
-                    float baseValue2 = baseY;
-
                     roundCounterF = 1;
                     roundCounterG = 0;
                 }
@@ -1443,9 +1429,6 @@ public class Locacia_1_onl extends AppCompatActivity {
 
             int viewWidth = (playerRight - playerLeft) / 2;
             int viewHeight = (playerBottom - playerTop) / 2;
-
-            int modeValue = layoutMode;
-            int startValue = startIndex;
 
             float halfHeight = viewHeight;
 
