@@ -26,8 +26,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
-import java.util.concurrent.atomic.AtomicInteger;
-
 /**
  * Map screen. On each creation it either rolls a new mission level, reward and target location or
  * restores the saved ones. It then shows them in the info text and highlights the target's button
@@ -83,15 +81,15 @@ public class Karta_1 extends AppCompatActivity
 	public int pickRandomMission() {
 		int[] missionOrder = new int[11];
 
-		int lolVar = 0;
+		int swapValue = 0;
 		for (int i = 1; i < 11; i++) {
 			missionOrder[i] = i;
 		}
 		for (int i = 1; i < 11; i++) {
-			int lolSlucha = (int)Math.ceil(Math.random() * 10); 
-			lolVar = missionOrder[i]; 
-			missionOrder[i] = missionOrder[lolSlucha]; 
-			missionOrder[lolSlucha] = lolVar;
+			int randomSlot = (int)Math.ceil(Math.random() * 10); 
+			swapValue = missionOrder[i]; 
+			missionOrder[i] = missionOrder[randomSlot]; 
+			missionOrder[randomSlot] = swapValue;
 		}
 		int missionTakenThrough10 = 1;
 		for (int i = 1; i < 11; i++) {
@@ -106,15 +104,15 @@ public class Karta_1 extends AppCompatActivity
 	public int pickRewardIndex() {
 		int[] indices = new int[16];
 
-		int lolVar = 0;
+		int swapValue = 0;
 		for (int i = 1; i < 16; i++) {
 			indices[i] = i;
 		}
 		for (int i = 1; i < 16; i++) {
-			int lolSlucha = (int)Math.ceil(Math.random() * 15); 
-			lolVar = indices[i]; 
-			indices[i] = indices[lolSlucha]; 
-			indices[lolSlucha] = lolVar;
+			int randomSlot = (int)Math.ceil(Math.random() * 15); 
+			swapValue = indices[i]; 
+			indices[i] = indices[randomSlot]; 
+			indices[randomSlot] = swapValue;
 		}
 		int roundNumberTakenThrough15 = 1;
 		for (int i = 1; i < 16; i++) {
@@ -173,7 +171,6 @@ public class Karta_1 extends AppCompatActivity
 		    playerCursor = database.query("IGROK_Y", 
 		    		new String[] {"NAME_YR","NOM_YR", "_id"}, null, null, null, null, null);
 		    if (playerCursor.moveToFirst()) {
-	        	playerCursor.getString(0);
 	        	playerFound = 1;
 		    }else{
             // finish() does not leave onCreate, so the code below still runs for this instance
@@ -335,7 +332,7 @@ public class Karta_1 extends AppCompatActivity
 		// as the others.
 		String all_locacii_kopiia = all_locacii_ + "~";
 
-		int count_locksiu = 0; int img_id_x = 1;
+		int count_locksiu = 0; int nextSlot = 1;
 
 		//считаем количество доступных локаций
 		for (int i = 1; i < 1000; i++) {
@@ -347,7 +344,6 @@ public class Karta_1 extends AppCompatActivity
 		 if (ostatok.contains("~")){
 		     all_locacii_kopiia = ostatok.substring(ostatok.indexOf("~"),
 		   	    		   all_locacii_kopiia.length()-1);  
-		     ostatok.substring(0, ostatok.indexOf("~"));
 		     count_locksiu++;}else{break;}}}
 
 		int count_locksiu2 = count_locksiu +1;
@@ -363,17 +359,17 @@ public class Karta_1 extends AppCompatActivity
 		String ostatok = all_locacii_kopiia.substring(1, all_locacii_kopiia.length());
 		if (ostatok.contains("~")){
 		    all_locacii_kopiia = ostatok.substring(ostatok.indexOf("~"),all_locacii_kopiia.length()-1);
-		    indices_loc[img_id_x] = Integer.parseInt(ostatok.substring(0, ostatok.indexOf("~")));
-		    img_id_x++;}else{break;}}
+		    indices_loc[nextSlot] = Integer.parseInt(ostatok.substring(0, ostatok.indexOf("~")));
+		    nextSlot++;}else{break;}}
 		}
 
 		    for (int i = 1; i < count_locksiu2; i++) {
 				// The swap partner is in 1..count_locksiu, except that Math.random() can return
 				// exactly 0.0, which picks slot 0. With an empty list this loop does not run.
-				int lolSlucha = (int)Math.ceil(Math.random() * count_locksiu);
-				int lolVar = indices_loc[i]; 
-				indices_loc[i] = indices_loc[lolSlucha]; 
-				indices_loc[lolSlucha] = lolVar;
+				int randomSlot = (int)Math.ceil(Math.random() * count_locksiu);
+				int swapValue = indices_loc[i]; 
+				indices_loc[i] = indices_loc[randomSlot]; 
+				indices_loc[randomSlot] = swapValue;
 			}
 //запишем случайный номер локации
 			int indices_loc_i = 1;
@@ -399,10 +395,12 @@ public class Karta_1 extends AppCompatActivity
     	    //запишем в таблицу случайный номер локации
     	    ContentValues locationValues = new ContentValues();
     	    locationValues.put("LOCACIA", location);
-		    // This uses the connection opened in the block above. It stays open until onDestroy
-		    // closes it.
+		    // This uses the connection opened in the block above, when that open succeeded. It
+		    // stays open until onDestroy closes it.
+		    if (database != null && database.isOpen()) {
 		    database.update("MISSIA_IGROKA", locationValues, 
 		    		"NAME_YR = ?", new String[] {playerName});
+		    }
 	    //конец записи номера локации
 			
 			}else{ //значит миссия не пройдена
@@ -520,7 +518,6 @@ public class Karta_1 extends AppCompatActivity
 		Drawable drawable24 = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("words_bg_green","drawable", getPackageName()));
 		locationButton24.setBackground(drawable24);}
 		
-		new AtomicInteger();
 	      
 	      Rect rectangle = new Rect();
 	      Window window = getWindow();
@@ -582,7 +579,6 @@ public class Karta_1 extends AppCompatActivity
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		int id = item.getItemId();
 		Intent intent;
 		switch (item.getItemId()) {
 		
@@ -643,8 +639,8 @@ public class Karta_1 extends AppCompatActivity
 		if(locked || location==2){
 		finish();
 		}else{
-		Drawable drawableL_3 = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_3_", "drawable", getPackageName()));
-		infoText.setBackground(drawableL_3);		
+		Drawable locationPicture = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_3_", "drawable", getPackageName()));
+		infoText.setBackground(locationPicture);		
 		}
 	}
 	
@@ -653,8 +649,8 @@ public class Karta_1 extends AppCompatActivity
 		finish();
 		startActivity(new Intent(Karta_1.this, Locacia_10.class));
 		}else{
-		Drawable drawableL_3 = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_10_", "drawable", getPackageName()));
-		infoText.setBackground(drawableL_3);		
+		Drawable locationPicture = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_10_", "drawable", getPackageName()));
+		infoText.setBackground(locationPicture);		
 		}
 	}
 	
@@ -662,8 +658,8 @@ public class Karta_1 extends AppCompatActivity
 		if(locked || location==11){
 			finish();
 		}else{
-		Drawable drawableL_3 = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_11_", "drawable", getPackageName()));
-		infoText.setBackground(drawableL_3);		
+		Drawable locationPicture = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_11_", "drawable", getPackageName()));
+		infoText.setBackground(locationPicture);		
 		}
 	}
 	
@@ -672,8 +668,8 @@ public class Karta_1 extends AppCompatActivity
 		finish();
 		startActivity(new Intent(Karta_1.this, Locacia_12.class));
 		}else{
-		Drawable drawableL_3 = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_12_", "drawable", getPackageName()));
-		infoText.setBackground(drawableL_3);		
+		Drawable locationPicture = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_12_", "drawable", getPackageName()));
+		infoText.setBackground(locationPicture);		
 		}
 	}
 	
@@ -681,8 +677,8 @@ public class Karta_1 extends AppCompatActivity
 		if(locked || location==13){
 			finish();
 		}else{
-		Drawable drawableL_3 = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_13_", "drawable", getPackageName()));
-		infoText.setBackground(drawableL_3);		
+		Drawable locationPicture = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_13_", "drawable", getPackageName()));
+		infoText.setBackground(locationPicture);		
 		}
 	}
 	
@@ -691,8 +687,8 @@ public class Karta_1 extends AppCompatActivity
 		finish();
 		startActivity(new Intent(Karta_1.this, Locacia_14.class));
 		}else{
-		Drawable drawableL_3 = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_14_", "drawable", getPackageName()));
-		infoText.setBackground(drawableL_3);		
+		Drawable locationPicture = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_14_", "drawable", getPackageName()));
+		infoText.setBackground(locationPicture);		
 		}
 	}
 	
@@ -700,8 +696,8 @@ public class Karta_1 extends AppCompatActivity
 		if(locked || location==15){
 			finish();
 		}else{
-		Drawable drawableL_3 = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_15_", "drawable", getPackageName()));
-		infoText.setBackground(drawableL_3);		
+		Drawable locationPicture = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_15_", "drawable", getPackageName()));
+		infoText.setBackground(locationPicture);		
 		}
 	}
 	
@@ -709,8 +705,8 @@ public class Karta_1 extends AppCompatActivity
 		if(locked || location==16){
 			finish();
 		}else{
-		Drawable drawableL_3 = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_16_", "drawable", getPackageName()));
-		infoText.setBackground(drawableL_3);		
+		Drawable locationPicture = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_16_", "drawable", getPackageName()));
+		infoText.setBackground(locationPicture);		
 		}
 	}
 	
@@ -719,8 +715,8 @@ public class Karta_1 extends AppCompatActivity
 		finish();
 		startActivity(new Intent(Karta_1.this, Locacia_17.class));
 		}else{
-		Drawable drawableL_3 = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_17_", "drawable", getPackageName()));
-		infoText.setBackground(drawableL_3);		
+		Drawable locationPicture = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_17_", "drawable", getPackageName()));
+		infoText.setBackground(locationPicture);		
 		}
 	}
 	
@@ -728,8 +724,8 @@ public class Karta_1 extends AppCompatActivity
 		if(locked || location==18){
 			finish();
 		}else{
-		Drawable drawableL_3 = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_18_", "drawable", getPackageName()));
-		infoText.setBackground(drawableL_3);		
+		Drawable locationPicture = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_18_", "drawable", getPackageName()));
+		infoText.setBackground(locationPicture);		
 		}
 	}
 	
@@ -737,8 +733,8 @@ public class Karta_1 extends AppCompatActivity
 		if(locked || location==19){
 			finish();
 		}else{
-		Drawable drawableL_3 = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_19_", "drawable", getPackageName()));
-		infoText.setBackground(drawableL_3);		
+		Drawable locationPicture = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_19_", "drawable", getPackageName()));
+		infoText.setBackground(locationPicture);		
 		}
 	}
 	
@@ -746,8 +742,8 @@ public class Karta_1 extends AppCompatActivity
 		if(locked || location==20){
 			finish();
 		}else{
-		Drawable drawableL_3 = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_20_", "drawable", getPackageName()));
-		infoText.setBackground(drawableL_3);		
+		Drawable locationPicture = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_20_", "drawable", getPackageName()));
+		infoText.setBackground(locationPicture);		
 		}
 	}
 	
@@ -755,8 +751,8 @@ public class Karta_1 extends AppCompatActivity
 		if(locked || location==21){
 			finish();
 		}else{
-		Drawable drawableL_3 = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_21_", "drawable", getPackageName()));
-		infoText.setBackground(drawableL_3);		
+		Drawable locationPicture = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_21_", "drawable", getPackageName()));
+		infoText.setBackground(locationPicture);		
 		}
 	}
 	
@@ -765,8 +761,8 @@ public class Karta_1 extends AppCompatActivity
 		finish();
 		startActivity(new Intent(Karta_1.this, Locacia_22.class));
 		}else{
-		Drawable drawableL_3 = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_22_", "drawable", getPackageName()));
-		infoText.setBackground(drawableL_3);		
+		Drawable locationPicture = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_22_", "drawable", getPackageName()));
+		infoText.setBackground(locationPicture);		
 		}
 	}
 	
@@ -774,8 +770,8 @@ public class Karta_1 extends AppCompatActivity
 		if(locked || location==23){
 			finish();
 		}else{
-		Drawable drawableL_3 = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_23_", "drawable", getPackageName()));
-		infoText.setBackground(drawableL_3);		
+		Drawable locationPicture = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_23_", "drawable", getPackageName()));
+		infoText.setBackground(locationPicture);		
 		}
 	}
 	
@@ -783,8 +779,8 @@ public class Karta_1 extends AppCompatActivity
 		if(locked || location==24){
 			finish();
 		}else{
-		Drawable drawableL_3 = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_24_", "drawable", getPackageName()));
-		infoText.setBackground(drawableL_3);		
+		Drawable locationPicture = ContextCompat.getDrawable(getApplicationContext(), getResources().getIdentifier("l_24_", "drawable", getPackageName()));
+		infoText.setBackground(locationPicture);		
 		}
 	}
 	
@@ -834,11 +830,6 @@ public class Karta_1 extends AppCompatActivity
     private Runnable timerTick = new Runnable() {
         @Override
         public void run() {
-           int hours = elapsedSeconds/3600;
-           int minutes = (elapsedSeconds % 3600)/60;
-           int seconds = elapsedSeconds % 60;
-           String time = String.format("%02d", ( 20 - seconds ));
-
            //ставим кнопку локации 2 в точку 80% ширины и 20% высоты экрана
            locationButton2 = (Button)findViewById(R.id.imageButton_2);
 		   currentView = locationButton2;
@@ -860,7 +851,6 @@ public class Karta_1 extends AppCompatActivity
 	       locationButton2.bringToFront(); 
 	       locationButton2.setLayoutParams(buttonLayoutParams);
 	       
-	       boolean running = timerRunning;
         }
     };
 }

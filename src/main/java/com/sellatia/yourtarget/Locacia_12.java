@@ -51,8 +51,8 @@ import android.widget.ArrayAdapter;
  */
 public class Locacia_12 extends AppCompatActivity {
     TextView testText;
-    TextView footerText;
-    TextView captionText;
+    TextView shotText;
+    TextView playerStatsText;
     TextView hitText;
     TextView distanceText;
     TextView timeText;
@@ -87,12 +87,12 @@ public class Locacia_12 extends AppCompatActivity {
     private int rankBonus8;
     private int rankBonus9;
     private int rankBonus10;
-    RelativeLayout.LayoutParams leftPanelParams;
-    CoordinatorLayout.LayoutParams topPanelParams;
+    RelativeLayout.LayoutParams firstLayoutParams;
+    CoordinatorLayout.LayoutParams gridContainerParams;
     LinearLayout.LayoutParams middlePanelParams;
     LinearLayout.LayoutParams bottomPanelParams;
-    RelativeLayout.LayoutParams scaledLeftParams;
-    CoordinatorLayout.LayoutParams scaledTopParams;
+    RelativeLayout.LayoutParams scaledFirstLayoutParams;
+    CoordinatorLayout.LayoutParams scaledGridContainerParams;
     LinearLayout.LayoutParams scaledMiddleParams;
     LinearLayout.LayoutParams scaledBottomParams;
     private SharedPreferences prefs;
@@ -214,26 +214,26 @@ public class Locacia_12 extends AppCompatActivity {
     private float scaleRatio38;
     private float scaleRatio39;
     private float scaleRatio40;
-    private float topPanelHeight;
-    private float topPanelTop;
-    private float leftPanelHeight;
-    private float leftPanelTop;
+    private float firstLayoutHeight;
+    private float firstLayoutTop;
+    private float gridContainerHeight;
+    private float gridContainerTop;
     private float middlePanelHeight;
     private float middlePanelTop;
     private float bottomPanelHeight;
     private float bottomPanelTop;
-    private float topPanelWidth;
-    private float topPanelLeft;
-    private float leftPanelWidth;
-    private float leftPanelLeft;
+    private float firstLayoutWidth;
+    private float firstLayoutLeft;
+    private float gridContainerWidth;
+    private float gridContainerLeft;
     private float middlePanelWidth;
     private float middlePanelLeft;
     private float bottomPanelWidth;
     private float bottomPanelLeft;
-    private float topPanelRight;
-    private float topPanelBottom;
-    private float leftPanelRight;
-    private float leftPanelBottom;
+    private float firstLayoutRight;
+    private float firstLayoutBottom;
+    private float gridContainerRight;
+    private float gridContainerBottom;
     private float middlePanelRight;
     private float middlePanelBottom;
     private float bottomPanelRight;
@@ -410,7 +410,7 @@ public class Locacia_12 extends AppCompatActivity {
     Button shopButton;
     Spinner firstSpinner;
     Spinner armorSpinner;
-    TextView bottomLabel;
+    TextView perezaradText;
     int selectedPosition;
     /**
      * These start as "" rather than null, so string calls on them before any selection do not
@@ -1129,7 +1129,7 @@ public class Locacia_12 extends AppCompatActivity {
     private int scrollPosition = 0;
 
     private int pressedState    = 0;
-    private float   baseY             = 0.0F;
+    private float   topOffset             = 0.0F;
     private int        gestureState        = 0;
     private int animationStep  = 0;
     private int     tapCount           = 0;
@@ -1142,7 +1142,7 @@ public class Locacia_12 extends AppCompatActivity {
 
     private int       strokeWidth         = 0;
     private int hoverState      = 0;
-    private int        maxAlpha            = 150;
+    private int        scalePercent            = 150;
     private int      repeatCount         = 1;
     private int   repeatMode          = 1;
     private int     easingMode          = 1;
@@ -1157,17 +1157,17 @@ public class Locacia_12 extends AppCompatActivity {
      * These four fields have no access modifier, so any class in com.sellatia.yourtarget can read and
      * write them directly. Every other field here is private to this activity.
      */
-    int headerHeight         = 0;
-    int      footerHeight            = 0;
-    int  headerPadding       = 0;
-    int       footerPadding         = 0;
+    int downHeld         = 0;
+    int      rightHeld            = 0;
+    int  upHeld       = 0;
+    int       leftHeld         = 0;
 
     private float   aimX           = 0.0F;
     private float          aimY           = 0.0F;
     private int        aimMode             = 3;
 
     /**
-     * All eight opacity fields start at the same value, 100. maxAlpha, by contrast, starts at 150,
+     * All eight opacity fields start at the same value, 100. scalePercent, by contrast, starts at 150,
      * so the two sets do not share one starting scale.
      */
     private int        normalOpacity       = 100;
@@ -1635,27 +1635,27 @@ public class Locacia_12 extends AppCompatActivity {
     private   ImageView   dropImage1,
             dropImage8, dropImage9, dropImage10, dropImage11, dropImage12, dropImage13, dropImage14, dropImage15;
 
-    private int startButtonLeft, startButtonTop;
-    private int imageLeft, imageTop;
-    private int progressLeft, progressTop;
-    private int subtitleLeft, subtitleTop;
-    private int titleLeft, titleTop;
-    private int endButtonLeft, endButtonTop;
-    private int unitLeft, unitTop;
-    private int totalLeft, totalTop;
-    private int rangeLeft, rangeTop;
+    private int pauseButtonLeft, pauseButtonTop;
+    private int crosshairLeft, crosshairTop;
+    private int allProgressBarLeft, allProgressBarTop;
+    private int hitTextLeft, hitTextTop;
+    private int infoTextLeft, infoTextTop;
+    private int pricelButtonLeft, pricelButtonTop;
+    private int distanceTextLeft, distanceTextTop;
+    private int testTextLeft, testTextTop;
+    private int ammoCountViewLeft, ammoCountViewTop;
     private int seekBarLeft, seekBarTop;
-    private int gridLeft, gridTop;
-    private int actionLeft, actionTop;
-    private int bottomLabelLeft,bottomLabelTop;
+    private int gridLayoutLeft, gridLayoutTop;
+    private int puliaButtonLeft, puliaButtonTop;
+    private int perezaradTextLeft,perezaradTextTop;
 
     private int firstSpinnerLeft,firstSpinnerTop;
-    private int secondSpinnerLeft,secondSpinnerTop;
-    private int headerLeft,headerTop;
-    private int captionLeft,captionTop;
-    private int footerLeft,footerTop;
-    private int valueLeft,valueTop;
-    private int secondProgressLeft,secondProgressTop;
+    private int armorSpinnerLeft,armorSpinnerTop;
+    private int aptechkaViewLeft,aptechkaViewTop;
+    private int playerStatsTextLeft,playerStatsTextTop;
+    private int shotTextLeft,shotTextTop;
+    private int timeTextLeft,timeTextTop;
+    private int healthBarLeft,healthBarTop;
 
     private float middlePanelY;
     private float middlePanelX;
@@ -1665,7 +1665,7 @@ public class Locacia_12 extends AppCompatActivity {
 
     String text;
 
-    Button fireButton,  pauseButton, actionButton;
+    Button pricelButton,  pauseButton, puliaButton;
 
     /**
      * Defaults that stay in effect until captureLayout overwrites them.
@@ -1772,48 +1772,48 @@ public class Locacia_12 extends AppCompatActivity {
      * its laid-out spot.
      */
     public void captureLayout(){
-        startButtonLeft = pauseButton.getLeft();
-        startButtonTop = pauseButton.getTop();
-        imageLeft = crosshairView.getLeft();
-        imageTop = crosshairView.getTop();
-        actionLeft = actionButton.getLeft();
-        actionTop = actionButton.getTop();
-        gridLeft = gridLayout.getLeft();
-        gridTop = gridLayout.getTop();
-        endButtonLeft = fireButton.getLeft();
-        endButtonTop = fireButton.getTop();
+        pauseButtonLeft = pauseButton.getLeft();
+        pauseButtonTop = pauseButton.getTop();
+        crosshairLeft = crosshairView.getLeft();
+        crosshairTop = crosshairView.getTop();
+        puliaButtonLeft = puliaButton.getLeft();
+        puliaButtonTop = puliaButton.getTop();
+        gridLayoutLeft = gridLayout.getLeft();
+        gridLayoutTop = gridLayout.getTop();
+        pricelButtonLeft = pricelButton.getLeft();
+        pricelButtonTop = pricelButton.getTop();
         seekBarLeft = seekBar.getLeft();
         seekBarTop = seekBar.getTop();
-        subtitleLeft = hitText.getLeft();
-        subtitleTop = hitText.getTop();
-        titleLeft = infoText.getLeft();
-        titleTop = infoText.getTop();
-        progressLeft = allProgressBar.getLeft();
-        progressTop = allProgressBar.getTop();
-        unitLeft = distanceText.getLeft();
-        unitTop = distanceText.getTop();
-        totalLeft = testText.getLeft();
-        totalTop = testText.getTop();
+        hitTextLeft = hitText.getLeft();
+        hitTextTop = hitText.getTop();
+        infoTextLeft = infoText.getLeft();
+        infoTextTop = infoText.getTop();
+        allProgressBarLeft = allProgressBar.getLeft();
+        allProgressBarTop = allProgressBar.getTop();
+        distanceTextLeft = distanceText.getLeft();
+        distanceTextTop = distanceText.getTop();
+        testTextLeft = testText.getLeft();
+        testTextTop = testText.getTop();
         // Stored 10 px left of the laid-out position, so both applyCapturedLayout and
         // restoreLayout place the ammo count 10 px further left than it was laid out.
-        rangeLeft = ammoCountView.getLeft()-10;
-        rangeTop = ammoCountView.getTop();
+        ammoCountViewLeft = ammoCountView.getLeft()-10;
+        ammoCountViewTop = ammoCountView.getTop();
         firstSpinnerLeft = firstSpinner.getLeft();
         firstSpinnerTop = firstSpinner.getTop();
-        secondSpinnerLeft = armorSpinner.getLeft();
-        secondSpinnerTop = armorSpinner.getTop();
-        bottomLabelLeft = bottomLabel.getLeft();
-        bottomLabelTop = bottomLabel.getTop();
-        headerLeft = aptechkaView.getLeft();
-        headerTop = aptechkaView.getTop();
-        secondProgressLeft = healthBar.getLeft();
-        secondProgressTop = healthBar.getTop();
-        captionLeft = captionText.getLeft();
-        captionTop = captionText.getTop();
-        footerLeft = footerText.getLeft();
-        footerTop = footerText.getTop();
-        valueLeft = timeText.getLeft();
-        valueTop = timeText.getTop();
+        armorSpinnerLeft = armorSpinner.getLeft();
+        armorSpinnerTop = armorSpinner.getTop();
+        perezaradTextLeft = perezaradText.getLeft();
+        perezaradTextTop = perezaradText.getTop();
+        aptechkaViewLeft = aptechkaView.getLeft();
+        aptechkaViewTop = aptechkaView.getTop();
+        healthBarLeft = healthBar.getLeft();
+        healthBarTop = healthBar.getTop();
+        playerStatsTextLeft = playerStatsText.getLeft();
+        playerStatsTextTop = playerStatsText.getTop();
+        shotTextLeft = shotText.getLeft();
+        shotTextTop = shotText.getTop();
+        timeTextLeft = timeText.getLeft();
+        timeTextTop = timeText.getTop();
 
         // getX and getY include translation, unlike getLeft and getTop. They capture where the
         // panels are drawn at this moment.
@@ -1822,15 +1822,15 @@ public class Locacia_12 extends AppCompatActivity {
         bottomPanelX = bottomPanel.getX();
         middlePanelX = layout.getX();
 
-        topPanelTop = firstLayout.getTop();
-        topPanelLeft = firstLayout.getLeft();
-        topPanelRight = firstLayout.getRight();
-        topPanelBottom = firstLayout.getBottom();
+        firstLayoutTop = firstLayout.getTop();
+        firstLayoutLeft = firstLayout.getLeft();
+        firstLayoutRight = firstLayout.getRight();
+        firstLayoutBottom = firstLayout.getBottom();
 
-        leftPanelTop = gridLayoutContainer.getTop();
-        leftPanelLeft = gridLayoutContainer.getLeft();
-        leftPanelRight = gridLayoutContainer.getRight();
-        leftPanelBottom = gridLayoutContainer.getBottom();
+        gridContainerTop = gridLayoutContainer.getTop();
+        gridContainerLeft = gridLayoutContainer.getLeft();
+        gridContainerRight = gridLayoutContainer.getRight();
+        gridContainerBottom = gridLayoutContainer.getBottom();
 
         middlePanelTop = layout.getTop();
         middlePanelLeft = layout.getLeft();
@@ -1845,11 +1845,11 @@ public class Locacia_12 extends AppCompatActivity {
         layoutCaptured = 1;
 
         // Widths and heights of the panels
-        topPanelHeight = topPanelBottom - topPanelTop;
-        topPanelWidth = topPanelRight - topPanelLeft;
+        firstLayoutHeight = firstLayoutBottom - firstLayoutTop;
+        firstLayoutWidth = firstLayoutRight - firstLayoutLeft;
         // Example: a container with top 100 and bottom 400 gives a height of 300.
-        leftPanelHeight = leftPanelBottom - leftPanelTop;
-        leftPanelWidth = leftPanelRight - leftPanelLeft;
+        gridContainerHeight = gridContainerBottom - gridContainerTop;
+        gridContainerWidth = gridContainerRight - gridContainerLeft;
         middlePanelHeight = middlePanelBottom - middlePanelTop;
         middlePanelWidth = middlePanelRight - middlePanelLeft;
         bottomPanelHeight = bottomPanelBottom - bottomPanelTop;
@@ -1859,7 +1859,7 @@ public class Locacia_12 extends AppCompatActivity {
         bottomStartY = yToPercent(bottomPanel.getY());                      // start = top
         bottomEndY = yToPercent(bottomPanel.getY() + bottomPanelHeight);          // end = bottom
         bottomStartX = toRelativeX(bottomPanel.getX());                     // start = left
-        bottomEndX = toRelativeX(bottomPanel.getX() + screenWidth);               // end = right
+        bottomEndX = toRelativeX(bottomPanel.getX() + bottomPanelWidth);          // end = right
 
         // fallback values
         fallbackStartY = 35f;
@@ -1876,40 +1876,36 @@ public class Locacia_12 extends AppCompatActivity {
      */
     public void applyCapturedLayout() {
 
-        // This params object takes the top panel's captured size and is applied to firstLayout,
-        // the view that size was read from.
-        leftPanelParams = new RelativeLayout.LayoutParams((int) (topPanelWidth), (int) (topPanelHeight));
+        // Each panel gets back the size it had when the layout was captured.
+        firstLayoutParams = new RelativeLayout.LayoutParams((int) (firstLayoutWidth), (int) (firstLayoutHeight));
 
-        // -1 is the value of ViewGroup.LayoutParams.MATCH_PARENT, so the container fills its
-        // parent in both directions.
-        topPanelParams =  new CoordinatorLayout.LayoutParams((int) (-1), (int) (-1));
+        // The container fills its parent in both directions.
+        gridContainerParams =  new CoordinatorLayout.LayoutParams(CoordinatorLayout.LayoutParams.MATCH_PARENT, CoordinatorLayout.LayoutParams.MATCH_PARENT);
 
         middlePanelParams  = new LinearLayout.LayoutParams((int) (middlePanelWidth), (int) (middlePanelHeight));
 
         bottomPanelParams  = new LinearLayout.LayoutParams((int) (bottomPanelWidth), (int) (bottomPanelHeight));
 
-        // Params scaled by maxAlpha percent
-        scaledLeftParams = new RelativeLayout.LayoutParams((int) (topPanelWidth/100*maxAlpha), (int) (topPanelHeight/100*maxAlpha));
+        // Params scaled by scalePercent
+        scaledFirstLayoutParams = new RelativeLayout.LayoutParams((int) (firstLayoutWidth/100*scalePercent), (int) (firstLayoutHeight/100*scalePercent));
 
-        // These scaled params take the left panel's captured size, and scaledLeftParams takes the
-        // top panel's.
-        scaledTopParams =  new CoordinatorLayout.LayoutParams((int) (leftPanelWidth/100*maxAlpha), (int) (leftPanelHeight/100*maxAlpha));
+        scaledGridContainerParams =  new CoordinatorLayout.LayoutParams((int) (gridContainerWidth/100*scalePercent), (int) (gridContainerHeight/100*scalePercent));
 
-        scaledMiddleParams = new LinearLayout.LayoutParams((int) (middlePanelWidth/100*maxAlpha), (int) (middlePanelHeight/100*maxAlpha));
+        scaledMiddleParams = new LinearLayout.LayoutParams((int) (middlePanelWidth/100*scalePercent), (int) (middlePanelHeight/100*scalePercent));
 
-        scaledBottomParams = new LinearLayout.LayoutParams((int) (bottomPanelWidth/100*maxAlpha), (int) (bottomPanelHeight/100*maxAlpha));
+        scaledBottomParams = new LinearLayout.LayoutParams((int) (bottomPanelWidth/100*scalePercent), (int) (bottomPanelHeight/100*scalePercent));
 
 
-        gridLayoutContainer.setLayoutParams(topPanelParams);
+        gridLayoutContainer.setLayoutParams(gridContainerParams);
 
-        firstLayout.setLayoutParams(leftPanelParams);
+        firstLayout.setLayoutParams(firstLayoutParams);
 
         layout.setLayoutParams(middlePanelParams);
         bottomPanel.setLayoutParams(bottomPanelParams);
 
         // Move the middle and bottom panels
-        layout.setY(baseY);
-        // Only the middle panel moves to baseY. The bottom panel goes back to the Y it had when
+        layout.setY(topOffset);
+        // Only the middle panel moves to topOffset. The bottom panel goes back to the Y it had when
         // the layout was captured.
         bottomPanel.setY(bottomPanelY);
 
@@ -1917,75 +1913,65 @@ public class Locacia_12 extends AppCompatActivity {
         bottomPanel.setX(bottomPanelX);
 
 
-        // Controls that get +baseY on their top move by the same amount as the middle panel.
+        // Controls that get +topOffset on their top move by the same amount as the middle panel.
         // pauseButton and the bottom-row views below keep their captured tops.
-        actionButton.setX(actionLeft);
-        actionButton.setY(actionTop+baseY);
-        gridLayout.setX(gridLeft);
-        gridLayout.setY(gridTop+baseY);
+        puliaButton.setX(puliaButtonLeft);
+        puliaButton.setY(puliaButtonTop+topOffset);
+        gridLayout.setX(gridLayoutLeft);
+        gridLayout.setY(gridLayoutTop+topOffset);
 
-        fireButton.setX(endButtonLeft);
-        fireButton.setY(endButtonTop+baseY);
+        pricelButton.setX(pricelButtonLeft);
+        pricelButton.setY(pricelButtonTop+topOffset);
 
         seekBar.setX(seekBarLeft);
-        seekBar.setY(seekBarTop+baseY);
+        seekBar.setY(seekBarTop+topOffset);
 
-        pauseButton.setX(startButtonLeft);
-        pauseButton.setY(startButtonTop);
-        hitText.setX(subtitleLeft);
-        hitText.setY(subtitleTop+baseY);
-        infoText.setX(titleLeft);
-        infoText.setY(titleTop+baseY);
-        allProgressBar.setX(progressLeft);
-        allProgressBar.setY(progressTop+baseY);
-        distanceText.setX(unitLeft);
-        distanceText.setY(unitTop+baseY);
-        testText.setX(totalLeft);
-        testText.setY(totalTop+baseY);
+        pauseButton.setX(pauseButtonLeft);
+        pauseButton.setY(pauseButtonTop);
+        hitText.setX(hitTextLeft);
+        hitText.setY(hitTextTop+topOffset);
+        infoText.setX(infoTextLeft);
+        infoText.setY(infoTextTop+topOffset);
+        allProgressBar.setX(allProgressBarLeft);
+        allProgressBar.setY(allProgressBarTop+topOffset);
+        distanceText.setX(distanceTextLeft);
+        distanceText.setY(distanceTextTop+topOffset);
+        testText.setX(testTextLeft);
+        testText.setY(testTextTop+topOffset);
 
-        float x = (int)(screenWidth-(ammoCountView.getWidth()+15));
-        float y = (int)(rangeTop+baseY);
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ammoCountView.getWidth()+20, ammoCountView.getHeight());
-
-        // Установите новые отступы (left, top, right, bottom)
-        params.setMargins((int) x, (int) y, 0, 0);
-
-        ammoCountView.setX(rangeLeft);
-        ammoCountView.setY(rangeTop+baseY);
+        ammoCountView.setX(ammoCountViewLeft);
+        ammoCountView.setY(ammoCountViewTop+topOffset);
 
         firstSpinner.setX(firstSpinnerLeft);
-        firstSpinner.setY(firstSpinnerTop+baseY);
-        armorSpinner.setX(secondSpinnerLeft);
-        armorSpinner.setY(secondSpinnerTop+baseY);
-        bottomLabel.setX(bottomLabelLeft);
-        bottomLabel.setY(bottomLabelTop);
-        aptechkaView.setX(headerLeft);
-        aptechkaView.setY(headerTop);
-        healthBar.setX(secondProgressLeft);
-        healthBar.setY(secondProgressTop);
-        captionText.setX(captionLeft);
-        captionText.setY(captionTop);
-        footerText.setX(footerLeft);
-        footerText.setY(footerTop);
-        timeText.setX(valueLeft);
-        timeText.setY(valueTop);
-
-        // Сохраняем текущие координаты (x, y)
-        float x_crosshair = crosshairView.getX();
-        float y_crosshair = crosshairView.getY();
+        firstSpinner.setY(firstSpinnerTop+topOffset);
+        armorSpinner.setX(armorSpinnerLeft);
+        armorSpinner.setY(armorSpinnerTop+topOffset);
+        perezaradText.setX(perezaradTextLeft);
+        perezaradText.setY(perezaradTextTop);
+        aptechkaView.setX(aptechkaViewLeft);
+        aptechkaView.setY(aptechkaViewTop);
+        healthBar.setX(healthBarLeft);
+        healthBar.setY(healthBarTop);
+        playerStatsText.setX(playerStatsTextLeft);
+        playerStatsText.setY(playerStatsTextTop);
+        shotText.setX(shotTextLeft);
+        shotText.setY(shotTextTop);
+        timeText.setX(timeTextLeft);
+        timeText.setY(timeTextTop);
 
 // Устанавливаем параметры для изменения размера
-        RelativeLayout.LayoutParams heightcrosshair = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams crosshairParams = new RelativeLayout.LayoutParams(
                 crosshairView.getWidth(),
                 crosshairView.getHeight()
         );
 
 // Применяем параметры
-        crosshairView.setLayoutParams(heightcrosshair);
+        crosshairView.setLayoutParams(crosshairParams);
 
-// Place at twice the captured offsets
-        crosshairView.setX(imageLeft+imageLeft);
-        crosshairView.setY(imageTop+imageTop);
+// Place at twice the captured offsets: setX and setY count from the current left and top,
+// which the layout pass with the fresh params turns to 0.
+        crosshairView.setX(crosshairLeft+crosshairLeft);
+        crosshairView.setY(crosshairTop+crosshairTop);
     }
     /**
      * Undoes applyCapturedLayout and the alignment changes using the captured positions.
@@ -1996,46 +1982,46 @@ public class Locacia_12 extends AppCompatActivity {
         bottomPanel.setY(bottomPanelY);
         layout.setX(middlePanelX);
         bottomPanel.setX(bottomPanelX);
-        actionButton.setX(actionLeft);
-        actionButton.setY(actionTop);
-        gridLayout.setX(gridLeft);
-        gridLayout.setY(gridTop);
-        fireButton.setX(endButtonLeft);
-        fireButton.setY(endButtonTop);
+        puliaButton.setX(puliaButtonLeft);
+        puliaButton.setY(puliaButtonTop);
+        gridLayout.setX(gridLayoutLeft);
+        gridLayout.setY(gridLayoutTop);
+        pricelButton.setX(pricelButtonLeft);
+        pricelButton.setY(pricelButtonTop);
         seekBar.setX(seekBarLeft);
         seekBar.setY(seekBarTop);
-        pauseButton.setX(startButtonLeft);
-        pauseButton.setY(startButtonTop);
-        hitText.setX(subtitleLeft);
-        hitText.setY(subtitleTop);
-        infoText.setX(titleLeft);
-        infoText.setY(titleTop);
-        allProgressBar.setX(progressLeft);
-        allProgressBar.setY(progressTop);
-        distanceText.setX(unitLeft);
-        distanceText.setY(unitTop);
-        testText.setX(totalLeft);
-        testText.setY(totalTop);
-        ammoCountView.setX(rangeLeft);
-        ammoCountView.setY(rangeTop);
+        pauseButton.setX(pauseButtonLeft);
+        pauseButton.setY(pauseButtonTop);
+        hitText.setX(hitTextLeft);
+        hitText.setY(hitTextTop);
+        infoText.setX(infoTextLeft);
+        infoText.setY(infoTextTop);
+        allProgressBar.setX(allProgressBarLeft);
+        allProgressBar.setY(allProgressBarTop);
+        distanceText.setX(distanceTextLeft);
+        distanceText.setY(distanceTextTop);
+        testText.setX(testTextLeft);
+        testText.setY(testTextTop);
+        ammoCountView.setX(ammoCountViewLeft);
+        ammoCountView.setY(ammoCountViewTop);
         firstSpinner.setX(firstSpinnerLeft);
         firstSpinner.setY(firstSpinnerTop);
-        armorSpinner.setX(secondSpinnerLeft);
-        armorSpinner.setY(secondSpinnerTop);
-        bottomLabel.setX(bottomLabelLeft);
-        bottomLabel.setY(bottomLabelTop);
-        aptechkaView.setX(headerLeft);
-        aptechkaView.setY(headerTop);
-        healthBar.setX(secondProgressLeft);
-        healthBar.setY(secondProgressTop);
-        captionText.setX(captionLeft);
-        captionText.setY(captionTop);
-        footerText.setX(footerLeft);
-        footerText.setY(footerTop);
-        // timeText is not put back at valueLeft. It is placed directly left of the footer using
-        // its current width: footerLeft 900 and width 120 give 780.
-        timeText.setX(footerLeft-timeText.getWidth());
-        timeText.setY(valueTop);
+        armorSpinner.setX(armorSpinnerLeft);
+        armorSpinner.setY(armorSpinnerTop);
+        perezaradText.setX(perezaradTextLeft);
+        perezaradText.setY(perezaradTextTop);
+        aptechkaView.setX(aptechkaViewLeft);
+        aptechkaView.setY(aptechkaViewTop);
+        healthBar.setX(healthBarLeft);
+        healthBar.setY(healthBarTop);
+        playerStatsText.setX(playerStatsTextLeft);
+        playerStatsText.setY(playerStatsTextTop);
+        shotText.setX(shotTextLeft);
+        shotText.setY(shotTextTop);
+        // timeText is not put back at timeTextLeft. It is placed directly left of shotText using
+        // its current width: shotTextLeft 900 and width 120 give 780.
+        timeText.setX(shotTextLeft-timeText.getWidth());
+        timeText.setY(timeTextTop);
     }
 
     /**
@@ -2063,108 +2049,108 @@ public class Locacia_12 extends AppCompatActivity {
                 firstSpinner.getHeight()
         );
 
-        // Spinners sit left of the action button with a 20 px gap. 1920 - (200 + 150 + 20) gives
+        // Spinners sit left of puliaButton with a 20 px gap. 1920 - (200 + 150 + 20) gives
         // 1550.
-        firstSpinnerParams.setMargins((int) (screenWidth - (firstSpinner.getWidth() + actionButton.getWidth() + 20)), firstSpinnerTop, 0, 0);
+        firstSpinnerParams.setMargins((int) (screenWidth - (firstSpinner.getWidth() + puliaButton.getWidth() + 20)), firstSpinnerTop, 0, 0);
         firstSpinner.setLayoutParams(firstSpinnerParams);
-        firstSpinner.setX((int) (screenWidth - (firstSpinner.getWidth() + actionButton.getWidth() + 20)));
+        firstSpinner.setX((int) (screenWidth - (firstSpinner.getWidth() + puliaButton.getWidth() + 20)));
 
-        RelativeLayout.LayoutParams secondSpinnerParams = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams armorSpinnerParams = new RelativeLayout.LayoutParams(
                 armorSpinner.getWidth(),
                 armorSpinner.getHeight()
         );
 
-        secondSpinnerParams.setMargins((int) (screenWidth - (armorSpinner.getWidth() + actionButton.getWidth() + 20)), secondSpinnerTop, 0, 0);
-        armorSpinner.setLayoutParams(secondSpinnerParams);
-        armorSpinner.setX((int) (screenWidth - (armorSpinner.getWidth() + actionButton.getWidth() + 20)));
+        armorSpinnerParams.setMargins((int) (screenWidth - (armorSpinner.getWidth() + puliaButton.getWidth() + 20)), armorSpinnerTop, 0, 0);
+        armorSpinner.setLayoutParams(armorSpinnerParams);
+        armorSpinner.setX((int) (screenWidth - (armorSpinner.getWidth() + puliaButton.getWidth() + 20)));
 
-        RelativeLayout.LayoutParams actionButtonParams = new RelativeLayout.LayoutParams(
-                actionButton.getWidth(),
-                actionButton.getHeight()
+        RelativeLayout.LayoutParams puliaButtonParams = new RelativeLayout.LayoutParams(
+                puliaButton.getWidth(),
+                puliaButton.getHeight()
         );
 
-        // 5 px gap from the right edge. The same gap is used for fireButton.
-        actionButtonParams.setMargins((int) (screenWidth - (actionButton.getWidth() + 5)), actionTop, 0, 0);
-        actionButton.setLayoutParams(actionButtonParams);
-        actionButton.setX((int) (screenWidth - (actionButton.getWidth() + 5)));
+        // 5 px gap from the right edge. The same gap is used for pricelButton.
+        puliaButtonParams.setMargins((int) (screenWidth - (puliaButton.getWidth() + 5)), puliaButtonTop, 0, 0);
+        puliaButton.setLayoutParams(puliaButtonParams);
+        puliaButton.setX((int) (screenWidth - (puliaButton.getWidth() + 5)));
 
         int position = highlightColorIndex;
 
-        RelativeLayout.LayoutParams allowedCountParams = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams ammoCountViewParams = new RelativeLayout.LayoutParams(
                 ammoCountView.getWidth()+20,
                 ammoCountView.getHeight()
         );
 
         // The box is 20 px wider than the text but offset by only 15. Width 100 gives x 1805 and a
         // box 120 wide.
-        allowedCountParams.setMargins((int) (screenWidth - (ammoCountView.getWidth() + 15)), rangeTop, 0, 0);
-        ammoCountView.setLayoutParams(allowedCountParams);
+        ammoCountViewParams.setMargins((int) (screenWidth - (ammoCountView.getWidth() + 15)), ammoCountViewTop, 0, 0);
+        ammoCountView.setLayoutParams(ammoCountViewParams);
         ammoCountView.setX((int) (screenWidth - (ammoCountView.getWidth() + 15)));
 
-        RelativeLayout.LayoutParams endButtonParams = new RelativeLayout.LayoutParams(
-                fireButton.getWidth(),
-                fireButton.getHeight()
+        RelativeLayout.LayoutParams pricelButtonParams = new RelativeLayout.LayoutParams(
+                pricelButton.getWidth(),
+                pricelButton.getHeight()
         );
 
-        endButtonParams.setMargins((int) (screenWidth - (fireButton.getWidth() + 5)), endButtonTop, 0, 0);
-        fireButton.setLayoutParams(endButtonParams);
-        fireButton.setX((int) (screenWidth - (fireButton.getWidth() + 5)));
+        pricelButtonParams.setMargins((int) (screenWidth - (pricelButton.getWidth() + 5)), pricelButtonTop, 0, 0);
+        pricelButton.setLayoutParams(pricelButtonParams);
+        pricelButton.setX((int) (screenWidth - (pricelButton.getWidth() + 5)));
 
-// Bottom Label
+// perezaradText
 
-        RelativeLayout.LayoutParams bottomTextParams = new RelativeLayout.LayoutParams(
-                bottomLabel.getWidth(),
-                bottomLabel.getHeight()
+        RelativeLayout.LayoutParams perezaradTextParams = new RelativeLayout.LayoutParams(
+                perezaradText.getWidth(),
+                perezaradText.getHeight()
         );
 
         // Bottom-left corner. With screen height 1080 and label height 40, the top margin is 1040.
-        bottomTextParams.setMargins(0, (int) (screenHeight - bottomLabel.getHeight()), 0, 0);
-        bottomLabel.setLayoutParams(bottomTextParams);
-        bottomLabel.setX(0);
+        perezaradTextParams.setMargins(0, (int) (screenHeight - perezaradText.getHeight()), 0, 0);
+        perezaradText.setLayoutParams(perezaradTextParams);
+        perezaradText.setX(0);
 
-// footer
-        RelativeLayout.LayoutParams footerTextParams = new RelativeLayout.LayoutParams(
-                footerText.getWidth(),
-                footerText.getHeight()
+// shotText
+        RelativeLayout.LayoutParams shotTextParams = new RelativeLayout.LayoutParams(
+                shotText.getWidth(),
+                shotText.getHeight()
         );
 
-        footerTextParams.setMargins((int) (screenWidth - footerText.getWidth()), (int) (screenHeight - footerText.getHeight()), 0, 0);
-        footerText.setLayoutParams(footerTextParams);
-        footerText.setX((int) (screenWidth - footerText.getWidth()));
+        shotTextParams.setMargins((int) (screenWidth - shotText.getWidth()), (int) (screenHeight - shotText.getHeight()), 0, 0);
+        shotText.setLayoutParams(shotTextParams);
+        shotText.setX((int) (screenWidth - shotText.getWidth()));
 
-        RelativeLayout.LayoutParams valueTextParams = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams timeTextParams = new RelativeLayout.LayoutParams(
                 timeText.getWidth(),
                 timeText.getHeight()
         );
 
-        // timeText sits on the footer's row, directly left of it.
-        valueTextParams.setMargins((int) (screenWidth - (footerText.getWidth()+timeText.getWidth())), (int) (screenHeight - footerText.getHeight()), 0, 0);
-        timeText.setLayoutParams(valueTextParams);
-        timeText.setX((int) (screenWidth - (footerText.getWidth()+timeText.getWidth())));
+        // timeText sits on shotText's row, directly left of it.
+        timeTextParams.setMargins((int) (screenWidth - (shotText.getWidth()+timeText.getWidth())), (int) (screenHeight - shotText.getHeight()), 0, 0);
+        timeText.setLayoutParams(timeTextParams);
+        timeText.setX((int) (screenWidth - (shotText.getWidth()+timeText.getWidth())));
 
         RelativeLayout.LayoutParams healthBarParams = new RelativeLayout.LayoutParams(
                 healthBar.getWidth(),
                 healthBar.getHeight()
         );
 
-        // The top margin subtracts the difference of the two heights. Footer 60 and time 40 give
+        // The top margin subtracts the difference of the two heights. shotText 60 and time 40 give
         // 1080 - 20 = 1060.
-        healthBarParams.setMargins((int) (screenWidth - (footerText.getWidth()+healthBar.getWidth())), (int) (screenHeight - (footerText.getHeight()-timeText.getHeight())), 0, 0);
+        healthBarParams.setMargins((int) (screenWidth - (shotText.getWidth()+healthBar.getWidth())), (int) (screenHeight - (shotText.getHeight()-timeText.getHeight())), 0, 0);
         healthBar.setLayoutParams(healthBarParams);
-        healthBar.setX((int) (screenWidth - (footerText.getWidth() + healthBar.getWidth())));
+        healthBar.setX((int) (screenWidth - (shotText.getWidth() + healthBar.getWidth())));
 
-        RelativeLayout.LayoutParams captionTextParams = new RelativeLayout.LayoutParams(
-                captionText.getWidth(),
-                captionText.getHeight()
+        RelativeLayout.LayoutParams playerStatsTextParams = new RelativeLayout.LayoutParams(
+                playerStatsText.getWidth(),
+                playerStatsText.getHeight()
         );
 
-        // captionText sits left of both the footer and the health bar, bottom-aligned to the
+        // playerStatsText sits left of both shotText and the health bar, bottom-aligned to the
         // screen.
-        captionTextParams.setMargins((int) (screenWidth - (footerText.getWidth()+healthBar.getWidth()+captionText.getWidth())), (int) (screenHeight - captionText.getHeight()), 0, 0);
-        captionText.setLayoutParams(captionTextParams);
+        playerStatsTextParams.setMargins((int) (screenWidth - (shotText.getWidth()+healthBar.getWidth()+playerStatsText.getWidth())), (int) (screenHeight - playerStatsText.getHeight()), 0, 0);
+        playerStatsText.setLayoutParams(playerStatsTextParams);
 
 // Устанавливаем X-позицию
-        captionText.setX((int) (screenWidth - (footerText.getWidth()+healthBar.getWidth()+captionText.getWidth())));
+        playerStatsText.setX((int) (screenWidth - (shotText.getWidth()+healthBar.getWidth()+playerStatsText.getWidth())));
 
 
 
@@ -2256,7 +2242,7 @@ public class Locacia_12 extends AppCompatActivity {
 
     /**
      * Converts x to percent of screen width measured from targetLayout's left edge, and aimMode 1
-     * divides by a unit maxAlpha percent as large. With screenWidth 1080 and the layout at 0, x
+     * divides by a unit scalePercent percent as large. With screenWidth 1080 and the layout at 0, x
      * 540 gives 50, or about 33.3 in aimMode 1. This is float division, so a zero width yields
      * infinity or NaN, not an exception.
      */
@@ -2264,7 +2250,7 @@ public class Locacia_12 extends AppCompatActivity {
 
         if (aimMode == 1) {
 
-            return ((float) ((x + 0 - (float) 0) - layout.getX()) / ((screenWidth / 100) * maxAlpha / 100)); // высчитываем положение точки попадания в абсолютных едининцах
+            return ((float) ((x + 0 - (float) 0) - layout.getX()) / ((screenWidth / 100) * scalePercent / 100)); // высчитываем положение точки попадания в абсолютных едининцах
         } else {
 
             return ((float) ((x + 0 - (float) 0) - layout.getX()) / (screenWidth / 100) ); // высчитываем положение точки попадания в абсолютных едининцах
@@ -2276,13 +2262,13 @@ public class Locacia_12 extends AppCompatActivity {
     public float getRatingForView(ImageView view) {
 
         // The value tested is the view's bottom edge (getY plus its laid-out height) below
-        // targetLayout, in percent of the vertical unit. Example: screenHeight 2000 and baseY 0
+        // targetLayout, in percent of the vertical unit. Example: screenHeight 2000 and topOffset 0
         // give a unit of 20 px, so a bottom edge 1500 px down is 75 and rates 9.0. With aimMode 1
-        // and maxAlpha 150 the unit is 30 px, giving 50 and 7.5.
+        // and scalePercent 150 the unit is 30 px, giving 50 and 7.5.
         float top = view.getY();
         float bottom = view.getBottom();
         float top1 = view.getTop();
-        float uu12 = bottom - top1;
+        float viewHeight = bottom - top1;
         // This value is kept when the edge is more than 100 units down, so anything past the
         // bottom gets the top rating.
         float rating = (float) 10.0;
@@ -2294,39 +2280,39 @@ public class Locacia_12 extends AppCompatActivity {
             // the rating, so their order is the scale. Above 100 keeps 10.0 and over 90 up to 100
             // gives 10.0. Over 80 gives 9.5 and over 70 gives 9.0, and so on down to 5.5 for 10 or
             // less, negative values included.
-            if ((top + uu12-0 - (float) layout.getY()) / ((screenHeight - baseY)/100*maxAlpha/100) <= (float) 100.0) {
+            if ((top + viewHeight-0 - (float) layout.getY()) / ((screenHeight - topOffset)/100*scalePercent/100) <= (float) 100.0) {
 
                 rating = (float) 9.5;
-                if (!((top + uu12-0 - (float) layout.getY()) / ((screenHeight - baseY)/100 *maxAlpha/100) <= (float) 90.0)) {
+                if (!((top + viewHeight-0 - (float) layout.getY()) / ((screenHeight - topOffset)/100 *scalePercent/100) <= (float) 90.0)) {
                     rating = (float) 10.0;
 
                 }
 
-                if ((top + uu12-0 - (float) layout.getY()) / ((screenHeight - baseY)/100*maxAlpha/100) <= (float) 80.0) {
+                if ((top + viewHeight-0 - (float) layout.getY()) / ((screenHeight - topOffset)/100*scalePercent/100) <= (float) 80.0) {
                     rating = (float) 9.0;
 
                 }
-                if ((top + uu12-0 - (float) layout.getY()) / ((screenHeight - baseY)/100*maxAlpha/100) <= (float) 70.0) {
+                if ((top + viewHeight-0 - (float) layout.getY()) / ((screenHeight - topOffset)/100*scalePercent/100) <= (float) 70.0) {
                     rating = (float) 8.5;
 
                 }
-                if ((top + uu12-0 - (float) layout.getY()) / ((screenHeight - baseY)/100*maxAlpha/100) <= (float) 60.0) {
+                if ((top + viewHeight-0 - (float) layout.getY()) / ((screenHeight - topOffset)/100*scalePercent/100) <= (float) 60.0) {
                     rating = (float) 8.0;
                 }
-                if ((top + uu12-0 - (float) layout.getY()) / ((screenHeight - baseY)/100*maxAlpha/100) <= (float) 50.0) {
+                if ((top + viewHeight-0 - (float) layout.getY()) / ((screenHeight - topOffset)/100*scalePercent/100) <= (float) 50.0) {
                     rating = (float) 7.5;
                 }
-                if ((top + uu12-0 - (float) layout.getY()) / ((screenHeight - baseY)/100*maxAlpha/100) <= (float) 40.0) {
+                if ((top + viewHeight-0 - (float) layout.getY()) / ((screenHeight - topOffset)/100*scalePercent/100) <= (float) 40.0) {
                     rating = (float) 7.0;
                 }
-                if ((top + uu12-0 - (float) layout.getY()) / ((screenHeight - baseY)/100*maxAlpha/100) <= (float) 30.0) {
+                if ((top + viewHeight-0 - (float) layout.getY()) / ((screenHeight - topOffset)/100*scalePercent/100) <= (float) 30.0) {
                     rating = (float) 6.5;
                 }
 
-                if ((top + uu12-0 - (float) layout.getY()) / ((screenHeight - baseY)/100*maxAlpha/100) <= (float) 20.0) {
+                if ((top + viewHeight-0 - (float) layout.getY()) / ((screenHeight - topOffset)/100*scalePercent/100) <= (float) 20.0) {
                     rating = (float) 6.0;
                 }
-                if ((top + uu12-0 - (float) layout.getY()) / ((screenHeight - baseY)/100*maxAlpha/100) <= (float) 10.0) {
+                if ((top + viewHeight-0 - (float) layout.getY()) / ((screenHeight - topOffset)/100*scalePercent/100) <= (float) 10.0) {
                     rating = (float) 5.5;
                 }
 
@@ -2334,38 +2320,38 @@ public class Locacia_12 extends AppCompatActivity {
         } else {
             // This is the same cascade with the plain percent unit, used whenever aimMode is not
             // 1.
-            if ((top + uu12-0 - (float) layout.getY()) / (((screenHeight - baseY)/100)) <= 100.0) {
+            if ((top + viewHeight-0 - (float) layout.getY()) / (((screenHeight - topOffset)/100)) <= 100.0) {
                 rating = (float) 9.5;
-                if (!((top + uu12-0 - (float) layout.getY()) / (((screenHeight - baseY)/100)) <= 90.0)) {
+                if (!((top + viewHeight-0 - (float) layout.getY()) / (((screenHeight - topOffset)/100)) <= 90.0)) {
                     rating = (float) 10.0;
 
                 }
 
-                if ((top + uu12-0 - (float) layout.getY()) / (((screenHeight - baseY)/100)) <= 80.0) {
+                if ((top + viewHeight-0 - (float) layout.getY()) / (((screenHeight - topOffset)/100)) <= 80.0) {
                     rating = (float) 9.0;
 
                 }
-                if ((top + uu12-0 - (float) layout.getY()) / (((screenHeight - baseY)/100)) <= 70.0) {
+                if ((top + viewHeight-0 - (float) layout.getY()) / (((screenHeight - topOffset)/100)) <= 70.0) {
                     rating = (float) 8.5;
 
                 }
-                if ((top + uu12-0 - (float) layout.getY()) / (((screenHeight - baseY)/100)) <= 60.0) {
+                if ((top + viewHeight-0 - (float) layout.getY()) / (((screenHeight - topOffset)/100)) <= 60.0) {
                     rating = (float) 8.0;
                 }
-                if ((top + uu12-0 - (float) layout.getY()) / (((screenHeight - baseY)/100)) <= 50.0) {
+                if ((top + viewHeight-0 - (float) layout.getY()) / (((screenHeight - topOffset)/100)) <= 50.0) {
                     rating = (float) 7.5;
                 }
-                if ((top + uu12-0 - (float) layout.getY()) / (((screenHeight - baseY)/100)) <= 40.0) {
+                if ((top + viewHeight-0 - (float) layout.getY()) / (((screenHeight - topOffset)/100)) <= 40.0) {
                     rating = (float) 7.0;
                 }
-                if ((top + uu12-0 - (float) layout.getY()) / (((screenHeight - baseY)/100)) <= 30.0) {
+                if ((top + viewHeight-0 - (float) layout.getY()) / (((screenHeight - topOffset)/100)) <= 30.0) {
                     rating = (float) 6.5;
                 }
 
-                if ((top + uu12-0 - (float) layout.getY()) / (((screenHeight - baseY)/100)) <= 20.0) {
+                if ((top + viewHeight-0 - (float) layout.getY()) / (((screenHeight - topOffset)/100)) <= 20.0) {
                     rating = (float) 6.0;
                 }
-                if ((top + uu12-0 - (float) layout.getY()) / (((screenHeight - baseY)/100)) <= 10.0) {
+                if ((top + viewHeight-0 - (float) layout.getY()) / (((screenHeight - topOffset)/100)) <= 10.0) {
                     rating = (float) 5.5;
                 }
 
@@ -2380,20 +2366,20 @@ public class Locacia_12 extends AppCompatActivity {
 
         // This is the same conversion done vertically. naklon 1 measures the view's bottom edge
         // (getY plus height), and any other value its top edge. The unit is one percent of
-        // (screenHeight - baseY), scaled by maxAlpha in aimMode 1.
+        // (screenHeight - topOffset), scaled by scalePercent in aimMode 1.
         float top = view.getY();
-        float uu12 = 0;
+        float viewHeight = 0;
         if (naklon == 1) {
             float bottom = view.getBottom();
             float top1 = view.getTop();
-            uu12 = bottom - top1;
+            viewHeight = bottom - top1;
         }
 
 
         if (aimMode == 1) {
-            return ((float) ((top + uu12 - 0) - (float) layout.getY()) / ((screenHeight - baseY)/100* maxAlpha/100)); // высчитываем положение точки попадания в абсолютных едининцах
+            return ((float) ((top + viewHeight - 0) - (float) layout.getY()) / ((screenHeight - topOffset)/100* scalePercent/100)); // высчитываем положение точки попадания в абсолютных едининцах
         } else {
-            return ((float) ((top + uu12 - 0) - (float) layout.getY()) / (((screenHeight - baseY)/100)) ); // высчитываем положение точки попадания в абсолютных едининцах
+            return ((float) ((top + viewHeight - 0) - (float) layout.getY()) / (((screenHeight - topOffset)/100)) ); // высчитываем положение точки попадания в абсолютных едининцах
         }
     }
 
@@ -2407,12 +2393,12 @@ public class Locacia_12 extends AppCompatActivity {
         float t = (float) 1;
         RelativeLayout.LayoutParams p;
         // The side is baseSize × bossScale, or in aimMode 1 the vertical unit (screenHeight -
-        // baseY) / 100 × maxAlpha / 100 × bossScale. For example, 2000 px, baseY 0, maxAlpha 150
+        // topOffset) / 100 × scalePercent / 100 × bossScale. For example, 2000 px, topOffset 0, scalePercent 150
         // and bossScale 2 give 60 px. The int cast truncates, so a product under 1 gives a
         // zero-sized view.
         p = new RelativeLayout.LayoutParams((int) (baseSize * bossScale), (int) (baseSize * bossScale));
         if (aimMode == 1) {
-            float f = ((screenHeight - baseY)/100) * maxAlpha / 100;
+            float f = ((screenHeight - topOffset)/100) * scalePercent / 100;
             p = new RelativeLayout.LayoutParams((int) (f * bossScale), (int) (f * bossScale));
         }
         // Only the left and top margins are set, so x and y are pixel offsets of the top-left
@@ -2458,7 +2444,7 @@ public class Locacia_12 extends AppCompatActivity {
         RelativeLayout.LayoutParams p;
         p = new RelativeLayout.LayoutParams((int) (baseSize * bossScale), (int) (baseSize * bossScale));
         if (aimMode == 1) {
-            float f = ((screenHeight - baseY)/100) * maxAlpha / 100;
+            float f = ((screenHeight - topOffset)/100) * scalePercent / 100;
 
             p = new RelativeLayout.LayoutParams((int) (f * bossScale), (int) (f * bossScale));
         }
@@ -2746,7 +2732,7 @@ public class Locacia_12 extends AppCompatActivity {
         // Sizing follows the same rule as in placeCell.
         p = new RelativeLayout.LayoutParams((int) (baseSize * bossScale), (int) (baseSize * bossScale));
         if (aimMode == 1) {
-            float f = ((screenHeight - baseY)/100) * maxAlpha / 100;
+            float f = ((screenHeight - topOffset)/100) * scalePercent / 100;
             p = new RelativeLayout.LayoutParams((int) (f * bossScale), (int) (f * bossScale));
         }
 
@@ -2952,7 +2938,7 @@ public class Locacia_12 extends AppCompatActivity {
         return rungame;
 
     }
-    Button actionButton2;
+    Button vnButton;
 
     private int placedCount=0, bestShots;
 
@@ -2967,28 +2953,28 @@ public class Locacia_12 extends AppCompatActivity {
     int totalTargets=19;
 
     /**
-     * Converts a screen y to a percentage of the play area height (screenHeight minus baseY),
-     * measured from the top of layout. In aimMode 1 the divisor is scaled by maxAlpha/100, so with
-     * 150 one percent is 1.5 times taller. Example: screenHeight 1100, baseY 100 gives 10 px per
+     * Converts a screen y to a percentage of the play area height (screenHeight minus topOffset),
+     * measured from the top of layout. In aimMode 1 the divisor is scaled by scalePercent/100, so with
+     * 150 one percent is 1.5 times taller. Example: screenHeight 1100, topOffset 100 gives 10 px per
      * percent, so 300 px below layout is 30; in aimMode 1 it is 15 px per percent, so the result
      * is 20.
      */
     public float yToPercent(float y) {
         if (aimMode == 1) {
-            return ((y + 0 - 0 - layout.getY()) / ((screenHeight - baseY) / 100 * maxAlpha / 100));
-        } else {return ((y + 0 - 0 - layout.getY()) / ((screenHeight - baseY) / 100));}
+            return ((y + 0 - 0 - layout.getY()) / ((screenHeight - topOffset) / 100 * scalePercent / 100));
+        } else {return ((y + 0 - 0 - layout.getY()) / ((screenHeight - topOffset) / 100));}
     }
 
     /**
      * Sets the image to a square whose side is the rating times the base tile size, and returns
      * the rating. In aimMode 1 the base is one percent of the play area height scaled by
-     * maxAlpha/100, instead of baseSize.
+     * scalePercent/100, instead of baseSize.
      */
     public float sizeTile(ImageView image) {
         float rating=getRatingForView(image);
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams((int)(baseSize * rating), (int) (baseSize * rating));
         if (aimMode == 1) {
-            lp = new RelativeLayout.LayoutParams((int) ((((screenHeight - baseY) / 100 * maxAlpha / 100)) * rating), (int) ((((screenHeight - baseY) / 100 * maxAlpha / 100)) * rating));
+            lp = new RelativeLayout.LayoutParams((int) ((((screenHeight - topOffset) / 100 * scalePercent / 100)) * rating), (int) ((((screenHeight - topOffset) / 100 * scalePercent / 100)) * rating));
         }
         image.setLayoutParams(lp);
         return(rating);
@@ -2997,20 +2983,20 @@ public class Locacia_12 extends AppCompatActivity {
     /**
      * Returns the left edge (or the right edge when place is 1) of the image as a percentage of
      * screen width, measured from the x of layout. Example: screenWidth 1000, right edge 500 px
-     * past layout gives 50, or 33.3 in aimMode 1 with maxAlpha 150.
+     * past layout gives 50, or 33.3 in aimMode 1 with scalePercent 150.
      */
     public float xToPercent(ImageView image, int place) {
         float dim=0;
         if (place==1) {dim = image.getRight()-image.getLeft();}
         if (aimMode == 1) {
-            return ((image.getX() + dim - 0 - layout.getX()) / (screenWidth / 100 * maxAlpha / 100));
+            return ((image.getX() + dim - 0 - layout.getX()) / (screenWidth / 100 * scalePercent / 100));
         } else {return ((image.getX() + dim - 0 - layout.getX()) / (screenWidth / 100));}
     }
 
     public int placeItem(int mirror, float x, float y, ImageView image, String message, int[] drawables, String tag, float scale) {
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams((int) (baseSize * scale), (int) (baseSize * scale));
         if (aimMode == 1) {
-            lp = new RelativeLayout.LayoutParams((int) (((((screenHeight - baseY) / 100 * maxAlpha / 100) * scale))), (int) (((((screenHeight - baseY) / 100 * maxAlpha / 100)) * scale)));
+            lp = new RelativeLayout.LayoutParams((int) (((((screenHeight - topOffset) / 100 * scalePercent / 100) * scale))), (int) (((((screenHeight - topOffset) / 100 * scalePercent / 100)) * scale)));
         }
         // Margins place the view at x, y inside its RelativeLayout parent; fractions of a pixel
         // are dropped.
@@ -3208,7 +3194,6 @@ public class Locacia_12 extends AppCompatActivity {
                 database.update("STAT_LIDERY", cvNew2, "_id = ?", new String[]{Integer.toString(1)});}
         } catch (SQLiteException e) {Toast.makeText(this, "Database unavailable", Toast.LENGTH_SHORT).show();}
 // Воспроизводим звук выстрела
-        getResources().getIdentifier("vistrel_one_ak", "raw", getPackageName());
         MediaPlayer mpVistrel = MediaPlayer.create(this, R.raw.vistrel_one_ak);
         mpVistrel.setLooping(false);
         mpVistrel.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -3224,6 +3209,7 @@ public class Locacia_12 extends AppCompatActivity {
             public void onCompletion(MediaPlayer mp) {mp.release();
             }
         });
+        mpVistrel.start();
     }
 
     public void handleGameOver() {
@@ -3327,7 +3313,7 @@ public class Locacia_12 extends AppCompatActivity {
     }
 	LoadTask loadTask;
 	private int ammo;
-	Button aimButton2;
+	Button vvButton;
 	private int bestKills;
 	private Cursor cursor;
 	private Cursor cursor2;
@@ -3380,41 +3366,41 @@ public class Locacia_12 extends AppCompatActivity {
 				}
 
 				// The move buttons scroll or shift the zoomed field while they are held.
-				actionButton2.setOnTouchListener(new View.OnTouchListener() {
+				vnButton.setOnTouchListener(new View.OnTouchListener() {
 					/**
 					 * Action 0 is ACTION_DOWN; returning false lets the view still handle the touch after
-					 * headerHeight is set.
+					 * downHeld is set.
 					 */
 					@Override
 					public boolean onTouch(View view, MotionEvent event) {
-						if (event.getAction() == 0) {
-							headerHeight = 1;
+						if (event.getAction() == MotionEvent.ACTION_DOWN) {
+							downHeld = 1;
 						}
 						return false;
 					}
 				});
-				aimButton2.setOnTouchListener(new View.OnTouchListener() {
+				vvButton.setOnTouchListener(new View.OnTouchListener() {
 					/**
 					 * Action 0 is ACTION_DOWN; returning false lets the view still handle the touch after
-					 * headerPadding is set.
+					 * upHeld is set.
 					 */
 					@Override
 					public boolean onTouch(View view, MotionEvent event) {
-						if (event.getAction() == 0) {
-							headerPadding = 1;
+						if (event.getAction() == MotionEvent.ACTION_DOWN) {
+							upHeld = 1;
 						}
 						return false;
 					}
 				});
 				vpButton.setOnTouchListener(new View.OnTouchListener() {
 					/**
-					 * Action 0 is ACTION_DOWN; returning false lets the view still handle the touch after footerHeight
+					 * Action 0 is ACTION_DOWN; returning false lets the view still handle the touch after rightHeld
 					 * is set.
 					 */
 					@Override
 					public boolean onTouch(View view, MotionEvent event) {
-						if (event.getAction() == 0) {
-							footerHeight = 1;
+						if (event.getAction() == MotionEvent.ACTION_DOWN) {
+							rightHeld = 1;
 						}
 						return false;
 					}
@@ -3422,47 +3408,47 @@ public class Locacia_12 extends AppCompatActivity {
 				vlButton.setOnTouchListener(new View.OnTouchListener() {
 					/**
 					 * Action 0 is ACTION_DOWN; returning false lets the view still handle the touch after
-					 * footerPadding is set.
+					 * leftHeld is set.
 					 */
 					@Override
 					public boolean onTouch(View view, MotionEvent event) {
-						if (event.getAction() == 0) {
-							footerPadding = 1;
+						if (event.getAction() == MotionEvent.ACTION_DOWN) {
+							leftHeld = 1;
 						}
 						return false;
 					}
 				});
 
-				if (headerHeight == 1) {
+				if (downHeld == 1) {
 					if (aimMode == 1 && layout.getY() <= -10) {
 						shiftViewsDown(10);
 					} else {
-						headerHeight = 0;
+						downHeld = 0;
 					}
 				}
-				if (headerPadding == 1) {
-					if (aimMode == 1 && screenHeight / 100 * maxAlpha - 15 - (screenHeight - layout.getY()) >= 0) {
+				if (upHeld == 1) {
+					if (aimMode == 1 && screenHeight / 100 * scalePercent - 15 - (screenHeight - layout.getY()) >= 0) {
 						shiftViewsUp(-10);
 					} else {
-						headerPadding = 0;
+						upHeld = 0;
 					}
 				}
-				if (footerHeight == 1) {
+				if (rightHeld == 1) {
 					if (aimMode == 1 && layout.getX() < -50) {
 						layout.setX(layout.getX() + 50);
 						bottomPanel.setX(bottomPanel.getX() + 50);
 						shiftRight();
 					} else {
-						footerHeight = 0;
+						rightHeld = 0;
 					}
 				}
-				if (footerPadding == 1) {
-					if (aimMode == 1 && screenWidth / 100 * maxAlpha - (screenWidth - layout.getX()) > 50) {
+				if (leftHeld == 1) {
+					if (aimMode == 1 && screenWidth / 100 * scalePercent - (screenWidth - layout.getX()) > 50) {
 						layout.setX(layout.getX() - 50);
 						bottomPanel.setX(bottomPanel.getX() - 50);
 						shiftLeftFixed();
 					} else {
-						footerPadding = 0;
+						leftHeld = 0;
 					}
 				}
 
@@ -3482,7 +3468,7 @@ public class Locacia_12 extends AppCompatActivity {
 				ImageView[] all = targets();
 				int[] hit = {slotUsed1, slotUsed2, slotUsed3, slotUsed4, slotUsed5, slotUsed6, slotUsed7, slotUsed8, slotUsed9,
 						slotUsed10, slotUsed11, slotUsed12, slotUsed13, slotUsed14, slotUsed15, slotUsed16, slotUsed17, slotUsed18};
-				float unit = aimMode == 1 ? maxAlpha / 100f : 1f;
+				float unit = aimMode == 1 ? scalePercent / 100f : 1f;
 				for (int i = 0; i < 18; i++) {
 					if (timerTicks == 20 * (i + 1)) {
 						spotX[i] = 5 + randomIndex() * 20 + (float) Math.random() * 10;
@@ -3496,7 +3482,7 @@ public class Locacia_12 extends AppCompatActivity {
 					String tag = spotTags[i];
 					float scale = tag.equals("boss") ? 10 : 8;
 					float px = layout.getX() + spotX[i] * screenWidth / 100 * unit;
-					float py = layout.getY() + spotY[i] * (screenHeight - baseY) / 100 * unit;
+					float py = layout.getY() + spotY[i] * (screenHeight - topOffset) / 100 * unit;
 					all[i].setTranslationX(0);
 					all[i].setTranslationY(0);
 					if (hit[i] == 1 && spotStage[i] == 0) {
@@ -3575,95 +3561,95 @@ public class Locacia_12 extends AppCompatActivity {
 		// Indices 0 to 3 of armorRemaining and armorCounts map to BRONIA_1, BRONIA_2, BRONIA_3 and
 		// BRONIA_ARM.
 		try {
-			int ammoo = armorRemaining[0];
+			int newCount = armorRemaining[0];
 			// If charge is left, one point of remaining charge is spent, so 2 becomes 1. At zero a
 			// whole piece is consumed and its charge refills to 5, so count 3 with remaining 0
 			// becomes count 2 with remaining 5.
 			if (bronya1Used == 1) {
 				if (armorRemaining[0]>0) {
-					ammoo = armorRemaining[0] - 1;
-					ContentValues loremValues = new ContentValues();
-					loremValues.put("BRONIA_1_OST", ammoo);
+					newCount = armorRemaining[0] - 1;
+					ContentValues updateValues = new ContentValues();
+					updateValues.put("BRONIA_1_OST", newCount);
 					database.update("IGROK_Y",
-							loremValues,
+							updateValues,
 							"NAME_YR = ?", new String[] { playerName });
 			} else {
-					ammoo=armorCounts[0]-1;
-					ContentValues loremValues = new ContentValues();
-					loremValues.put("BRONIA_1", ammoo);
+					newCount=armorCounts[0]-1;
+					ContentValues updateValues = new ContentValues();
+					updateValues.put("BRONIA_1", newCount);
 					database.update("IGROK_Y",
-							loremValues,
+							updateValues,
 							"NAME_YR = ?", new String[] { playerName });
-					ContentValues loremValues2 = new ContentValues();
-					loremValues2.put("BRONIA_1_OST", 5);
+					ContentValues updateValues2 = new ContentValues();
+					updateValues2.put("BRONIA_1_OST", 5);
 					database.update("IGROK_Y",
-							loremValues2,
+							updateValues2,
 							"NAME_YR = ?", new String[] { playerName });
 				}
 			}
 			if (bronya2Used == 1) {
 				if (armorRemaining[1]>0) {
-					ammoo = armorRemaining[1] - 1;
-					ContentValues loremValues = new ContentValues();
-					loremValues.put("BRONIA_2_OST", ammoo);
+					newCount = armorRemaining[1] - 1;
+					ContentValues updateValues = new ContentValues();
+					updateValues.put("BRONIA_2_OST", newCount);
 					database.update("IGROK_Y",
-							loremValues,
+							updateValues,
 							"NAME_YR = ?", new String[] { playerName });
 				} else {
-					ammoo=armorCounts[1]-1;
-					ContentValues loremValues = new ContentValues();
-					loremValues.put("BRONIA_2", ammoo);
+					newCount=armorCounts[1]-1;
+					ContentValues updateValues = new ContentValues();
+					updateValues.put("BRONIA_2", newCount);
 					database.update("IGROK_Y",
-							loremValues,
+							updateValues,
 							"NAME_YR = ?", new String[] { playerName });
-					ContentValues loremValues2 = new ContentValues();
-					loremValues2.put("BRONIA_2_OST", 5);
+					ContentValues updateValues2 = new ContentValues();
+					updateValues2.put("BRONIA_2_OST", 5);
 					database.update("IGROK_Y",
-							loremValues2,
+							updateValues2,
 							"NAME_YR = ?", new String[] { playerName });
 				}
 			}
 			if (bronya3Used == 1) {
 				if (armorRemaining[2]>0) {
-					ammoo = armorRemaining[2] - 1;
-					ContentValues loremValues = new ContentValues();
-					loremValues.put("BRONIA_3_OST", ammoo);
+					newCount = armorRemaining[2] - 1;
+					ContentValues updateValues = new ContentValues();
+					updateValues.put("BRONIA_3_OST", newCount);
 					database.update("IGROK_Y",
-							loremValues,
+							updateValues,
 							"NAME_YR = ?", new String[] { playerName });
 				} else {
-					ammoo=armorCounts[2]-1;
-					ContentValues loremValues = new ContentValues();
-					loremValues.put("BRONIA_3", ammoo);
+					newCount=armorCounts[2]-1;
+					ContentValues updateValues = new ContentValues();
+					updateValues.put("BRONIA_3", newCount);
 					database.update("IGROK_Y",
-							loremValues,
+							updateValues,
 							"NAME_YR = ?", new String[] { playerName });
-					ContentValues loremValues2 = new ContentValues();
-					loremValues2.put("BRONIA_3_OST", 5);
+					ContentValues updateValues2 = new ContentValues();
+					updateValues2.put("BRONIA_3_OST", 5);
 					database.update("IGROK_Y",
-							loremValues2,
+							updateValues2,
 							"NAME_YR = ?", new String[] { playerName });
 				}
 			}
 			if (bronyaArmUsed == 1) {
 				if (armorRemaining[3]>0) {
-					ammoo = armorRemaining[3] - 1;
-					ContentValues loremValues = new ContentValues();
-					loremValues.put("BRONIA_ARM_OST", ammoo);
+					newCount = armorRemaining[3] - 1;
+					ContentValues updateValues = new ContentValues();
+					updateValues.put("BRONIA_ARM_OST", newCount);
 					database.update("IGROK_Y",
-							loremValues,
+							updateValues,
 							"NAME_YR = ?", new String[] { playerName });
 				} else {
-					ammoo=armorCounts[3]-1;
-					ContentValues loremValues = new ContentValues();
-					loremValues.put("BRONIA_ARM", ammoo);
+					newCount=armorCounts[3]-1;
+					ContentValues updateValues = new ContentValues();
+					updateValues.put("BRONIA_ARM", newCount);
 					database.update("IGROK_Y",
-							loremValues,
+							updateValues,
 							"NAME_YR = ?", new String[] { playerName });
-					ContentValues loremValues2 = new ContentValues();
-					loremValues2.put("BRONIA_ARM_OST", 5);
+					ContentValues updateValues2 = new ContentValues();
+					updateValues2.put("BRONIA_ARM_OST", 5);
 					database.update("IGROK_Y",
-							loremValues2,
+							updateValues2,
 							"NAME_YR = ?", new String[] { playerName });
 				}
 			}
@@ -3715,10 +3701,10 @@ public class Locacia_12 extends AppCompatActivity {
 		if (aptechka > 0) {
 			health += 100;
 			aptechka--;
-			ContentValues loremValues = new ContentValues();
-			loremValues.put("APTECHKA", aptechka);
+			ContentValues updateValues = new ContentValues();
+			updateValues.put("APTECHKA", aptechka);
 			database.update("IGROK_Y",
-					loremValues,
+					updateValues,
 					"NAME_YR = ?", new String[] { playerName });
 		}
 		// The (int) cast applies to health before the division, so this is integer division. With
@@ -3738,13 +3724,13 @@ public class Locacia_12 extends AppCompatActivity {
 			shotFired = 1;
 			fireShot();
 			patrons--;
-			actionButton.setText("" + patrons);
+			puliaButton.setText("" + patrons);
 			try {
 				// The remaining patrons are stored per player and weapon pair.
-				ContentValues loremValues = new ContentValues();
-				loremValues.put("KOL_PATR", patrons);
+				ContentValues updateValues = new ContentValues();
+				updateValues.put("KOL_PATR", patrons);
 				long res = database.update("ORUGIE_IGROKA",
-						loremValues,
+						updateValues,
 						"NAME_YR = ? AND NAZV_ORUG = ?", new String[] { playerName, orujie });
 			} catch (SQLiteException e) {
 				Toast toast = Toast.makeText(this, "Database unavailable",
@@ -3912,8 +3898,6 @@ public class Locacia_12 extends AppCompatActivity {
 		loadTask.execute(1);
 
 
-		int resourceId;
-		resourceId = getResources().getIdentifier("perezarad_one_ak", "raw", getPackageName());
 		final MediaPlayer mMediaPlayer = MediaPlayer.create(this, R.raw.perezarad_one_ak);
 		mMediaPlayer.setLooping(false);
 		mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -3929,6 +3913,7 @@ public class Locacia_12 extends AppCompatActivity {
 				mediaPlayer.release();
 			}
 		});
+		mMediaPlayer.start();
 
 
 	}
@@ -3941,11 +3926,11 @@ public class Locacia_12 extends AppCompatActivity {
 		}
 		String scriiti_igr = getResources().getString(R.string.scriiti_igr);
 		if (playersShown == 0) {
-			captionText.setText(R.string.pokazati_igr);
+			playerStatsText.setText(R.string.pokazati_igr);
 			// hidePlayers is always the inverse of playersShown. While it is 1, firing is blocked.
 			hidePlayers = 1;
 		} else {
-			captionText.setText(R.string.scriiti_igr);
+			playerStatsText.setText(R.string.scriiti_igr);
 			hidePlayers = 0;
 		}
 	}
@@ -3964,8 +3949,8 @@ public class Locacia_12 extends AppCompatActivity {
 					if (gestureState == 1) {
 						missCount++;
 					}
-					actionButton2.setVisibility(View.INVISIBLE);
-					aimButton2.setVisibility(View.INVISIBLE);
+					vnButton.setVisibility(View.INVISIBLE);
+					vvButton.setVisibility(View.INVISIBLE);
 					vlButton.setVisibility(View.INVISIBLE);
 					vpButton.setVisibility(View.INVISIBLE);
 
@@ -3977,8 +3962,8 @@ public class Locacia_12 extends AppCompatActivity {
 					if (gestureState == 1) {
 						hitCount++;
 					}
-					actionButton2.setVisibility(View.VISIBLE);
-					aimButton2.setVisibility(View.VISIBLE);
+					vnButton.setVisibility(View.VISIBLE);
+					vvButton.setVisibility(View.VISIBLE);
 					vlButton.setVisibility(View.VISIBLE);
 					vpButton.setVisibility(View.VISIBLE);
 					aimPending = 0;
@@ -3988,43 +3973,43 @@ public class Locacia_12 extends AppCompatActivity {
 	}
 
 	public void onSendMessage_vlevo_buttom(View view) {
-		footerPadding = 0;
+		leftHeld = 0;
 	}
 
 	public void onSendMessage_vniz_buttom(View view) {
-		headerHeight = 0;
+		downHeld = 0;
 
 	}
 
 	public void onSendMessage_vpravo_buttom(View view) {
-		footerHeight = 0;
+		rightHeld = 0;
 
 
 	}
 
 	public void onSendMessage_vverx_buttom(View view) {
-		headerPadding = 0;
+		upHeld = 0;
 
 	}
 
 	// Засчитывает убитого гражданина и показывает диалог
 	public void showKilledDialog() {
 		try {
-			ContentValues loremValues = new ContentValues();
+			ContentValues updateValues = new ContentValues();
 			// The stored count is gragdKills + 1. The field itself is not changed here.
-			loremValues.put("KOL_YBIT_GRAGD", gragdKills + 1);
-			database.update("IGROK_Y", loremValues,
+			updateValues.put("KOL_YBIT_GRAGD", gragdKills + 1);
+			database.update("IGROK_Y", updateValues,
 					"NAME_YR = ?", new String[] {playerName});
 			// Leader row _id 1 is rewritten only for a strict new record. The count and then the
 			// player's name are written in two separate updates.
 			if (bestKills < gragdKills + 1) {
 				// Если новый рекорд, то обновим глобальную таблицу
-				ContentValues loremValues2 = new ContentValues();
-				loremValues2.put("KOL_YBIT_GRAGD_INT", gragdKills + 1);
-				database.update("STAT_LIDERY", loremValues2, "_id = ?", new String[]{Integer.toString(1)});
-				ContentValues loremValues3 = new ContentValues();
-				loremValues3.put("KOL_YBIT_GRAGD", playerName);
-				database.update("STAT_LIDERY", loremValues3, "_id = ?", new String[]{Integer.toString(1)});
+				ContentValues updateValues2 = new ContentValues();
+				updateValues2.put("KOL_YBIT_GRAGD_INT", gragdKills + 1);
+				database.update("STAT_LIDERY", updateValues2, "_id = ?", new String[]{Integer.toString(1)});
+				ContentValues updateValues3 = new ContentValues();
+				updateValues3.put("KOL_YBIT_GRAGD", playerName);
+				database.update("STAT_LIDERY", updateValues3, "_id = ?", new String[]{Integer.toString(1)});
 			}
 		} catch (SQLiteException e) {
 			Toast toast = Toast.makeText(Locacia_12.this, "Database unavailable", Toast.LENGTH_SHORT);
@@ -4637,11 +4622,11 @@ public class Locacia_12 extends AppCompatActivity {
         patrons = 200;
         aptechka = 5;
 
-        bottomLabel = (TextView) findViewById(R.id.perezarad);
-        fireButton = (Button) findViewById(R.id.pricel);
-        actionButton = (Button) findViewById(R.id.pulia);
+        perezaradText = (TextView) findViewById(R.id.perezarad);
+        pricelButton = (Button) findViewById(R.id.pricel);
+        puliaButton = (Button) findViewById(R.id.pulia);
         aptechkaView = (TextView) findViewById(R.id.lechit);
-        captionText = (TextView) findViewById(R.id.pokazat_igroka);
+        playerStatsText = (TextView) findViewById(R.id.pokazat_igroka);
         gridLayout = (GridLayout) findViewById(R.id.tabl_1);
         firstSpinner = (Spinner) findViewById(R.id.list_orug);
         armorSpinner = (Spinner) findViewById(R.id.list_bronia);
@@ -4654,19 +4639,19 @@ public class Locacia_12 extends AppCompatActivity {
         testText = (TextView) findViewById(R.id.test_t_1);
         distanceText = (TextView) findViewById(R.id.rastoian);
         timeText = (TextView) findViewById(R.id.time);
-        footerText = (TextView) findViewById(R.id.vistrel);
+        shotText = (TextView) findViewById(R.id.vistrel);
         firstLayout = (LinearLayout) findViewById(R.id.perviiy);
         gridLayoutContainer = (RelativeLayout) findViewById(R.id.gridLayout_layout);
         layout = (LinearLayout) findViewById(R.id.odin);
         bottomPanel = (LinearLayout) findViewById(R.id.dva);
         hitText = (TextView) findViewById(R.id.porazil);
-        actionButton2 = (Button) findViewById(R.id.vn_but);
-        aimButton2 = (Button) findViewById(R.id.vv_but);
+        vnButton = (Button) findViewById(R.id.vn_but);
+        vvButton = (Button) findViewById(R.id.vv_but);
         vlButton = (Button) findViewById(R.id.vl_but);
         vpButton = (Button) findViewById(R.id.vp_but);
         pauseButton = (Button) findViewById(R.id.pauza);
-        actionButton2.setVisibility(View.INVISIBLE);
-        aimButton2.setVisibility(View.INVISIBLE);
+        vnButton.setVisibility(View.INVISIBLE);
+        vvButton.setVisibility(View.INVISIBLE);
         vlButton.setVisibility(View.INVISIBLE);
         vpButton.setVisibility(View.INVISIBLE);
 
@@ -4845,7 +4830,7 @@ public class Locacia_12 extends AppCompatActivity {
                             null, null, null);
                     if (itemCursor.moveToFirst()) {
                         patrons = itemCursor.getInt(4);
-                        actionButton.setText("" + patrons);
+                        puliaButton.setText("" + patrons);
                     }
                     itemCursor.close();
                     loadWeapon();
@@ -4861,7 +4846,7 @@ public class Locacia_12 extends AppCompatActivity {
         });
 
         ammoCountView.setText("" + ammo);
-        actionButton.setText("" + patrons);
+        puliaButton.setText("" + patrons);
         aptechkaView.setText("" + aptechka);
 
         // The walking frames (34 per direction), the four falls (33) and the shield frames (5).
@@ -4956,7 +4941,7 @@ public class Locacia_12 extends AppCompatActivity {
                             ammoCountView.setText("" + ammo);
                             fireShot();
                             patrons--;
-                            actionButton.setText("" + patrons);
+                            puliaButton.setText("" + patrons);
                             ContentValues values = new ContentValues();
                             values.put("KOL_PATR", patrons);
                             database.update("ORUGIE_IGROKA", values, "NAME_YR = ? AND NAZV_ORUG = ?", new String[]{playerName, orujie});
@@ -5056,7 +5041,7 @@ public class Locacia_12 extends AppCompatActivity {
         protected void finishLoad(String[] resStrings) {
 
             super.onPostExecute(resStrings);
-            bottomLabel.setEnabled(true);
+            perezaradText.setEnabled(true);
             // A reload always refills to the full magazineSize, whatever was left.
             ammo = magazineSize;
             ammoCountView.setText("" + ammo);
@@ -5077,7 +5062,7 @@ public class Locacia_12 extends AppCompatActivity {
 
         /**
          * AsyncTask skips onPostExecute for a cancelled task. A cancel therefore leaves
-         * bottomLabel disabled and the magazine unfilled.
+         * perezaradText disabled and the magazine unfilled.
          */
         @Override
         protected void onPostExecute(String[] result) {
@@ -5090,7 +5075,7 @@ public class Locacia_12 extends AppCompatActivity {
 
             super.onPreExecute();
             // The label stays disabled for the whole reload, and only finishLoad enables it again.
-            bottomLabel.setEnabled(false);
+            perezaradText.setEnabled(false);
         }
 
         @Override

@@ -146,7 +146,7 @@ public class Locacia_17 extends AppCompatActivity {
     private int indexMK = 0;
     private int indexML = 0;
     private int indexMM = 0;
-    private int indexMA = 0;
+    private int layoutSaved = 0;
     private int indexNF = 0;
     private int indexNG = 0;
     private int indexNH = 0;
@@ -304,7 +304,7 @@ public class Locacia_17 extends AppCompatActivity {
     /**
      * Subtracted from baseHeight before every percent and size calculation.
      */
-    private float alphaLevel = 0.0f;
+    private float topOffset = 0.0f;
     private int countCQ = 0;
     private int indexDM = 0;
     private int indexDN = 0;
@@ -337,9 +337,9 @@ public class Locacia_17 extends AppCompatActivity {
      * These four fields have package access, unlike the rest, so other classes in
      * com.sellatia.yourtarget can read and change them directly.
      */
-    int countFM = 0;
-    int countFN = 0;
-    int anchorX = 0, anchorY = 0;
+    int downHeld = 0;
+    int rightHeld = 0;
+    int leftHeld = 0, upHeld = 0;
 
     /**
      * Degrees and radians live in separate fields, so assigning one leaves the other unchanged.
@@ -347,14 +347,14 @@ public class Locacia_17 extends AppCompatActivity {
     private float angleDegrees = 0;
     private float angleRadians = 0;
     /**
-     * Sizing switches to the height-based unit times scalePercent only when countGK is 1. At its
+     * Sizing switches to the height-based unit times scalePercent only when pricelState is 1. At its
      * starting value of 3, the baseWidth, baseHeight and baseSize units are used.
      */
     /**
      * Scope state: 1 means the scope is open; 0 and the starting value 3 both mean the next press
      * opens it.
      */
-    private int countGK = 3;
+    private int pricelState = 3;
     /**
      * All eight health fields start at 100, not 0.
      */
@@ -841,33 +841,33 @@ public class Locacia_17 extends AppCompatActivity {
         return list[1];
     }
 
-    private int flagW, flagX, flagY, flagZ;
-    CoordinatorLayout.LayoutParams topBehavior, bottomBehavior;
-    private float angleB, angleC, angleD, angleE, angleF, angleG, angleH, angleI, angleJ, angleK, angleL, angleM, angleN, angleO, angleP, angleQ, angleR, angleS, angleT, angleU, angleV, angleW, angleX, angleY, angleZ;
+    private int savedAimButtonLeft, savedAimButtonTop, savedCrosshairLeft, savedCrosshairTop;
+    CoordinatorLayout.LayoutParams layoutMainParams, layoutMainScaledParams;
+    private float layoutMainTop, layoutMainLeft, layoutMainRight, layoutMainBottom, firstLayoutTop, firstLayoutLeft, firstLayoutRight, firstLayoutBottom, containerTop, containerLeft, containerRight, containerBottom, bottomLayoutTop, bottomLayoutLeft, bottomLayoutRight, bottomLayoutBottom, layoutMainHeight, layoutMainWidth, firstLayoutHeight, firstLayoutWidth, containerHeight, containerWidth, bottomLayoutHeight, bottomLayoutWidth, savedContainerY;
     private float markerStartA = 40, markerEndA = 60, markerStartB = 40, markerEndB = 60, markerStartC = 40, markerEndC = 60, markerStartD = 40, markerEndD = 60;
-    TextView crosshairLabel, firstValueBox, secondValueBox, bullet1Label;
-    TextView healthValueText, hp;
+    TextView healText, firstValueBox, hitText, bullet1Label;
+    TextView timeText, shotText;
     private ProgressBar healthProgress, allProgress;
     TextView ammoLabel;
     TextView magLabel;
     Spinner firstSpinner, bronSpinner;
-    TextView angleTextView, opticText;
-    TextView zeroingLabel;
-    SeekBar brightBar;
-    Button exitButton, selectButton;
+    TextView perezaradText, playerStatsText;
+    TextView distanceText;
+    SeekBar volumeBar;
+    Button pauseButton, aimButton;
     GridLayout shootLayout;
 
-    LinearLayout.LayoutParams noName, botMainParam, nnm, topMainParam;
-    RelativeLayout.LayoutParams lLm, middlem;
+    LinearLayout.LayoutParams containerParams, bottomLayoutParams, containerScaledParams, bottomLayoutScaledParams;
+    RelativeLayout.LayoutParams firstLayoutParams, firstLayoutScaledParams;
     RelativeLayout layoutMain;
-    LinearLayout layoutLeft, bottomLayout;
+    LinearLayout firstLayout, bottomLayout;
 
     String str;
 
-    private int savedZLeft, savedZTop, savedGridLeft, savedGridTop, savedTLeft, savedTTop, savedMLeft, savedMTop, savedDLeft, savedDTop, savedCLeft, savedCTop;
-    private int savedFirstProgressLeft, savedFirstProgressTop, savedFLeft, savedFTop, savedGLeft, savedGTop, savedHLeft, savedHTop, savedULeft, savedUTop, savedVLeft, savedVTop, savedWLeft, savedWTop;
-    private int savedABLeft, savedABTop, savedSecondProgressLeft, savedSecondProgressTop, savedACLeft, savedACTop, savedAALeft, savedAATop, savedELeft, savedETop;
-    private float savedBottomY, savedMiddleX, savedBottomX;
+    private int savedBullet1LabelLeft, savedBullet1LabelTop, savedShootLayoutLeft, savedShootLayoutTop, savedPauseButtonLeft, savedPauseButtonTop, savedVolumeBarLeft, savedVolumeBarTop, savedHitTextLeft, savedHitTextTop, savedFirstValueBoxLeft, savedFirstValueBoxTop;
+    private int savedAllProgressLeft, savedAllProgressTop, savedDistanceTextLeft, savedDistanceTextTop, savedMagLabelLeft, savedMagLabelTop, savedAmmoLabelLeft, savedAmmoLabelTop, savedFirstSpinnerLeft, savedFirstSpinnerTop, savedBronSpinnerLeft, savedBronSpinnerTop, savedPerezaradTextLeft, savedPerezaradTextTop;
+    private int savedHealTextLeft, savedHealTextTop, savedHealthProgressLeft, savedHealthProgressTop, savedPlayerStatsTextLeft, savedPlayerStatsTextTop, savedShotTextLeft, savedShotTextTop, savedTimeTextLeft, savedTimeTextTop;
+    private float savedBottomLayoutY, savedContainerX, savedBottomLayoutX;
     private float baseHeight, baseWidth;
 
     int counter = 0;
@@ -977,110 +977,110 @@ public class Locacia_17 extends AppCompatActivity {
      * 0, and every later restore would send the widgets to the parent's origin.
      */
     public void saveLayoutPositions() {
-        flagW = (int) selectButton.getLeft();
-        flagX = (int) selectButton.getTop();
-        flagY = (int) crosshairView.getLeft();
-        flagZ = (int) crosshairView.getTop();
+        savedAimButtonLeft = aimButton.getLeft();
+        savedAimButtonTop = aimButton.getTop();
+        savedCrosshairLeft = crosshairView.getLeft();
+        savedCrosshairTop = crosshairView.getTop();
 
-        savedZLeft = (int) bullet1Label.getLeft();
-        savedZTop = (int) bullet1Label.getTop();
+        savedBullet1LabelLeft = bullet1Label.getLeft();
+        savedBullet1LabelTop = bullet1Label.getTop();
 
-        savedGridLeft = (int) shootLayout.getLeft();
-        savedGridTop = (int) shootLayout.getTop();
+        savedShootLayoutLeft = shootLayout.getLeft();
+        savedShootLayoutTop = shootLayout.getTop();
 
-        savedTLeft = (int) exitButton.getLeft();
-        savedTTop = (int) exitButton.getTop();
+        savedPauseButtonLeft = pauseButton.getLeft();
+        savedPauseButtonTop = pauseButton.getTop();
 
-        savedMLeft = (int) brightBar.getLeft();
-        savedMTop = (int) brightBar.getTop();
+        savedVolumeBarLeft = volumeBar.getLeft();
+        savedVolumeBarTop = volumeBar.getTop();
 
-        savedDLeft = (int) secondValueBox.getLeft();
-        savedDTop = (int) secondValueBox.getTop();
+        savedHitTextLeft = hitText.getLeft();
+        savedHitTextTop = hitText.getTop();
 
-        savedCLeft = (int) firstValueBox.getLeft();
-        savedCTop = (int) firstValueBox.getTop();
+        savedFirstValueBoxLeft = firstValueBox.getLeft();
+        savedFirstValueBoxTop = firstValueBox.getTop();
 
-        savedFirstProgressLeft = (int) allProgress.getLeft();
-        savedFirstProgressTop = (int) allProgress.getTop();
+        savedAllProgressLeft = allProgress.getLeft();
+        savedAllProgressTop = allProgress.getTop();
 
-        savedFLeft = (int) zeroingLabel.getLeft();
-        savedFTop = (int) zeroingLabel.getTop();
-        savedGLeft = (int) magLabel.getLeft();
-        savedGTop = (int) magLabel.getTop();
+        savedDistanceTextLeft = distanceText.getLeft();
+        savedDistanceTextTop = distanceText.getTop();
+        savedMagLabelLeft = magLabel.getLeft();
+        savedMagLabelTop = magLabel.getTop();
         // ammoLabel is stored 10 px left of its laid-out position, so both restore paths put it
         // back 10 px further left than it started.
-        savedHLeft = (int) (ammoLabel.getLeft()) - 10;
-        savedHTop = (int) ammoLabel.getTop();
+        savedAmmoLabelLeft = ammoLabel.getLeft() - 10;
+        savedAmmoLabelTop = ammoLabel.getTop();
 
-        savedULeft = (int) firstSpinner.getLeft();
-        savedUTop = (int) firstSpinner.getTop();
-        savedVLeft = (int) bronSpinner.getLeft();
-        savedVTop = (int) bronSpinner.getTop();
-        savedWLeft = (int) angleTextView.getLeft();
-        savedWTop = (int) angleTextView.getTop();
-
-
-        savedABLeft = (int) crosshairLabel.getLeft();
-        savedABTop = (int) crosshairLabel.getTop();
-        savedSecondProgressLeft = (int) healthProgress.getLeft();
-        savedSecondProgressTop = (int) healthProgress.getTop();
-
-        savedACLeft = (int) opticText.getLeft();
-        savedACTop = (int) opticText.getTop();
-        savedAALeft = (int) hp.getLeft();
-        savedAATop = (int) hp.getTop();
-        savedELeft = (int) healthValueText.getLeft();
-        savedETop = (int) healthValueText.getTop();
+        savedFirstSpinnerLeft = firstSpinner.getLeft();
+        savedFirstSpinnerTop = firstSpinner.getTop();
+        savedBronSpinnerLeft = bronSpinner.getLeft();
+        savedBronSpinnerTop = bronSpinner.getTop();
+        savedPerezaradTextLeft = perezaradText.getLeft();
+        savedPerezaradTextTop = perezaradText.getTop();
 
 
-        savedBottomY = bottomLayout.getY(); // Сохраняем положение нижней панели
-        // angleZ holds shootLayoutMain's original Y, not an angle. Only restoreLayoutPositions
-        // reads it back, while applyLayoutParams uses alphaLevel instead.
-        angleZ = container.getY();
-        savedBottomX = bottomLayout.getX(); // Сохраняем положение нижней панели
-        savedMiddleX = container.getX();
+        savedHealTextLeft = healText.getLeft();
+        savedHealTextTop = healText.getTop();
+        savedHealthProgressLeft = healthProgress.getLeft();
+        savedHealthProgressTop = healthProgress.getTop();
+
+        savedPlayerStatsTextLeft = playerStatsText.getLeft();
+        savedPlayerStatsTextTop = playerStatsText.getTop();
+        savedShotTextLeft = shotText.getLeft();
+        savedShotTextTop = shotText.getTop();
+        savedTimeTextLeft = timeText.getLeft();
+        savedTimeTextTop = timeText.getTop();
+
+
+        savedBottomLayoutY = bottomLayout.getY(); // Сохраняем положение нижней панели
+        // savedContainerY holds the container's original Y. Only restoreLayoutPositions reads it
+        // back, while applyLayoutParams uses topOffset instead.
+        savedContainerY = container.getY();
+        savedBottomLayoutX = bottomLayout.getX(); // Сохраняем положение нижней панели
+        savedContainerX = container.getX();
 
         // The edges of the four containers are kept so their original sizes can be rebuilt below.
-        angleF = (int) layoutLeft.getTop();
-        angleG = (int) layoutLeft.getLeft();
-        angleH = (int) layoutLeft.getRight();
-        angleI = (int) layoutLeft.getBottom();
+        firstLayoutTop = firstLayout.getTop();
+        firstLayoutLeft = firstLayout.getLeft();
+        firstLayoutRight = firstLayout.getRight();
+        firstLayoutBottom = firstLayout.getBottom();
 
-        angleB = (int) layoutMain.getTop();
-        angleC = (int) layoutMain.getLeft();
-        angleD = (int) layoutMain.getRight();
-        angleE = (int) layoutMain.getBottom();
+        layoutMainTop = layoutMain.getTop();
+        layoutMainLeft = layoutMain.getLeft();
+        layoutMainRight = layoutMain.getRight();
+        layoutMainBottom = layoutMain.getBottom();
 
-        angleJ = (int) container.getTop();
-        angleK = (int) container.getLeft();
-        angleL = (int) container.getRight();
-        angleM = (int) container.getBottom();
+        containerTop = container.getTop();
+        containerLeft = container.getLeft();
+        containerRight = container.getRight();
+        containerBottom = container.getBottom();
 
-        angleN = (int) bottomLayout.getTop();
-        angleO = (int) bottomLayout.getLeft();
-        angleP = (int) bottomLayout.getRight();
-        angleQ = (int) bottomLayout.getBottom();
+        bottomLayoutTop = bottomLayout.getTop();
+        bottomLayoutLeft = bottomLayout.getLeft();
+        bottomLayoutRight = bottomLayout.getRight();
+        bottomLayoutBottom = bottomLayout.getBottom();
 
-        indexMA = 1;
+        layoutSaved = 1;
 
         // Size is far edge minus near edge, e.g. top 100 and bottom 400 give height 300. These
         // fields feed the LayoutParams in applyLayoutParams.
-        angleT = (int) (angleI - angleF); // Оригинальная высота
-        angleU = (int) (angleH - angleG); // Оригинальная ширина
+        firstLayoutHeight = firstLayoutBottom - firstLayoutTop; // Оригинальная высота
+        firstLayoutWidth = firstLayoutRight - firstLayoutLeft; // Оригинальная ширина
 
-        angleR = (int) (angleE - angleB); // Оригинальная высота
-        angleS = (int) (angleD - angleC); // Оригинальная ширина
+        layoutMainHeight = layoutMainBottom - layoutMainTop; // Оригинальная высота
+        layoutMainWidth = layoutMainRight - layoutMainLeft; // Оригинальная ширина
 
-        angleV = (int) (angleM - angleJ); // Оригинальная высота
-        angleW = (int) (angleL - angleK); // Оригинальная ширина
+        containerHeight = containerBottom - containerTop; // Оригинальная высота
+        containerWidth = containerRight - containerLeft; // Оригинальная ширина
 
-        angleX = (int) (angleQ - angleN); // Оригинальная высота
-        angleY = (int) (angleP - angleO); // Оригинальная ширина
+        bottomLayoutHeight = bottomLayoutBottom - bottomLayoutTop; // Оригинальная высота
+        bottomLayoutWidth = bottomLayoutRight - bottomLayoutLeft; // Оригинальная ширина
 
         // Marker A spans bottomLayout vertically, from its Y to its Y plus its saved height,
         // converted by yToPercent.
         markerStartA = yToPercent(bottomLayout.getY());
-        markerEndA = yToPercent(bottomLayout.getY() + angleX);
+        markerEndA = yToPercent(bottomLayout.getY() + bottomLayoutHeight);
 
         markerStartB = 40;
         // Marker B ends at bottomLayout's X plus baseWidth, so it depends on baseWidth being set
@@ -1095,149 +1095,146 @@ public class Locacia_17 extends AppCompatActivity {
 
     /**
      * Re-applies the original container sizes and moves the widgets back to their snapshot. Most Y
-     * values are offset by alphaLevel, so the group shifts vertically as one block.
+     * values are offset by topOffset, so the group shifts vertically as one block.
      */
     public void applyLayoutParams() {
         // Создаем новые LayoutParams с исходной шириной и высотой
-        lLm = new RelativeLayout.LayoutParams((int) angleU, (int) angleT);
-        // -1 is MATCH_PARENT in both directions, so layoutMain fills its CoordinatorLayout parent.
-        topBehavior = new CoordinatorLayout.LayoutParams(-1, -1); // во весь родительский контейнер
-        noName = new LinearLayout.LayoutParams((int) angleW, (int) angleV);
-        botMainParam = new LinearLayout.LayoutParams((int) angleY, (int) angleX);
+        firstLayoutParams = new RelativeLayout.LayoutParams((int) firstLayoutWidth, (int) firstLayoutHeight);
+        // layoutMain fills its CoordinatorLayout parent in both directions.
+        layoutMainParams = new CoordinatorLayout.LayoutParams(CoordinatorLayout.LayoutParams.MATCH_PARENT, CoordinatorLayout.LayoutParams.MATCH_PARENT); // во весь родительский контейнер
+        containerParams = new LinearLayout.LayoutParams((int) containerWidth, (int) containerHeight);
+        bottomLayoutParams = new LinearLayout.LayoutParams((int) bottomLayoutWidth, (int) bottomLayoutHeight);
 
         // Обновляем размеры объекта с учетом коэффициента масштабирования
-        middlem = new RelativeLayout.LayoutParams((int) ((angleU / 100) * scalePercent), (int) ((angleT / 100) * scalePercent));
-        bottomBehavior = new CoordinatorLayout.LayoutParams((int) ((angleS / 100) * scalePercent), (int) ((angleR / 100) * scalePercent));
-        nnm = new LinearLayout.LayoutParams((int) ((angleW / 100) * scalePercent), (int) ((angleV / 100) * scalePercent));
-        topMainParam = new LinearLayout.LayoutParams((int) ((angleY / 100) * scalePercent), (int) ((angleX / 100) * scalePercent));
+        firstLayoutScaledParams = new RelativeLayout.LayoutParams((int) ((firstLayoutWidth / 100) * scalePercent), (int) ((firstLayoutHeight / 100) * scalePercent));
+        layoutMainScaledParams = new CoordinatorLayout.LayoutParams((int) ((layoutMainWidth / 100) * scalePercent), (int) ((layoutMainHeight / 100) * scalePercent));
+        containerScaledParams = new LinearLayout.LayoutParams((int) ((containerWidth / 100) * scalePercent), (int) ((containerHeight / 100) * scalePercent));
+        bottomLayoutScaledParams = new LinearLayout.LayoutParams((int) ((bottomLayoutWidth / 100) * scalePercent), (int) ((bottomLayoutHeight / 100) * scalePercent));
 
-        layoutMain.setLayoutParams(topBehavior);
-        layoutLeft.setLayoutParams(lLm);
-        container.setLayoutParams(noName);
-        bottomLayout.setLayoutParams(botMainParam);
+        layoutMain.setLayoutParams(layoutMainParams);
+        firstLayout.setLayoutParams(firstLayoutParams);
+        container.setLayoutParams(containerParams);
+        bottomLayout.setLayoutParams(bottomLayoutParams);
 
-        // shootLayoutMain goes to alphaLevel, and each child-area widget below gets alphaLevel
-        // added to its saved top to stay in place relative to it. With alphaLevel 0 this equals
+        // container goes to topOffset, and each child-area widget below gets topOffset
+        // added to its saved top to stay in place relative to it. With topOffset 0 this equals
         // the snapshot.
-        container.setY(alphaLevel);
-        bottomLayout.setY(savedBottomY);
-        container.setX(savedMiddleX);
-        bottomLayout.setX(savedBottomX);
+        container.setY(topOffset);
+        bottomLayout.setY(savedBottomLayoutY);
+        container.setX(savedContainerX);
+        bottomLayout.setX(savedBottomLayoutX);
 
-        bullet1Label.setX(savedZLeft);
-        bullet1Label.setY(alphaLevel + savedZTop);
-        shootLayout.setX(savedGridLeft);
-        shootLayout.setY(alphaLevel + savedGridTop);
-        exitButton.setX(savedTLeft);
-        exitButton.setY(alphaLevel + savedTTop);
-        brightBar.setX(savedMLeft);
-        brightBar.setY(alphaLevel + savedMTop);
-        // selectButton is restored without the alphaLevel offset, as are angleTextView and
+        bullet1Label.setX(savedBullet1LabelLeft);
+        bullet1Label.setY(topOffset + savedBullet1LabelTop);
+        shootLayout.setX(savedShootLayoutLeft);
+        shootLayout.setY(topOffset + savedShootLayoutTop);
+        pauseButton.setX(savedPauseButtonLeft);
+        pauseButton.setY(topOffset + savedPauseButtonTop);
+        volumeBar.setX(savedVolumeBarLeft);
+        volumeBar.setY(topOffset + savedVolumeBarTop);
+        // aimButton is restored without the topOffset offset, as are perezaradText and
         // everything after ammoLabel's spinners.
-        selectButton.setX(flagW);
-        selectButton.setY(flagX);
-        secondValueBox.setX(savedDLeft);
-        secondValueBox.setY(alphaLevel + savedDTop);
-        firstValueBox.setX(savedCLeft);
-        firstValueBox.setY(alphaLevel + savedCTop);
-        allProgress.setX(savedFirstProgressLeft);
-        allProgress.setY(alphaLevel + savedFirstProgressTop);
-        zeroingLabel.setX(savedFLeft);
-        zeroingLabel.setY(alphaLevel + savedFTop);
-        magLabel.setX(savedGLeft);
-        magLabel.setY(alphaLevel + savedGTop);
+        aimButton.setX(savedAimButtonLeft);
+        aimButton.setY(savedAimButtonTop);
+        hitText.setX(savedHitTextLeft);
+        hitText.setY(topOffset + savedHitTextTop);
+        firstValueBox.setX(savedFirstValueBoxLeft);
+        firstValueBox.setY(topOffset + savedFirstValueBoxTop);
+        allProgress.setX(savedAllProgressLeft);
+        allProgress.setY(topOffset + savedAllProgressTop);
+        distanceText.setX(savedDistanceTextLeft);
+        distanceText.setY(topOffset + savedDistanceTextTop);
+        magLabel.setX(savedMagLabelLeft);
+        magLabel.setY(topOffset + savedMagLabelTop);
 
 
-        RelativeLayout.LayoutParams lLm = new RelativeLayout.LayoutParams(ammoLabel.getWidth() + 20, ammoLabel.getHeight());
-        lLm.setMargins((int) (baseWidth - (ammoLabel.getWidth() + 15)), (int) (alphaLevel + savedHTop), 0, 0);
+        ammoLabel.setX(savedAmmoLabelLeft);
+        ammoLabel.setY(topOffset + savedAmmoLabelTop);
+        firstSpinner.setX(savedFirstSpinnerLeft);
+        firstSpinner.setY(topOffset + savedFirstSpinnerTop);
+        bronSpinner.setX(savedBronSpinnerLeft);
+        bronSpinner.setY(topOffset + savedBronSpinnerTop);
+        perezaradText.setX(savedPerezaradTextLeft);
+        perezaradText.setY(savedPerezaradTextTop);
+        healText.setX(savedHealTextLeft);
+        healText.setY(savedHealTextTop);
+        healthProgress.setX(savedHealthProgressLeft);
+        healthProgress.setY(savedHealthProgressTop);
+        playerStatsText.setX(savedPlayerStatsTextLeft);
+        playerStatsText.setY(savedPlayerStatsTextTop);
+        shotText.setX(savedShotTextLeft);
+        shotText.setY(savedShotTextTop);
+        timeText.setX(savedTimeTextLeft);
+        timeText.setY(savedTimeTextTop);
 
-        ammoLabel.setX(savedHLeft);
-        ammoLabel.setY(alphaLevel + savedHTop);
-        firstSpinner.setX(savedULeft);
-        firstSpinner.setY(alphaLevel + savedUTop);
-        bronSpinner.setX(savedVLeft);
-        bronSpinner.setY(alphaLevel + savedVTop);
-        angleTextView.setX(savedWLeft);
-        angleTextView.setY(savedWTop);
-        crosshairLabel.setX(savedABLeft);
-        crosshairLabel.setY(savedABTop);
-        healthProgress.setX(savedSecondProgressLeft);
-        healthProgress.setY(savedSecondProgressTop);
-        opticText.setX(savedACLeft);
-        opticText.setY(savedACTop);
-        hp.setX(savedAALeft);
-        hp.setY(savedAATop);
-        healthValueText.setX(savedELeft);
-        healthValueText.setY(savedETop);
-
-        crosshairView.getX();
-        crosshairView.getY();
+        // Twice the saved left and top on purpose: setX and setY count from the current left and
+        // top, which the layout pass with the fresh params below turns to 0.
 
         // A fresh RelativeLayout.LayoutParams carries no rules or margins, so only the crosshair's
         // current width and height survive from its old params.
-        RelativeLayout.LayoutParams looM = new RelativeLayout.LayoutParams(
-                (int) (crosshairView.getWidth()),
-                (int) (crosshairView.getHeight())
+        RelativeLayout.LayoutParams crosshairParams = new RelativeLayout.LayoutParams(
+                crosshairView.getWidth(),
+                crosshairView.getHeight()
         );
 
-        crosshairView.setLayoutParams(looM);
+        crosshairView.setLayoutParams(crosshairParams);
 
-        crosshairView.setX(flagY + flagY);
-        crosshairView.setY(flagZ + flagZ);
+        crosshairView.setX(savedCrosshairLeft + savedCrosshairLeft);
+        crosshairView.setY(savedCrosshairTop + savedCrosshairTop);
     }
 
     /**
-     * Puts every widget back exactly at the snapshot from saveLayoutPositions, with no alphaLevel
+     * Puts every widget back exactly at the snapshot from saveLayoutPositions, with no topOffset
      * offset. Without a prior snapshot, all saved fields are 0.
      */
     public void restoreLayoutPositions() {
-        // Uses the saved angleZ, so shootLayoutMain returns to its original Y even if
-        // applyLayoutParams moved it to alphaLevel.
-        container.setY(angleZ);
-        bottomLayout.setY(savedBottomY);
-        container.setX(savedMiddleX);
-        bottomLayout.setX(savedBottomX);
+        // Uses savedContainerY, so the container returns to its original Y even if
+        // applyLayoutParams moved it to topOffset.
+        container.setY(savedContainerY);
+        bottomLayout.setY(savedBottomLayoutY);
+        container.setX(savedContainerX);
+        bottomLayout.setX(savedBottomLayoutX);
 
-        bullet1Label.setX(savedZLeft);
-        bullet1Label.setY(savedZTop);
-        shootLayout.setX(savedGridLeft);
-        shootLayout.setY(savedGridTop);
-        exitButton.setX(savedTLeft);
-        exitButton.setY(savedTTop);
-        brightBar.setX(savedMLeft);
-        brightBar.setY(savedMTop);
-        selectButton.setX(flagW);
-        selectButton.setY(flagX);
-        secondValueBox.setX(savedDLeft);
-        secondValueBox.setY(savedDTop);
-        firstValueBox.setX(savedCLeft);
-        firstValueBox.setY(savedCTop);
-        allProgress.setX(savedFirstProgressLeft);
-        allProgress.setY(savedFirstProgressTop);
-        zeroingLabel.setX(savedFLeft);
-        zeroingLabel.setY(savedFTop);
-        magLabel.setX(savedGLeft);
-        magLabel.setY(savedGTop);
-        ammoLabel.setX(savedHLeft);
-        ammoLabel.setY(savedHTop);
-        firstSpinner.setX(savedULeft);
-        firstSpinner.setY(savedUTop);
-        bronSpinner.setX(savedVLeft);
-        bronSpinner.setY(savedVTop);
-        angleTextView.setX(savedWLeft);
-        angleTextView.setY(savedWTop);
-        crosshairLabel.setX(savedABLeft);
-        crosshairLabel.setY(savedABTop);
-        healthProgress.setX(savedSecondProgressLeft);
-        healthProgress.setY(savedSecondProgressTop);
-        opticText.setX(savedACLeft);
-        opticText.setY(savedACTop);
-        hp.setX(savedAALeft);
-        hp.setY(savedAATop);
-        // healthValueText is placed so its right edge touches hp's saved left edge. For example,
-        // hp left 900 and text width 120 give X 780.
-        healthValueText.setX(savedAALeft - healthValueText.getWidth());
-        healthValueText.setY(savedETop);
+        bullet1Label.setX(savedBullet1LabelLeft);
+        bullet1Label.setY(savedBullet1LabelTop);
+        shootLayout.setX(savedShootLayoutLeft);
+        shootLayout.setY(savedShootLayoutTop);
+        pauseButton.setX(savedPauseButtonLeft);
+        pauseButton.setY(savedPauseButtonTop);
+        volumeBar.setX(savedVolumeBarLeft);
+        volumeBar.setY(savedVolumeBarTop);
+        aimButton.setX(savedAimButtonLeft);
+        aimButton.setY(savedAimButtonTop);
+        hitText.setX(savedHitTextLeft);
+        hitText.setY(savedHitTextTop);
+        firstValueBox.setX(savedFirstValueBoxLeft);
+        firstValueBox.setY(savedFirstValueBoxTop);
+        allProgress.setX(savedAllProgressLeft);
+        allProgress.setY(savedAllProgressTop);
+        distanceText.setX(savedDistanceTextLeft);
+        distanceText.setY(savedDistanceTextTop);
+        magLabel.setX(savedMagLabelLeft);
+        magLabel.setY(savedMagLabelTop);
+        ammoLabel.setX(savedAmmoLabelLeft);
+        ammoLabel.setY(savedAmmoLabelTop);
+        firstSpinner.setX(savedFirstSpinnerLeft);
+        firstSpinner.setY(savedFirstSpinnerTop);
+        bronSpinner.setX(savedBronSpinnerLeft);
+        bronSpinner.setY(savedBronSpinnerTop);
+        perezaradText.setX(savedPerezaradTextLeft);
+        perezaradText.setY(savedPerezaradTextTop);
+        healText.setX(savedHealTextLeft);
+        healText.setY(savedHealTextTop);
+        healthProgress.setX(savedHealthProgressLeft);
+        healthProgress.setY(savedHealthProgressTop);
+        playerStatsText.setX(savedPlayerStatsTextLeft);
+        playerStatsText.setY(savedPlayerStatsTextTop);
+        shotText.setX(savedShotTextLeft);
+        shotText.setY(savedShotTextTop);
+        // timeText is placed so its right edge touches shotText's saved left edge. For example,
+        // shotText left 900 and text width 120 give X 780.
+        timeText.setX(savedShotTextLeft - timeText.getWidth());
+        timeText.setY(savedTimeTextTop);
     }
 
     /**
@@ -1247,90 +1244,89 @@ public class Locacia_17 extends AppCompatActivity {
      * negative and push widgets off screen.
      */
     public void alignRightEdges() {
-        RelativeLayout.LayoutParams lLm;
+        RelativeLayout.LayoutParams rightAlignedParams;
 
         // Ползунок яркости
-        lLm = new RelativeLayout.LayoutParams(brightBar.getWidth(), brightBar.getHeight());
+        rightAlignedParams = new RelativeLayout.LayoutParams(volumeBar.getWidth(), volumeBar.getHeight());
         // The left margin is baseWidth minus width, so the right edge lands exactly on baseWidth.
-        lLm.setMargins((int) (baseWidth - brightBar.getWidth()), 0, 0, 0);
-        brightBar.setLayoutParams(lLm);
-        brightBar.setX((int) (baseWidth - brightBar.getWidth()));
+        rightAlignedParams.setMargins((int) (baseWidth - volumeBar.getWidth()), 0, 0, 0);
+        volumeBar.setLayoutParams(rightAlignedParams);
+        volumeBar.setX((int) (baseWidth - volumeBar.getWidth()));
 
         // Spinner первый патроны
-        lLm = new RelativeLayout.LayoutParams(firstSpinner.getWidth(), firstSpinner.getHeight());
+        rightAlignedParams = new RelativeLayout.LayoutParams(firstSpinner.getWidth(), firstSpinner.getHeight());
         // The spinner's right edge sits left of the bullet label's width plus 20 px. For example,
         // baseWidth 1080, spinner 200 and label 100 give 1080 - 320 = 760. bronSpinner below uses
         // the same rule, so both spinners line up.
-        lLm.setMargins((int) (baseWidth - (firstSpinner.getWidth() + bullet1Label.getWidth() + 20)), savedUTop, 0, 0);
-        firstSpinner.setLayoutParams(lLm);
+        rightAlignedParams.setMargins((int) (baseWidth - (firstSpinner.getWidth() + bullet1Label.getWidth() + 20)), savedFirstSpinnerTop, 0, 0);
+        firstSpinner.setLayoutParams(rightAlignedParams);
         firstSpinner.setX((int) (baseWidth - (firstSpinner.getWidth() + bullet1Label.getWidth() + 20)));
 
         // spinner бронебойка
-        lLm = new RelativeLayout.LayoutParams(bronSpinner.getWidth(), bronSpinner.getHeight());
-        lLm.setMargins((int) (baseWidth - (bronSpinner.getWidth() + bullet1Label.getWidth() + 20)), savedVTop, 0, 0);
+        rightAlignedParams = new RelativeLayout.LayoutParams(bronSpinner.getWidth(), bronSpinner.getHeight());
+        rightAlignedParams.setMargins((int) (baseWidth - (bronSpinner.getWidth() + bullet1Label.getWidth() + 20)), savedBronSpinnerTop, 0, 0);
 
-        bronSpinner.setLayoutParams(lLm);
+        bronSpinner.setLayoutParams(rightAlignedParams);
         bronSpinner.setX((int) (baseWidth - (bronSpinner.getWidth() + bullet1Label.getWidth() + 20)));
 
 
         // надпись BULLET
-        lLm = new RelativeLayout.LayoutParams(bullet1Label.getWidth(), bullet1Label.getHeight());
+        rightAlignedParams = new RelativeLayout.LayoutParams(bullet1Label.getWidth(), bullet1Label.getHeight());
         // The label is inset 5 px from the right edge. Exit uses the same inset.
-        lLm.setMargins((int) (baseWidth - (bullet1Label.getWidth() + 5)), savedZTop, 0, 0);
+        rightAlignedParams.setMargins((int) (baseWidth - (bullet1Label.getWidth() + 5)), savedBullet1LabelTop, 0, 0);
 
-        bullet1Label.setLayoutParams(lLm);
+        bullet1Label.setLayoutParams(rightAlignedParams);
         bullet1Label.setX((int) (baseWidth - (bullet1Label.getWidth() + 5)));
 
-        int iterations = indexEM;
-        RelativeLayout.LayoutParams lLm4 = new RelativeLayout.LayoutParams(ammoLabel.getWidth() + 20, ammoLabel.getHeight());
+        RelativeLayout.LayoutParams ammoLabelParams = new RelativeLayout.LayoutParams(ammoLabel.getWidth() + 20, ammoLabel.getHeight());
         // ammoLabel's params are 20 px wider than the label, but its left edge is only 15 px
         // further in than its width.
-        lLm4.setMargins((int) (baseWidth - (ammoLabel.getWidth() + 15)), savedHTop, 0, 0);
+        ammoLabelParams.setMargins((int) (baseWidth - (ammoLabel.getWidth() + 15)), savedAmmoLabelTop, 0, 0);
 
-        ammoLabel.setLayoutParams(lLm4);
+        ammoLabel.setLayoutParams(ammoLabelParams);
         ammoLabel.setX((int) (baseWidth - (ammoLabel.getWidth() + 15)));
 
         // Кнопка выхода
-        lLm = new RelativeLayout.LayoutParams(exitButton.getWidth(), exitButton.getHeight());
-        lLm.setMargins((int) (baseWidth - (exitButton.getWidth() + 5)), savedTTop, 0, 0);
+        rightAlignedParams = new RelativeLayout.LayoutParams(pauseButton.getWidth(), pauseButton.getHeight());
+        rightAlignedParams.setMargins((int) (baseWidth - (pauseButton.getWidth() + 5)), savedPauseButtonTop, 0, 0);
 
-        exitButton.setLayoutParams(lLm);
-        exitButton.setX((int) (baseWidth - (exitButton.getWidth() + 5)));
+        pauseButton.setLayoutParams(rightAlignedParams);
+        pauseButton.setX((int) (baseWidth - (pauseButton.getWidth() + 5)));
 
 
         // Левый край текста, надпись "угол возвышения":
-        lLm = new RelativeLayout.LayoutParams(angleTextView.getWidth(), angleTextView.getHeight());
+        rightAlignedParams = new RelativeLayout.LayoutParams(perezaradText.getWidth(), perezaradText.getHeight());
         // The top margin of baseHeight minus height puts the text on the bottom edge, at X 0.
-        lLm.setMargins(0, (int) (baseHeight - angleTextView.getHeight()), 0, 0);
-        angleTextView.setLayoutParams(lLm);
-        angleTextView.setX(0);
+        rightAlignedParams.setMargins(0, (int) (baseHeight - perezaradText.getHeight()), 0, 0);
+        perezaradText.setLayoutParams(rightAlignedParams);
+        perezaradText.setX(0);
 
-        lLm = new RelativeLayout.LayoutParams(hp.getWidth(), hp.getHeight());
-        // hp takes the bottom-right corner. The next three widgets are placed leftwards from its
+        rightAlignedParams = new RelativeLayout.LayoutParams(shotText.getWidth(), shotText.getHeight());
+        // shotText takes the bottom-right corner. The next three widgets are placed leftwards from its
         // width.
-        lLm.setMargins((int) (baseWidth - hp.getWidth()), (int) (baseHeight - hp.getHeight()), 0, 0);
-        hp.setLayoutParams(lLm);
-        hp.setX((int) (baseWidth - hp.getWidth()));
+        rightAlignedParams.setMargins((int) (baseWidth - shotText.getWidth()), (int) (baseHeight - shotText.getHeight()), 0, 0);
+        shotText.setLayoutParams(rightAlignedParams);
+        shotText.setX((int) (baseWidth - shotText.getWidth()));
 
-        lLm = new RelativeLayout.LayoutParams(healthValueText.getWidth(), healthValueText.getHeight());
-        // healthValueText sits directly left of hp, on the same bottom-aligned top.
-        lLm.setMargins((int) (baseWidth - (hp.getWidth() + healthValueText.getWidth())), (int) (baseHeight - hp.getHeight()), 0, 0);
-        healthValueText.setLayoutParams(lLm);
-        healthValueText.setX((int) (baseWidth - (hp.getWidth() + healthValueText.getWidth())));
+        rightAlignedParams = new RelativeLayout.LayoutParams(timeText.getWidth(), timeText.getHeight());
+        // timeText sits directly left of shotText, on the same bottom-aligned top.
+        rightAlignedParams.setMargins((int) (baseWidth - (shotText.getWidth() + timeText.getWidth())), (int) (baseHeight - shotText.getHeight()), 0, 0);
+        timeText.setLayoutParams(rightAlignedParams);
+        timeText.setX((int) (baseWidth - (shotText.getWidth() + timeText.getWidth())));
 
-        lLm = new RelativeLayout.LayoutParams(healthProgress.getWidth(), healthProgress.getHeight()); // выравнивание по правому краю
-        // The top is baseHeight minus (hp height minus value-text height). For example, 720 - (60
+        rightAlignedParams = new RelativeLayout.LayoutParams(healthProgress.getWidth(), healthProgress.getHeight()); // выравнивание по правому краю
+        // The top is baseHeight minus (shotText height minus time-text height). For example, 720 - (60
         // - 20) = 680.
-        lLm.setMargins((int) (baseWidth - (hp.getWidth() + healthProgress.getWidth())), (int) (baseHeight - (hp.getHeight() - healthValueText.getHeight())), 0, 0);
-        healthProgress.setLayoutParams(lLm); // выравнивание по правому краю
-        healthProgress.setX((int) (baseWidth - (hp.getWidth() + healthProgress.getWidth())) );
+        rightAlignedParams.setMargins((int) (baseWidth - (shotText.getWidth() + healthProgress.getWidth())), (int) (baseHeight - (shotText.getHeight() - timeText.getHeight())), 0, 0);
+        healthProgress.setLayoutParams(rightAlignedParams); // выравнивание по правому краю
+        healthProgress.setX((int) (baseWidth - (shotText.getWidth() + healthProgress.getWidth())) );
 
-        lLm = new RelativeLayout.LayoutParams(opticText.getWidth(), opticText.getHeight());
-        // opticText continues the chain leftwards, past hp and healthProgress, and is
+        rightAlignedParams = new RelativeLayout.LayoutParams(playerStatsText.getWidth(), playerStatsText.getHeight());
+        // playerStatsText continues the chain leftwards, past shotText and healthProgress, and is
         // bottom-aligned by its own height.
-        lLm.setMargins((int) (baseWidth - (hp.getWidth() + healthProgress.getWidth() + opticText.getWidth())), (int) (baseHeight - opticText.getHeight()), 0, 0);
-        opticText.setLayoutParams(lLm);
-        opticText.setX((int) (baseWidth - (hp.getWidth() + healthProgress.getWidth() + opticText.getWidth())));
+        rightAlignedParams.setMargins((int) (baseWidth - (shotText.getWidth() + healthProgress.getWidth() + playerStatsText.getWidth())), (int) (baseHeight - playerStatsText.getHeight()), 0, 0);
+        playerStatsText.setLayoutParams(rightAlignedParams);
+        playerStatsText.setX((int) (baseWidth - (shotText.getWidth() + healthProgress.getWidth() + playerStatsText.getWidth())));
     }
 
     private float dropImagePTop;
@@ -1376,9 +1372,9 @@ public class Locacia_17 extends AppCompatActivity {
 
         LayoutInflater inflater = LayoutInflater.from(this);
         View mView = inflater.inflate(R.layout.razmer_dialog, null);
-        TextView textViewukraina = mView.findViewById(R.id.textViewuuu);
-        textViewukraina.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        textViewukraina.setText(R.string.dialog_boss_yshel);
+        TextView messageText = mView.findViewById(R.id.textViewuuu);
+        messageText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+        messageText.setText(R.string.dialog_boss_yshel);
 
         builder.setView(mView);
         // With cancel disabled, the back key and outside taps do not close the dialog; the buttons
@@ -1407,14 +1403,14 @@ public class Locacia_17 extends AppCompatActivity {
 
     /**
      * Returns posX relative to the container as a percent of baseWidth, or of baseWidth enlarged
-     * by scalePercent when countGK is 1. Example: baseWidth 1000, container x 100 and posX 400
-     * give 30, or 20 in the countGK 1 branch. A zero baseWidth gives an infinite or NaN float
+     * by scalePercent when pricelState is 1. Example: baseWidth 1000, container x 100 and posX 400
+     * give 30, or 20 in the pricelState 1 branch. A zero baseWidth gives an infinite or NaN float
      * rather than an exception.
      */
     public float toPercentX(float posX) {
         float xPlace;
 
-        if (countGK == 1){
+        if (pricelState == 1){
             xPlace = posX + 0 - 0 - container.getX();
             xPlace = xPlace / ((baseWidth / 100) * scalePercent / 100);
         }else {
@@ -1434,57 +1430,57 @@ public class Locacia_17 extends AppCompatActivity {
         // This is the layout height, so scaleX and scaleY set on the view do not change it.
         float h = view.getBottom() - view.getTop();   // высота копии
         // размеры контейнера
-        if (countGK == 1) {
+        if (pricelState == 1) {
             // The ratio is the view's bottom edge, measured from the container top, as a percent
-            // of (baseHeight - alphaLevel). In this branch that unit is enlarged by scalePercent.
-            if (((y + h - 0) - container.getY()) / ((baseHeight - alphaLevel) / 100 * scalePercent / 100) <= 100) {
+            // of (baseHeight - topOffset). In this branch that unit is enlarged by scalePercent.
+            if (((y + h - 0) - container.getY()) / ((baseHeight - topOffset) / 100 * scalePercent / 100) <= 100) {
                 // The checks run from 90 down to 10, so the last one that matches wins. A lower
                 // position gives a larger scale, from 5.5 at 10% or less up to 10. A bottom above
                 // the container top gives a negative ratio and so 5.5. Above 100% the starting
                 // value of 10 stays.
                 scale = 10;
-                if (((y + h - 0) - container.getY()) / ((baseHeight - alphaLevel) / 100 * scalePercent / 100) <= 90)
+                if (((y + h - 0) - container.getY()) / ((baseHeight - topOffset) / 100 * scalePercent / 100) <= 90)
                     scale = (float) 9.5;
-                if (((y + h - 0) - container.getY()) / ((baseHeight - alphaLevel) / 100 * scalePercent / 100) <= 80)
+                if (((y + h - 0) - container.getY()) / ((baseHeight - topOffset) / 100 * scalePercent / 100) <= 80)
                     scale = 9;
-                if (((y + h - 0) - container.getY()) / ((baseHeight - alphaLevel) / 100 * scalePercent / 100) <= 70)
+                if (((y + h - 0) - container.getY()) / ((baseHeight - topOffset) / 100 * scalePercent / 100) <= 70)
                     scale = (float) 8.5;
-                if (((y + h - 0) - container.getY()) / ((baseHeight - alphaLevel) / 100 * scalePercent / 100) <= 60)
+                if (((y + h - 0) - container.getY()) / ((baseHeight - topOffset) / 100 * scalePercent / 100) <= 60)
                     scale = (float) 8;
-                if (((y + h - 0) - container.getY()) / ((baseHeight - alphaLevel) / 100 * scalePercent / 100) <= 50)
+                if (((y + h - 0) - container.getY()) / ((baseHeight - topOffset) / 100 * scalePercent / 100) <= 50)
                     scale = (float) 7.5;
-                if (((y + h - 0) - container.getY()) / ((baseHeight - alphaLevel) / 100 * scalePercent / 100) <= 40)
+                if (((y + h - 0) - container.getY()) / ((baseHeight - topOffset) / 100 * scalePercent / 100) <= 40)
                     scale = (float) 7;
-                if (((y + h - 0) - container.getY()) / ((baseHeight - alphaLevel) / 100 * scalePercent / 100) <= 30)
+                if (((y + h - 0) - container.getY()) / ((baseHeight - topOffset) / 100 * scalePercent / 100) <= 30)
                     scale = (float) 6.5;
-                if (((y + h - 0) - container.getY()) / ((baseHeight - alphaLevel) / 100 * scalePercent / 100) <= 20)
+                if (((y + h - 0) - container.getY()) / ((baseHeight - topOffset) / 100 * scalePercent / 100) <= 20)
                     scale = 6;
-                if (((y + h - 0) - container.getY()) / ((baseHeight - alphaLevel) / 100 * scalePercent / 100) <= 10)
+                if (((y + h - 0) - container.getY()) / ((baseHeight - topOffset) / 100 * scalePercent / 100) <= 10)
                     scale = (float) 5.5;
             }
         }else {
-            // Example: baseHeight 800, alphaLevel 0 and a bottom 300 px below the container top
-            // give 37.5%, so the scale is 7. In the countGK 1 branch the unit is 12 px, which
+            // Example: baseHeight 800, topOffset 0 and a bottom 300 px below the container top
+            // give 37.5%, so the scale is 7. In the pricelState 1 branch the unit is 12 px, which
             // gives 25% and a scale of 6.5.
-            if (((y + h - 0) - container.getY()) / ((baseHeight - alphaLevel) / 100) <= 100) {
+            if (((y + h - 0) - container.getY()) / ((baseHeight - topOffset) / 100) <= 100) {
                 scale = 10;
-                if (((y + h - 0) - container.getY()) / ((baseHeight - alphaLevel) / 100) <= 90)
+                if (((y + h - 0) - container.getY()) / ((baseHeight - topOffset) / 100) <= 90)
                     scale = (float) 9.5;
-                if (((y + h - 0) - container.getY()) / ((baseHeight - alphaLevel) / 100) <= 80)
+                if (((y + h - 0) - container.getY()) / ((baseHeight - topOffset) / 100) <= 80)
                     scale = 9;
-                if (((y + h - 0) - container.getY()) / ((baseHeight - alphaLevel) / 100) <= 70)
+                if (((y + h - 0) - container.getY()) / ((baseHeight - topOffset) / 100) <= 70)
                     scale = (float) 8.5;
-                if (((y + h - 0) - container.getY()) / ((baseHeight - alphaLevel) / 100) <= 60)
+                if (((y + h - 0) - container.getY()) / ((baseHeight - topOffset) / 100) <= 60)
                     scale = (float) 8;
-                if (((y + h - 0) - container.getY()) / ((baseHeight - alphaLevel) / 100) <= 50)
+                if (((y + h - 0) - container.getY()) / ((baseHeight - topOffset) / 100) <= 50)
                     scale = (float) 7.5;
-                if (((y + h - 0) - container.getY()) / ((baseHeight - alphaLevel) / 100) <= 40)
+                if (((y + h - 0) - container.getY()) / ((baseHeight - topOffset) / 100) <= 40)
                     scale = (float) 7;
-                if (((y + h - 0) - container.getY()) / ((baseHeight - alphaLevel) / 100) <= 30)
+                if (((y + h - 0) - container.getY()) / ((baseHeight - topOffset) / 100) <= 30)
                     scale = (float) 6.5;
-                if (((y + h - 0) - container.getY()) / ((baseHeight - alphaLevel) / 100) <= 20)
+                if (((y + h - 0) - container.getY()) / ((baseHeight - topOffset) / 100) <= 20)
                     scale = 6;
-                if (((y + h - 0) - container.getY()) / ((baseHeight - alphaLevel) / 100) <= 10)
+                if (((y + h - 0) - container.getY()) / ((baseHeight - topOffset) / 100) <= 10)
                     scale = (float) 5.5;
             }
         }
@@ -1506,12 +1502,12 @@ public class Locacia_17 extends AppCompatActivity {
         }
 
         // размеры контейнера
-        if (countGK == 1) {
+        if (pricelState == 1) {
             g = y + h - 0 - container.getY();// положение изображения относительно контейнера
-            g = g / (( baseHeight - alphaLevel) / 100 * scalePercent / 100);
+            g = g / (( baseHeight - topOffset) / 100 * scalePercent / 100);
         }else {
             g = y + h - 0 - container.getY();// положение изображения относительно контейнера
-            g = g / ((baseHeight - alphaLevel) / 100);
+            g = g / ((baseHeight - topOffset) / 100);
         }
         return  g;
     }
@@ -1522,10 +1518,10 @@ public class Locacia_17 extends AppCompatActivity {
      */
     public int placeTile(int type, float x, float y, ImageView tileView, String artDir, int[] types, String saveFilesDir, float scaleValue) {
         RelativeLayout.LayoutParams new_placeTile_lparams = new RelativeLayout.LayoutParams((int)(baseSize * scaleValue),(int)(baseSize * scaleValue));
-        // With countGK 1 the side length follows the height unit instead of baseSize. For example,
-        // baseHeight 800, alphaLevel 0 and scaleValue 10 give 8 * 1.5 * 10 = 120 px.
-        if (countGK == 1)
-            new_placeTile_lparams = new RelativeLayout.LayoutParams((int) ((baseHeight - alphaLevel) / 100 * scalePercent / 100 * scaleValue),(int) ((baseHeight - alphaLevel) / 100 * scalePercent / 100 * scaleValue));
+        // With pricelState 1 the side length follows the height unit instead of baseSize. For example,
+        // baseHeight 800, topOffset 0 and scaleValue 10 give 8 * 1.5 * 10 = 120 px.
+        if (pricelState == 1)
+            new_placeTile_lparams = new RelativeLayout.LayoutParams((int) ((baseHeight - topOffset) / 100 * scalePercent / 100 * scaleValue),(int) ((baseHeight - topOffset) / 100 * scalePercent / 100 * scaleValue));
 
         // The position comes from the left and top margins alone.
         new_placeTile_lparams.setMargins((int) x, (int) y, 0, 0);
@@ -1555,8 +1551,8 @@ public class Locacia_17 extends AppCompatActivity {
      */
     public String placeBackgroundTiles(float x, float y, String saveFilesDir, int topTile, String artDir, int value, ImageView backgroundView, String firstPic, int[] backgroundTypes, int[] differentBackgroundTypes, float scale) {
         RelativeLayout.LayoutParams new_backgroundTiles_lparams = new RelativeLayout.LayoutParams((int)(baseSize * scale),(int)(baseSize * scale));
-        if (countGK == 1)
-            new_backgroundTiles_lparams = new RelativeLayout.LayoutParams((int) ((baseHeight - alphaLevel) / 100 * scalePercent / 100 * scale),(int) ((baseHeight - alphaLevel) / 100 * scalePercent / 100 * scale));
+        if (pricelState == 1)
+            new_backgroundTiles_lparams = new RelativeLayout.LayoutParams((int) ((baseHeight - topOffset) / 100 * scalePercent / 100 * scale),(int) ((baseHeight - topOffset) / 100 * scalePercent / 100 * scale));
         if (topTile == 1) {
             new_backgroundTiles_lparams.setMargins((int) x, (int) y, 0, 0);
             backgroundView.setVisibility(View.VISIBLE);
@@ -1652,8 +1648,8 @@ public class Locacia_17 extends AppCompatActivity {
     public void placeSprite(float x, float y, ImageView spriteView, String artDir, int sprite1, int sprite2, int sprite3, int sprite4, int sprite5, int sprite6, int sprite7, float scale) {
         int sprit=sprite1;
         RelativeLayout.LayoutParams new_backgroundTiles_lparams = new RelativeLayout.LayoutParams((int)(baseSize * scale),(int)(baseSize * scale));
-        if (countGK == 1) {
-            new_backgroundTiles_lparams = new RelativeLayout.LayoutParams((int) ((baseHeight - alphaLevel) / 100 * scalePercent / 100 * scale),(int) ((baseHeight - alphaLevel) / 100 * scalePercent / 100 * scale));
+        if (pricelState == 1) {
+            new_backgroundTiles_lparams = new RelativeLayout.LayoutParams((int) ((baseHeight - topOffset) / 100 * scalePercent / 100 * scale),(int) ((baseHeight - topOffset) / 100 * scalePercent / 100 * scale));
         }
 
         // The nested checks reduce to one rule: left of 30 units shows sprite5, right of 70 units
@@ -1830,9 +1826,9 @@ public class Locacia_17 extends AppCompatActivity {
     private float storedX;
     private float storedY;
     Button buttonBack;
-    private int recordKills;
+    private int bestShots;
     private SQLiteDatabase database;
-    private int killCount;
+    private int shotCount;
     private String playerName = "";
     private float BronOst = 0.0F;
     private float offsetYbron = 0.0F;
@@ -1844,7 +1840,7 @@ public class Locacia_17 extends AppCompatActivity {
     private int bronia3OK = 0;
     private int armOK = 0;
     /**
-     * When countGK is 1 the play area is scaled by razmerNaSekundu percent (150 means 1.5 times)
+     * When pricelState is 1 the play area is scaled by razmerNaSekundu percent (150 means 1.5 times)
      * in the position and size helpers below.
      */
     private int stateFlag = 0;
@@ -1875,12 +1871,12 @@ public class Locacia_17 extends AppCompatActivity {
     /**
      * Converts a screen y into a percentage of the play height (startHeight minus BronOst),
      * measured from the container's top. With startHeight 1000 and BronOst 0, a point 300 px below
-     * the container gives 30, or 20 when countGK is 1 (1500 px play height).
+     * the container gives 30, or 20 when pricelState is 1 (1500 px play height).
      */
     public float yToPercent(float y) {
         float ploW = 0;
         float njne = 0;
-        if (countGK == 1) {
+        if (pricelState == 1) {
             // njne and ploW are both 0 here, so this is simply y minus the container's y.
             float hit_y = (y + njne)- ploW-(container.getY());
             float DfiltYC = ((baseHeight - BronOst) / 100) * razmerNaSekundu;
@@ -1896,7 +1892,7 @@ public class Locacia_17 extends AppCompatActivity {
     }
 
     /**
-     * Sizes a square sprite and returns the scale so callers can reuse it. When countGK is 1 the
+     * Sizes a square sprite and returns the scale so callers can reuse it. When pricelState is 1 the
      * side is derived from the play height instead of startSize: with startHeight 1000, BronOst 0
      * and scale 4 the side is 10 * 150 / 100 * 4 = 60 px.
      */
@@ -1905,7 +1901,7 @@ public class Locacia_17 extends AppCompatActivity {
         float izmenenieRazmera = getScaleFromView(view);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 (int) ((baseSize * izmenenieRazmera)), (int) ((baseSize * izmenenieRazmera)));
-        if (countGK == 1) {
+        if (pricelState == 1) {
             float kofRazm = ((baseHeight - BronOst) / 100) * razmerNaSekundu / 100;
             int DfiltXC = (int) (kofRazm * izmenenieRazmera);
             params = new RelativeLayout.LayoutParams(DfiltXC, DfiltXC);
@@ -1919,7 +1915,7 @@ public class Locacia_17 extends AppCompatActivity {
     /**
      * Converts a sprite's x into a percentage of startWidth, from the container's left edge. fl ==
      * 1 measures the right edge (x plus width) instead of the left. With startWidth 800, an edge
-     * 240 px in gives 30, or 20 when countGK is 1 (1200 px width). Unlike yToPercent, BronOst
+     * 240 px in gives 30, or 20 when pricelState is 1 (1200 px width). Unlike yToPercent, BronOst
      * plays no part here.
      */
     public float xToPercent(ImageView image,int fl) {
@@ -1931,7 +1927,7 @@ public class Locacia_17 extends AppCompatActivity {
              njne = image.getX() + (image.getRight() - image.getLeft());
         }
 
-        if (countGK == 1) {
+        if (pricelState == 1) {
             hit_x = (njne + ploW)- (container.getX());
             float DfiltXC = (baseWidth / 100) * razmerNaSekundu;
             njne = hit_x / (DfiltXC / 100);
@@ -1954,7 +1950,7 @@ public class Locacia_17 extends AppCompatActivity {
     public int placeSlot(int n_otn,float X,float Y,ImageView image,String naz,int[] images,String t,float t1) {
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 (int) ((baseSize * t1)), (int) ((baseSize * t1)));
-        if (countGK == 1) {
+        if (pricelState == 1) {
             float kofRazm = ((baseHeight - BronOst) / 100) * razmerNaSekundu / 100;
             int DfiltXC = (int) (kofRazm * t1);
             params = new RelativeLayout.LayoutParams(DfiltXC, DfiltXC);
@@ -2221,22 +2217,22 @@ public class Locacia_17 extends AppCompatActivity {
     }
 
     /**
-     * Counts a kill, stores it for the player and plays one shot sound. The count rises before the
-     * write, so the stored value includes this kill.
+     * Counts a shot, stores it for the player and plays one shot sound. The count rises before the
+     * write, so the stored value includes this shot.
      */
-    public void recordKill() {
-        killCount++;
+    public void recordShot() {
+        shotCount++;
 
         try {
             ContentValues cv1;
             cv1 = new ContentValues();
-            cv1.put("KOL_VISTRELOV", killCount);
+            cv1.put("KOL_VISTRELOV", shotCount);
             database.update("IGROK_Y", cv1, "NAME_YR = ?", new String[]{playerName});
             // Keep the leaderboard record up to date
-            if (recordKills < killCount) {
+            if (bestShots < shotCount) {
                 ContentValues cv3;
                 cv3 = new ContentValues();
-                cv3.put("KOL_VISTRELOV_INT",killCount);
+                cv3.put("KOL_VISTRELOV_INT",shotCount);
                 // In STAT_LIDERY the count goes to KOL_VISTRELOV_INT and the player's name to
                 // KOL_VISTRELOV. These are two separate updates of row 1.
                 database.update("STAT_LIDERY", cv3, "_id = ?",
@@ -2253,22 +2249,22 @@ public class Locacia_17 extends AppCompatActivity {
             Toast toast = Toast.makeText(this, "Database unavailable", Toast.LENGTH_SHORT);
             toast.show();
         }
-        getResources().getIdentifier("vistrel_one_ak", "raw", getPackageName());
-        // A new player is created for each kill and releases itself once playback completes.
-        MediaPlayer kurs = MediaPlayer.create(this, R.raw.vistrel_one_ak);
-        kurs.setLooping(false);
-        kurs.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+        // A new player is created for each shot and releases itself once playback completes.
+        MediaPlayer shotPlayer = MediaPlayer.create(this, R.raw.vistrel_one_ak);
+        shotPlayer.setLooping(false);
+        shotPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
                 mp.start();
             }
         });
-        kurs.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        shotPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 mp.release();
             }
         });
+        shotPlayer.start();
 
 
     }
@@ -2283,63 +2279,63 @@ public class Locacia_17 extends AppCompatActivity {
             // A used piece spends one of its remaining charges; with none left, one piece is used up and the charges reset to 5
             if (bronia1OK == 1) {
                 if (bronRemains[0] > 0) {
-                    int OK = bronRemains[0] - 1;
+                    int chargesLeft = bronRemains[0] - 1;
                     ContentValues cv;
                     cv = new ContentValues();
-                    cv.put("BRONIA_1_OST", OK);
+                    cv.put("BRONIA_1_OST", chargesLeft);
                     database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName});
                 } else {
-                    int OK = baseBronia[0] - 1;
-                    int dakm = 5;
+                    int piecesLeft = baseBronia[0] - 1;
+                    int fullCharges = 5;
                     ContentValues cv;
                     cv = new ContentValues();
-                    cv.put("BRONIA_1", OK);
+                    cv.put("BRONIA_1", piecesLeft);
                     database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName});
                     ContentValues cv1;
                     cv1 = new ContentValues();
-                    cv1.put("BRONIA_1_OST", dakm);
+                    cv1.put("BRONIA_1_OST", fullCharges);
                     database.update("IGROK_Y", cv1, "NAME_YR = ?", new String[]{playerName});
                 }
 
             }
             if (bronia2OK == 1) {
                 if (bronRemains[1] > 0) {
-                    int OK = bronRemains[1] - 1;
+                    int chargesLeft = bronRemains[1] - 1;
                     ContentValues cv;
                     cv = new ContentValues();
-                    cv.put("BRONIA_2_OST", OK);
+                    cv.put("BRONIA_2_OST", chargesLeft);
                     database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName});
                 } else {
-                    int OK = baseBronia[1] - 1;
-                    int dakm = 5;
+                    int piecesLeft = baseBronia[1] - 1;
+                    int fullCharges = 5;
                     ContentValues cv;
                     cv = new ContentValues();
-                    cv.put("BRONIA_2", OK);
+                    cv.put("BRONIA_2", piecesLeft);
                     database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName});
                     ContentValues cv1;
                     cv1 = new ContentValues();
-                    cv1.put("BRONIA_2_OST", dakm);
+                    cv1.put("BRONIA_2_OST", fullCharges);
                     database.update("IGROK_Y", cv1, "NAME_YR = ?", new String[]{playerName});
                 }
             }
 
             if (bronia3OK == 1) {
                 if (bronRemains[2] > 0) {
-                    int OK = bronRemains[2] - 1;
+                    int chargesLeft = bronRemains[2] - 1;
                     ContentValues cv;
                     cv = new ContentValues();
-                    cv.put("BRONIA_3_OST", OK);
+                    cv.put("BRONIA_3_OST", chargesLeft);
                     database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName});
                 } else {
-                    int OK = baseBronia[2] - 1;
-                    int dakm = 5;
+                    int piecesLeft = baseBronia[2] - 1;
+                    int fullCharges = 5;
                     ContentValues cv;
                     cv = new ContentValues();
-                    cv.put("BRONIA_3", OK);
+                    cv.put("BRONIA_3", piecesLeft);
                     database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName});
                     ContentValues cv1;
                     cv1 = new ContentValues();
-                    cv1.put("BRONIA_3_OST", dakm);
+                    cv1.put("BRONIA_3_OST", fullCharges);
                     database.update("IGROK_Y", cv1, "NAME_YR = ?", new String[]{playerName});
                 }
             }
@@ -2347,21 +2343,21 @@ public class Locacia_17 extends AppCompatActivity {
 
             if (armOK == 1) {
                 if (bronRemains[3] > 0) {
-                    int OK = bronRemains[3] - 1;
+                    int chargesLeft = bronRemains[3] - 1;
                     ContentValues cv;
                     cv = new ContentValues();
-                    cv.put("BRONIA_ARM_OST", OK);
+                    cv.put("BRONIA_ARM_OST", chargesLeft);
                     database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName});
                 } else {
-                    int OK = baseBronia[3] - 1;
-                    int dakm = 5;
+                    int piecesLeft = baseBronia[3] - 1;
+                    int fullCharges = 5;
                     ContentValues cv;
                     cv = new ContentValues();
-                    cv.put("BRONIA_ARM", OK);
+                    cv.put("BRONIA_ARM", piecesLeft);
                     database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName});
                     ContentValues cv1;
                     cv1 = new ContentValues();
-                    cv1.put("BRONIA_ARM_OST", dakm);
+                    cv1.put("BRONIA_ARM_OST", fullCharges);
                     database.update("IGROK_Y", cv1, "NAME_YR = ?", new String[]{playerName});
                 }
             }
@@ -2374,9 +2370,9 @@ public class Locacia_17 extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         LayoutInflater inflater1 = LayoutInflater.from(this);
         View element = inflater1.inflate(R.layout.razmer_dialog, null);
-        TextView textv = (TextView) element.findViewById(R.id.textViewuuu);
-        textv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        textv.setText(R.string.dialog_soobchen_game_over);
+        TextView messageText = (TextView) element.findViewById(R.id.textViewuuu);
+        messageText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+        messageText.setText(R.string.dialog_soobchen_game_over);
 
         builder.setTitle("") // заголовок
                 .setView(element)
@@ -2411,13 +2407,13 @@ public class Locacia_17 extends AppCompatActivity {
     private int index;
     private float id;
     AudioManager audioManager;
-    Button backBut;
-    Button buttom16;
-    Button buttom17;
-    Button buttom14;
+    Button downButton;
+    Button upButton;
+    Button leftButton;
+    Button rightButton;
     private int hitRange;
     private int pricelVible;
-    private int recordKills2;
+    private int bestGragdKills;
     private Cursor cursor;
     private Cursor cursorF1;
     private Cursor cursorF2;
@@ -2427,39 +2423,39 @@ public class Locacia_17 extends AppCompatActivity {
 
     private String playerOrug = "";
     private int pricelaLock=0;
-    private int flagPrice =1;
-    private int countBw =1;
+    private int pricelSwitchDone =1;
+    private int playerShown =1;
 
-    private int indexED=0;
-    private int indexEF=0;
-    private int indexEG=0;
+    private int shotDistance=0;
+    private int patrons=0;
+    private int aptechka=0;
 
     private int hideFlag=0;
 
-    private float x2=0;
-    private float y2=0;
-    private int indexHD=1;
+    private float scopeOpenX=0;
+    private float scopeOpenY=0;
+    private int koefZdorovIgr=1;
     private int fired=0;
-    private int indexLE=0;
-    private int indexLF=0;
-    private int indexLG=0;
-    private int indexLH=0;
-    private int indexLI=0;
-    private int indexLJ=0;
-    private int indexLK=0;
-    private int indexLL=0;
-    private int indexLM=0;
-    private int indexLN=0;
-    private int indexLO=0;
-    private int indexLP=0;
-    private int indexLQ=0;
-    private int indexLR=0;
-    private int indexLS=0;
-    private int indexLT=0;
-    private int indexLU=0;
-    private int indexLV=0;
-    private int indexLW=0;
-    private int indexLX=0;
+    private int slot1Aimed=0;
+    private int slot2Aimed=0;
+    private int slot3Aimed=0;
+    private int slot4Aimed=0;
+    private int slot5Aimed=0;
+    private int slot6Aimed=0;
+    private int slot7Aimed=0;
+    private int slot8Aimed=0;
+    private int slot9Aimed=0;
+    private int slot10Aimed=0;
+    private int slot11Aimed=0;
+    private int slot12Aimed=0;
+    private int slot13Aimed=0;
+    private int slot14Aimed=0;
+    private int slot15Aimed=0;
+    private int slot16Aimed=0;
+    private int slot17Aimed=0;
+    private int slot18Aimed=0;
+    private int scopeCloseCount=0;
+    private int scopeOpenCount=0;
     private int pateak=0;
     private boolean flagLA=true;
     int numbLA=19;
@@ -2477,13 +2473,13 @@ public class Locacia_17 extends AppCompatActivity {
         public void run() {
             // Once laid out, the loop saves where everything stands (for the scope's zoom and its way back), then
             // right-aligns the HUD on those tops.
-            if (indexMA == 0 && layoutMain.getWidth() > 0) {
+            if (layoutSaved == 0 && layoutMain.getWidth() > 0) {
                 saveLayoutPositions();
                 alignRightEdges();
             }
-            // The scope button clears flagPrice; the view then switches once.
-            if (flagPrice == 0 && indexMA == 1) {
-                if (countGK == 1) {
+            // The scope button clears pricelSwitchDone; the view then switches once.
+            if (pricelSwitchDone == 0 && layoutSaved == 1) {
+                if (pricelState == 1) {
                     applyLayoutParams();
                 } else {
                     restoreLayoutPositions();
@@ -2493,92 +2489,92 @@ public class Locacia_17 extends AppCompatActivity {
                     }
                     offsetX = 0;
                     offsetYbron = 0;
-                    countFM = 0;
-                    countFN = 0;
-                    anchorX = 0;
-                    anchorY = 0;
+                    downHeld = 0;
+                    rightHeld = 0;
+                    leftHeld = 0;
+                    upHeld = 0;
                 }
-                flagPrice = 1;
+                pricelSwitchDone = 1;
             }
 
             // The move buttons scroll the zoomed field while they are held.
-            backBut.setOnTouchListener(new View.OnTouchListener() {
+            downButton.setOnTouchListener(new View.OnTouchListener() {
                 // Only ACTION_DOWN (0) sets the flag; false passes the event on to the view's own listeners, and
                 // the button's click clears the flag again.
                 @Override
                 public boolean onTouch(View view, MotionEvent event) {
-                    if (event.getAction() == 0) {
-                        countFM = 1;
+                    if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                        downHeld = 1;
                     }
                     return false;
                 }
             });
-            if (countFM == 1) {
-                if (countGK == 1 && offsetYbron <= -10) {
+            if (downHeld == 1) {
+                if (pricelState == 1 && offsetYbron <= -10) {
                     shiftViewsDown(10);
                 } else {
-                    countFM = 0;
+                    downHeld = 0;
                 }
             }
-            buttom16.setOnTouchListener(new View.OnTouchListener() {
+            upButton.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View view, MotionEvent event) {
-                    if (event.getAction() == 0) {
-                        anchorY = 1;
+                    if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                        upHeld = 1;
                     }
                     return false;
                 }
             });
-            if (anchorY == 1) {
-                if (countGK == 1 && baseHeight / 100 * scalePercent - baseHeight + offsetYbron - 15 >= 0) {
+            if (upHeld == 1) {
+                if (pricelState == 1 && baseHeight / 100 * scalePercent - baseHeight + offsetYbron - 15 >= 0) {
                     shiftViewsUp(-10);
                 } else {
-                    anchorY = 0;
+                    upHeld = 0;
                 }
             }
-            buttom14.setOnTouchListener(new View.OnTouchListener() {
+            rightButton.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View view, MotionEvent event) {
-                    if (event.getAction() == 0) {
-                        countFN = 1;
+                    if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                        rightHeld = 1;
                     }
                     return false;
                 }
             });
-            if (countFN == 1) {
-                if (countGK == 1 && offsetX < -50) {
+            if (rightHeld == 1) {
+                if (pricelState == 1 && offsetX < -50) {
                     offsetX = offsetX + 50;
                     container.setX(container.getX() + 50);
                     bottomLayout.setX(bottomLayout.getX() + 50);
                     shiftTilesRight();
                 } else {
-                    countFN = 0;
+                    rightHeld = 0;
                 }
             }
-            buttom17.setOnTouchListener(new View.OnTouchListener() {
+            leftButton.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View view, MotionEvent event) {
-                    if (event.getAction() == 0) {
-                        anchorX = 1;
+                    if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                        leftHeld = 1;
                     }
                     return false;
                 }
             });
-            if (anchorX == 1) {
-                if (countGK == 1 && baseWidth / 100 * scalePercent - baseWidth + offsetX > 50) {
+            if (leftHeld == 1) {
+                if (pricelState == 1 && baseWidth / 100 * scalePercent - baseWidth + offsetX > 50) {
                     offsetX = offsetX - 50;
                     container.setX(container.getX() - 50);
                     bottomLayout.setX(bottomLayout.getX() - 50);
                     shiftTilesLeftFifty();
                 } else {
-                    anchorX = 0;
+                    leftHeld = 0;
                 }
             }
 
-            if (paused == 0 && gameOver == 0 && indexMA == 1) {
+            if (paused == 0 && gameOver == 0 && layoutSaved == 1) {
                 tickCount++;
-                float unitX = countGK == 1 ? baseWidth / 100 * scalePercent / 100 : baseWidth / 100;
-                float unitY = countGK == 1 ? (baseHeight - alphaLevel) / 100 * scalePercent / 100 : (baseHeight - alphaLevel) / 100;
+                float unitX = pricelState == 1 ? baseWidth / 100 * scalePercent / 100 : baseWidth / 100;
+                float unitY = pricelState == 1 ? (baseHeight - topOffset) / 100 * scalePercent / 100 : (baseHeight - topOffset) / 100;
                 for (int k = 0; k < 18; k++) {
                     // one target comes out every second: the civilian, a soldier, the boss, then the other soldiers
                     if (targetFrame[k] == 0 && tickCount == 20 * (k + 1)) {
@@ -2628,11 +2624,11 @@ public class Locacia_17 extends AppCompatActivity {
                         } else {
                             health = health - 100 * koefAtaka;
                         }
-                        healthProgress.setProgress((int) health / (10 * (koefHelth + indexHD)));
+                        healthProgress.setProgress((int) health / (10 * (koefHelth + koefZdorovIgr)));
                     }
                 }
                 int secondsLeft = (3600 - tickCount) / 20;
-                healthValueText.setText(String.format("%02d:%02d", secondsLeft / 60, secondsLeft % 60));
+                timeText.setText(String.format("%02d:%02d", secondsLeft / 60, secondsLeft % 60));
 
                 // The ends, each shown once; each dialog leads back to Karta_1.
                 if (mGragd == 1 && targetFrame[0] > 40) {
@@ -2660,7 +2656,7 @@ public class Locacia_17 extends AppCompatActivity {
     };
 
 
-    // Game loop state, one entry per target, in the order of the slot flags indexLE … indexLV:
+    // Game loop state, one entry per target, in the order of the slot flags slot1Aimed … slot18Aimed:
     // dropImage (the civilian), dropImageP, dropImageB (the boss), dropImage1p … dropImage15p.
     // The names are the ones placeSlot knows.
     private ImageView[] targets;
@@ -2694,39 +2690,39 @@ public class Locacia_17 extends AppCompatActivity {
         playerOrug = prefs.getString("orug_po_umolch", "makarov");
         int orugPosition = prefs.getInt("leson", 1) - 1;
         int broniaPosition = prefs.getInt("bronia_1", 1) - 1;
-        indexHD = prefs.getInt("size_tex", 3);
+        koefZdorovIgr = prefs.getInt("size_tex", 3);
         koefAtaka = prefs.getInt("size_tex_2", 1);
         missionKind = prefs.getInt("kak_aia_miss_", 0);
-        indexEF = 200;
-        indexEG = 5;
+        patrons = 200;
+        aptechka = 5;
 
         layoutMain = (RelativeLayout) findViewById(R.id.gridLayout_layout);
-        layoutLeft = (LinearLayout) findViewById(R.id.perviiy);
+        firstLayout = (LinearLayout) findViewById(R.id.perviiy);
         container = (LinearLayout) findViewById(R.id.odin);
         bottomLayout = (LinearLayout) findViewById(R.id.dva);
         shootLayout = (GridLayout) findViewById(R.id.tabl_1);
-        brightBar = (SeekBar) findViewById(R.id.volumeControl);
+        volumeBar = (SeekBar) findViewById(R.id.volumeControl);
         firstSpinner = (Spinner) findViewById(R.id.list_orug);
         bronSpinner = (Spinner) findViewById(R.id.list_bronia);
         bullet1Label = (TextView) findViewById(R.id.pulia);
         ammoLabel = (TextView) findViewById(R.id.magazin_pull);
-        angleTextView = (TextView) findViewById(R.id.perezarad);
-        crosshairLabel = (TextView) findViewById(R.id.lechit);
-        opticText = (TextView) findViewById(R.id.pokazat_igroka);
-        secondValueBox = (TextView) findViewById(R.id.porazil);
+        perezaradText = (TextView) findViewById(R.id.perezarad);
+        healText = (TextView) findViewById(R.id.lechit);
+        playerStatsText = (TextView) findViewById(R.id.pokazat_igroka);
+        hitText = (TextView) findViewById(R.id.porazil);
         firstValueBox = (TextView) findViewById(R.id.tv);
-        zeroingLabel = (TextView) findViewById(R.id.rastoian);
+        distanceText = (TextView) findViewById(R.id.rastoian);
         magLabel = (TextView) findViewById(R.id.test_t_1);
-        hp = (TextView) findViewById(R.id.vistrel);
-        healthValueText = (TextView) findViewById(R.id.time);
+        shotText = (TextView) findViewById(R.id.vistrel);
+        timeText = (TextView) findViewById(R.id.time);
         healthProgress = (ProgressBar) findViewById(R.id.progressBar_igrok);
         allProgress = (ProgressBar) findViewById(R.id.progressBar_all);
-        selectButton = (Button) findViewById(R.id.pricel);
-        exitButton = (Button) findViewById(R.id.pauza);
-        backBut = (Button) findViewById(R.id.vn_but);
-        buttom16 = (Button) findViewById(R.id.vv_but);
-        buttom17 = (Button) findViewById(R.id.vl_but);
-        buttom14 = (Button) findViewById(R.id.vp_but);
+        aimButton = (Button) findViewById(R.id.pricel);
+        pauseButton = (Button) findViewById(R.id.pauza);
+        downButton = (Button) findViewById(R.id.vn_but);
+        upButton = (Button) findViewById(R.id.vv_but);
+        leftButton = (Button) findViewById(R.id.vl_but);
+        rightButton = (Button) findViewById(R.id.vp_but);
         crosshairView = (ImageView) findViewById(R.id.img);
         dropImage = (ImageView) findViewById(R.id.ImgDrop);
         dropImageP = (ImageView) findViewById(R.id.ImgDrop_p);
@@ -2750,19 +2746,19 @@ public class Locacia_17 extends AppCompatActivity {
                 dropImage5p, dropImage6p, dropImage7p, dropImage8p, dropImage9p, dropImage10p, dropImage11p,
                 dropImage12p, dropImage13p, dropImage14p, dropImage15p};
 
-        backBut.setVisibility(View.INVISIBLE);
-        buttom16.setVisibility(View.INVISIBLE);
-        buttom17.setVisibility(View.INVISIBLE);
-        buttom14.setVisibility(View.INVISIBLE);
+        downButton.setVisibility(View.INVISIBLE);
+        upButton.setVisibility(View.INVISIBLE);
+        leftButton.setVisibility(View.INVISIBLE);
+        rightButton.setVisibility(View.INVISIBLE);
         healthProgress.setVisibility(View.VISIBLE);
         allProgress.setVisibility(View.VISIBLE);
         healthProgress.setProgress(100);
         allProgress.setProgress(100);
 
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-        brightBar.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
-        brightBar.setProgress(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
-        brightBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        volumeBar.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
+        volumeBar.setProgress(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
+        volumeBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
@@ -2795,9 +2791,9 @@ public class Locacia_17 extends AppCompatActivity {
             if (cursor.moveToFirst()) {
                 missionsAllRecord = cursor.getInt(cursor.getColumnIndexOrThrow("KOL_MISSIY_ALL_INT"));
                 statMissionsDoneInt = cursor.getInt(cursor.getColumnIndexOrThrow("KOL_MISSIY_ZAVERSH_INT"));
-                recordKills = cursor.getInt(cursor.getColumnIndexOrThrow("KOL_VISTRELOV_INT"));
+                bestShots = cursor.getInt(cursor.getColumnIndexOrThrow("KOL_VISTRELOV_INT"));
                 statHitsInt = cursor.getInt(cursor.getColumnIndexOrThrow("KOL_POPADANIY_INT"));
-                recordKills2 = cursor.getInt(cursor.getColumnIndexOrThrow("KOL_YBIT_GRAGD_INT"));
+                bestGragdKills = cursor.getInt(cursor.getColumnIndexOrThrow("KOL_YBIT_GRAGD_INT"));
                 statSoldierKillsInt = cursor.getInt(cursor.getColumnIndexOrThrow("KOL_YBIT_SOLDAT_INT"));
                 statMoneyInt = cursor.getInt(cursor.getColumnIndexOrThrow("KOL_DENEG_INT"));
             }
@@ -2805,7 +2801,7 @@ public class Locacia_17 extends AppCompatActivity {
 
             cursor = database.query("SETTINGS_IGROKA", new String[]{"KOEF_ZDOROV_IGR", "ATAKA_PERS"}, "NAME_YR = ?", new String[]{playerName}, null, null, null);
             if (cursor.moveToFirst()) {
-                indexHD = cursor.getInt(0);
+                koefZdorovIgr = cursor.getInt(0);
                 koefAtaka = cursor.getInt(1);
             }
             cursor.close();
@@ -2821,17 +2817,17 @@ public class Locacia_17 extends AppCompatActivity {
                     baseBronia[i] = cursor.getInt(6 + 2 * i);
                     bronRemains[i] = cursor.getInt(7 + 2 * i);
                 }
-                indexEG = cursor.getInt(14);
+                aptechka = cursor.getInt(14);
                 missionsAll = cursor.getInt(15);
                 missionCount = cursor.getInt(16);
-                killCount = cursor.getInt(17);
+                shotCount = cursor.getInt(17);
                 hitCount = cursor.getInt(18);
                 gragdKills = cursor.getInt(20);
                 clearedCount = cursor.getInt(21);
                 moneyCount = cursor.getInt(24);
             }
             cursor.close();
-            health = health * (koefHelth + indexHD);
+            health = health * (koefHelth + koefZdorovIgr);
 
             // Opening the level counts as starting a mission.
             ContentValues values = new ContentValues();
@@ -2899,9 +2895,9 @@ public class Locacia_17 extends AppCompatActivity {
             Toast toast = Toast.makeText(this, "Database unavailable", Toast.LENGTH_SHORT);
             toast.show();
         }
-        bullet1Label.setText("" + indexEF);
+        bullet1Label.setText("" + patrons);
         ammoLabel.setText("" + index);
-        crosshairLabel.setText(indexEG + "");
+        healText.setText(aptechka + "");
 
         int[][] tables = {tableAm, tableAn, tableAo, tableAp, tableAq, tableAr, tableAs, tableAt, tableAu, tableAv,
                 tableAw, tableAx, tableAy, tableAz, tableAA, tableAB, tableAC, tableAD, tableAE, tableAF, tableAG,
@@ -2947,10 +2943,10 @@ public class Locacia_17 extends AppCompatActivity {
                         storedY = event.getY() - crosshairView.getY();
                         break;
                     case MotionEvent.ACTION_UP:
-                        countFM = 0;
-                        countFN = 0;
-                        anchorX = 0;
-                        anchorY = 0;
+                        downHeld = 0;
+                        rightHeld = 0;
+                        leftHeld = 0;
+                        upHeld = 0;
                         break;
                     case MotionEvent.ACTION_MOVE:
                         float newX = Math.max(-50, Math.min(baseWidth - 50, event.getX(0) - storedX));
@@ -2977,7 +2973,7 @@ public class Locacia_17 extends AppCompatActivity {
         Cursor weapon = database.query("ORUGIE_IGROKA", new String[]{"KOL_PATR"},
                 "NAME_YR = ? AND NAZV_ORUG = ?", new String[]{playerName, playerOrug}, null, null, null);
         if (weapon.moveToFirst()) {
-            indexEF = weapon.getInt(0);
+            patrons = weapon.getInt(0);
         }
         weapon.close();
         weapon = database.query("ORUGIE_XARAKTER_KI", new String[]{"DALNOSTI", "NALICHIE_PRICELA", "DIAMETR_PORAGENIA", "MAGAIN"},
@@ -2989,40 +2985,40 @@ public class Locacia_17 extends AppCompatActivity {
             index = baseValue = weapon.getInt(3);
         }
         weapon.close();
-        bullet1Label.setText("" + indexEF);
+        bullet1Label.setText("" + patrons);
         ammoLabel.setText("" + index);
     }
 
     // The sight text last shown, a string id
     private int sightTextShown = 0;
-    // Sets the eighteen slot flags for a sight centred at (cx, cy) and the distance indexED from the sight's height
+    // Sets the eighteen slot flags for a sight centred at (cx, cy) and the distance shotDistance from the sight's height
     // (106 at the bottom of the game field to 115 at its top, as the online level counts it), and says whether the sight
     // is on a target. The loop calls it on every pass, so the flags and the text follow the targets as they walk and fall.
     private void aimAt(float cx, float cy) {
         int sightText;
-        indexLE = onTarget(0, cx, cy);
-        indexLF = onTarget(1, cx, cy);
-        indexLG = onTarget(2, cx, cy);
-        indexLH = onTarget(3, cx, cy);
-        indexLI = onTarget(4, cx, cy);
-        indexLJ = onTarget(5, cx, cy);
-        indexLK = onTarget(6, cx, cy);
-        indexLL = onTarget(7, cx, cy);
-        indexLM = onTarget(8, cx, cy);
-        indexLN = onTarget(9, cx, cy);
-        indexLO = onTarget(10, cx, cy);
-        indexLP = onTarget(11, cx, cy);
-        indexLQ = onTarget(12, cx, cy);
-        indexLR = onTarget(13, cx, cy);
-        indexLS = onTarget(14, cx, cy);
-        indexLT = onTarget(15, cx, cy);
-        indexLU = onTarget(16, cx, cy);
-        indexLV = onTarget(17, cx, cy);
+        slot1Aimed = onTarget(0, cx, cy);
+        slot2Aimed = onTarget(1, cx, cy);
+        slot3Aimed = onTarget(2, cx, cy);
+        slot4Aimed = onTarget(3, cx, cy);
+        slot5Aimed = onTarget(4, cx, cy);
+        slot6Aimed = onTarget(5, cx, cy);
+        slot7Aimed = onTarget(6, cx, cy);
+        slot8Aimed = onTarget(7, cx, cy);
+        slot9Aimed = onTarget(8, cx, cy);
+        slot10Aimed = onTarget(9, cx, cy);
+        slot11Aimed = onTarget(10, cx, cy);
+        slot12Aimed = onTarget(11, cx, cy);
+        slot13Aimed = onTarget(12, cx, cy);
+        slot14Aimed = onTarget(13, cx, cy);
+        slot15Aimed = onTarget(14, cx, cy);
+        slot16Aimed = onTarget(15, cx, cy);
+        slot17Aimed = onTarget(16, cx, cy);
+        slot18Aimed = onTarget(17, cx, cy);
         float percent = yToPercent(cy);
-        indexED = 116 - (int) Math.max(1, Math.min(10, Math.ceil(percent / 10)));
-        zeroingLabel.setText("" + indexED);
-        if (indexLE + indexLF + indexLG + indexLH + indexLI + indexLJ + indexLK + indexLL + indexLM + indexLN + indexLO
-                + indexLP + indexLQ + indexLR + indexLS + indexLT + indexLU + indexLV > 0) {
+        shotDistance = 116 - (int) Math.max(1, Math.min(10, Math.ceil(percent / 10)));
+        distanceText.setText("" + shotDistance);
+        if (slot1Aimed + slot2Aimed + slot3Aimed + slot4Aimed + slot5Aimed + slot6Aimed + slot7Aimed + slot8Aimed + slot9Aimed + slot10Aimed + slot11Aimed
+                + slot12Aimed + slot13Aimed + slot14Aimed + slot15Aimed + slot16Aimed + slot17Aimed + slot18Aimed > 0) {
             sightText = R.string.xor_pric;
         } else {
             sightText = R.string.cel_vne;
@@ -3030,7 +3026,7 @@ public class Locacia_17 extends AppCompatActivity {
         // Set only when it changes, so a shot's Hit! or Missed stays until the sight's marks change
         if (sightText != sightTextShown) {
             sightTextShown = sightText;
-            secondValueBox.setText(getResources().getString(sightText));
+            hitText.setText(getResources().getString(sightText));
         }
     }
 
@@ -3066,15 +3062,15 @@ public class Locacia_17 extends AppCompatActivity {
 
        if(bronRemains[0]>0)
        {
-           int kallll=bronRemains[0]-1;
+           int chargesLeft=bronRemains[0]-1;
            ContentValues cv = new ContentValues();
-           cv.put("BRONIA_1_OST",kallll);
+           cv.put("BRONIA_1_OST",chargesLeft);
 
            database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName});
        }else {
-           int kall1=baseBronia[0]-1;
+           int piecesLeft=baseBronia[0]-1;
            ContentValues cv = new ContentValues();
-           cv.put("BRONIA_1",kall1);
+           cv.put("BRONIA_1",piecesLeft);
            database.update("IGROK_Y", cv,"NAME_YR = ?"
                    ,new String[] {playerName});
 
@@ -3092,16 +3088,16 @@ public class Locacia_17 extends AppCompatActivity {
         {
           if(bronRemains[1]>0)
           {
-              int kallll=bronRemains[1]-1;
+              int chargesLeft=bronRemains[1]-1;
               ContentValues cv = new ContentValues();
-              cv.put("BRONIA_2_OST",kallll);
+              cv.put("BRONIA_2_OST",chargesLeft);
 
               database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName});
           }else
           {
-            int kall2=baseBronia[1]-1;
+            int piecesLeft=baseBronia[1]-1;
               ContentValues cv = new ContentValues();
-              cv.put("BRONIA_2",kall2);
+              cv.put("BRONIA_2",piecesLeft);
               database.update("IGROK_Y", cv,"NAME_YR = ?"
                       ,new String[] {playerName});
 
@@ -3117,16 +3113,16 @@ public class Locacia_17 extends AppCompatActivity {
 
       if(bronRemains[2]>0)
       {
-          int kallll=bronRemains[2]-1;
+          int chargesLeft=bronRemains[2]-1;
           ContentValues cv = new ContentValues();
-          cv.put("BRONIA_3_OST",kallll);
+          cv.put("BRONIA_3_OST",chargesLeft);
 
           database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName});
       }else
       {
-      int kall3=baseBronia[2]-1;
+      int piecesLeft=baseBronia[2]-1;
           ContentValues cv = new ContentValues();
-          cv.put("BRONIA_3",kall3);
+          cv.put("BRONIA_3",piecesLeft);
           database.update("IGROK_Y", cv,"NAME_YR = ?"
                   ,new String[] {playerName});
 
@@ -3205,26 +3201,26 @@ if (database!=null) {
  */
 public void onSendMessage_lechit(View view) {
 
-    if(indexEG>0) {
+    if(aptechka>0) {
         health=health+100;
-        indexEG=indexEG-1;
+        aptechka=aptechka-1;
         ContentValues cv = new ContentValues();
-        cv.put("APTECHKA", indexEG);
+        cv.put("APTECHKA", aptechka);
         database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName});
     }
     // The cast applies to health alone, so this is integer division. For example, health 1100 with
-    // koefHelth 0 and indexHD 1 gives 1100/10 = 110.
-    int fghh=(int)health/(10*(koefHelth+indexHD));
-    healthProgress.setProgress(fghh);
+    // koefHelth 0 and koefZdorovIgr 1 gives 1100/10 = 110.
+    int healthProgressValue=(int)health/(10*(koefHelth+koefZdorovIgr));
+    healthProgress.setProgress(healthProgressValue);
 
-    crosshairLabel.setText(indexEG+"");
+    healText.setText(aptechka+"");
 }
     public void onSendMessage_ogoni(View view) {
 
-    // A shot needs index above 0, rounds (indexEF) above 0 and hideFlag 0. While the player is
+    // A shot needs index above 0, rounds (patrons) above 0 and hideFlag 0. While the player is
     // hidden, pressing fire does nothing.
     if(index>0) {
-        if(indexEF>0&&hideFlag==0)
+        if(patrons>0&&hideFlag==0)
         {
             index=index-1;
             ammoLabel.setText(""+index);
@@ -3232,15 +3228,15 @@ public void onSendMessage_lechit(View view) {
 
 
         // Called before the round count is lowered and saved.
-        recordKill();
+        recordShot();
 
 
-            indexEF=indexEF-1;
-            bullet1Label.setText(indexEF+"");
+            patrons=patrons-1;
+            bullet1Label.setText(patrons+"");
             try
             {
                 ContentValues cv = new ContentValues();
-                cv.put("KOL_PATR",indexEF);
+                cv.put("KOL_PATR",patrons);
                 database.update("ORUGIE_IGROKA", cv,"NAME_YR = ? AND NAZV_ORUG = ?"
                         ,new String[] {playerName,playerOrug});
             }
@@ -3250,11 +3246,11 @@ public void onSendMessage_lechit(View view) {
 
             }
 
-            // Hits count only while indexED is within hitRange. Each slot flag indexLE..indexLV
+            // Hits count only while shotDistance is within hitRange. Each slot flag slot1Aimed..slot18Aimed
             // that is 1 marks the matching slotNHit, so one shot can add several hits.
             int hitsBefore = hitCount;
-            if(indexED<=hitRange){
-            if (indexLE==1) {
+            if(shotDistance<=hitRange){
+            if (slot1Aimed==1) {
                 slot1Hit=1;
                 hitCount=hitCount+1;
                 // Saves after every single hit, so hitCount is written as many times as there were
@@ -3262,103 +3258,103 @@ public void onSendMessage_lechit(View view) {
                 saveHits();
             }
 
-            if (indexLF==1) {
+            if (slot2Aimed==1) {
                 slot2Hit=1;
                 hitCount=hitCount+1;
                 saveHits();
             }
 
-            if (indexLG==1) {
+            if (slot3Aimed==1) {
                 slot3Hit=1;
                 hitCount=hitCount+1;
                 saveHits();
             }
 
-            if (indexLH==1) {
+            if (slot4Aimed==1) {
                 slot4Hit=1;
                 hitCount=hitCount+1;
                 saveHits();
             }
 
-            if (indexLI==1) {
+            if (slot5Aimed==1) {
                 slot5Hit=1;
                 hitCount=hitCount+1;
                 saveHits();
             }
 
-            if (indexLJ==1) {
+            if (slot6Aimed==1) {
                 slot6Hit=1;
                 hitCount=hitCount+1;
                 saveHits();
             }
 
-            if (indexLK==1) {
+            if (slot7Aimed==1) {
                 slot7Hit=1;
                 hitCount=hitCount+1;
                 saveHits();
             }
 
-            if (indexLL==1) {
+            if (slot8Aimed==1) {
                 slot8Hit=1;
                 hitCount=hitCount+1;
                 saveHits();
             }
 
-            if (indexLM==1) {
+            if (slot9Aimed==1) {
                 slot9Hit=1;
                 hitCount=hitCount+1;
                 saveHits();
             }
 
-            if (indexLN==1) {
+            if (slot10Aimed==1) {
                 slot10Hit=1;
                 hitCount=hitCount+1;
                 saveHits();
             }
 
-            if (indexLO==1) {
+            if (slot11Aimed==1) {
                 slot11Hit=1;
                 hitCount=hitCount+1;
                 saveHits();
             }
 
-            if (indexLP==1) {
+            if (slot12Aimed==1) {
                 slot12Hit=1;
                 hitCount=hitCount+1;
                 saveHits();
             }
 
-            if (indexLQ==1) {
+            if (slot13Aimed==1) {
                 slot13Hit=1;
                 hitCount=hitCount+1;
                saveHits();
             }
 
-            if (indexLR==1) {
+            if (slot14Aimed==1) {
                 slot14Hit=1;
                 hitCount=hitCount+1;
                 saveHits();
             }
 
-            if (indexLS==1) {
+            if (slot15Aimed==1) {
                 slot15Hit=1;
                 hitCount=hitCount+1;
                 saveHits();
             }
 
-            if (indexLT==1) {
+            if (slot16Aimed==1) {
                 slot16Hit=1;
                 hitCount=hitCount+1;
                 saveHits();
             }
 
-            if (indexLU==1) {
+            if (slot17Aimed==1) {
                 slot17Hit=1;
                 hitCount=hitCount+1;
                 saveHits();
             }
 
-            if (indexLV==1) {
+            if (slot18Aimed==1) {
                 slot18Hit=1;
                 hitCount=hitCount+1;
                 saveHits();
@@ -3367,8 +3363,8 @@ public void onSendMessage_lechit(View view) {
 
                 // The hit text only when this shot added to hitCount.
                 if (hitCount > hitsBefore) {
-                    secondValueBox.setText(getResources().getString(R.string.vii_popali_v));
-                }else secondValueBox.setText(getResources().getString(R.string.vii_promaz));
+                    hitText.setText(getResources().getString(R.string.vii_popali_v));
+                }else hitText.setText(getResources().getString(R.string.vii_promaz));
 
         }}
 
@@ -3423,8 +3419,6 @@ public void onSendMessage_lechit(View view) {
         asyncCountTask = new AsyncCountTask();
         asyncCountTask.execute(1);
 
-        String fileName = "perezarad_one_ak";
-        int id = getResources().getIdentifier(fileName, "raw", getPackageName());
         final MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.perezarad_one_ak);
         mediaPlayer.setLooping(false);
 
@@ -3441,29 +3435,30 @@ public void onSendMessage_lechit(View view) {
                 mp.release();
             }
         });
+        mediaPlayer.start();
     }
 
     /**
-     * countBw 0 means hidden: hideFlag becomes 1, which blocks firing, and the button offers to
+     * playerShown 0 means hidden: hideFlag becomes 1, which blocks firing, and the button offers to
      * show the player again.
      */
     public void onSendMessage_pokazat_igr(View view){
-if (countBw ==1) {
-    countBw =0;
+if (playerShown ==1) {
+    playerShown =0;
 }else {
-    countBw =1;
+    playerShown =1;
 }
 
         String txtB = getResources().getString(R.string.scriiti_igr);
 
-        if (countBw ==0) {
+        if (playerShown ==0) {
 
             txtB=getResources().getString(R.string.pokazati_igr);
-            opticText.setText(txtB);
+            playerStatsText.setText(txtB);
             hideFlag=1;
         }else {
             txtB=getResources().getString(R.string.scriiti_igr);
-            opticText.setText(txtB);
+            playerStatsText.setText(txtB);
             hideFlag=0;
         }
 
@@ -3477,41 +3472,41 @@ if (countBw ==1) {
 
         if (pricelVible ==1 &&pricelaLock==0) {
 
-            // Closing the scope hides the back and extra buttons. When countCQ is 1, closes are
-            // counted in indexLW.
-            if (countGK != 0 && countGK != 3) {
-                flagPrice = 0;
+            // Closing the scope hides the four move buttons. When countCQ is 1, closes are
+            // counted in scopeCloseCount.
+            if (pricelState != 0 && pricelState != 3) {
+                pricelSwitchDone = 0;
 
-                countGK = 0;
+                pricelState = 0;
 
                 if (countCQ ==1) {
-                    indexLW++;
+                    scopeCloseCount++;
                 }
 
-                backBut.setVisibility(View.INVISIBLE);
+                downButton.setVisibility(View.INVISIBLE);
 
-                buttom16.setVisibility(View.INVISIBLE);
-                buttom17.setVisibility(View.INVISIBLE);
-                buttom14.setVisibility(View.INVISIBLE);
+                upButton.setVisibility(View.INVISIBLE);
+                leftButton.setVisibility(View.INVISIBLE);
+                rightButton.setVisibility(View.INVISIBLE);
             }
              else {
-                // Opening saves the crosshair position in x2/y2 and shows the buttons. When
-                // countCQ is 1, opens are counted in indexLX.
-                x2 = crosshairView.getX();
-                y2 = crosshairView.getY();
-                countGK = 1;
+                // Opening saves the crosshair position in scopeOpenX/scopeOpenY and shows the buttons. When
+                // countCQ is 1, opens are counted in scopeOpenCount.
+                scopeOpenX = crosshairView.getX();
+                scopeOpenY = crosshairView.getY();
+                pricelState = 1;
 
 
                 if (countCQ ==1) {
-                    indexLX++;
+                    scopeOpenCount++;
                 }
 
-                backBut.setVisibility(View.VISIBLE);
+                downButton.setVisibility(View.VISIBLE);
 
-                buttom16.setVisibility(View.VISIBLE);
-                buttom17.setVisibility(View.VISIBLE);
-                buttom14.setVisibility(View.VISIBLE);
-                flagPrice = 0;
+                upButton.setVisibility(View.VISIBLE);
+                leftButton.setVisibility(View.VISIBLE);
+                rightButton.setVisibility(View.VISIBLE);
+                pricelSwitchDone = 0;
 
             } }
 
@@ -3519,19 +3514,19 @@ if (countBw ==1) {
 
 
     /**
-     * Each direction button only sets its own counter back to 0.
+     * Each direction button only sets its own held flag back to 0.
      */
     public void onSendMessage_vlevo_buttom(View view){
-anchorX =0;
+leftHeld =0;
     }
     public void onSendMessage_vniz_buttom(View view){
-        countFM=0;
+        downHeld=0;
     }
     public void onSendMessage_vpravo_buttom(View view){
-        countFN=0;
+        rightHeld=0;
     }
     public void onSendMessage_vverx_buttom(View view){
-      anchorY =0;
+      upHeld =0;
     }
 
     // Whether onSendMessage_ogoni marked target k as hit.
@@ -3557,7 +3552,7 @@ anchorX =0;
 
             // A new record overwrites leaderboard row _id 1. There the KOL_YBIT_GRAGD column holds
             // the player's name, while the count goes to KOL_YBIT_GRAGD_INT.
-            if (recordKills2 < (gragdKills +1)) {
+            if (bestGragdKills < (gragdKills +1)) {
                 ContentValues cv2 = new ContentValues();
                 cv2.put("KOL_YBIT_GRAGD_INT", gragdKills +1);
                 database.update("STAT_LIDERY", cv2, "_id = ?",
@@ -4192,7 +4187,7 @@ anchorX =0;
     }
 
     /**
-     * Keeps infoView disabled for params[0] seconds, then refills the magazine (index) to baseValue.
+     * Keeps perezaradText disabled for params[0] seconds, then refills the magazine (index) to baseValue.
      */
     class AsyncCountTask extends AsyncTask<Integer, Integer, String[]> {
 
@@ -4227,7 +4222,7 @@ anchorX =0;
         @Override
         protected void onPostExecute(String[] result) {
             super.onPostExecute(result);
-            angleTextView.setEnabled(true);
+            perezaradText.setEnabled(true);
             // index is reset to baseValue, not added to.
             index = baseValue;
             ammoLabel.setText(index+"");
@@ -4239,9 +4234,9 @@ anchorX =0;
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            // This runs on the UI thread before the countdown starts, so infoView is off for the
+            // This runs on the UI thread before the countdown starts, so perezaradText is off for the
             // whole wait.
-            angleTextView.setEnabled(false);
+            perezaradText.setEnabled(false);
         }
     }
 

@@ -244,7 +244,7 @@ public class Locacia_1_onl extends AppCompatActivity {
 
     TextView statusLabel;
     TextView hitText;
-    TextView leftLabel; // оставшееся время
+    TextView timeText; // оставшееся время
     TextView distanceLabel; // дистанция до цели
     TextView ammoText;
     TextView infoText;
@@ -286,17 +286,17 @@ public class Locacia_1_onl extends AppCompatActivity {
     LinearLayout.LayoutParams rowPanel8ScaledParams;
 
     /**
-     * Movement direction 1..4 of progressInitial, as used by the placeTile calls in the loop.
+     * Movement direction 1..4 of imgDropP, as used by the placeTile calls in the loop.
      */
     private int moveDir;
     private ProgressBar progressBar1;
 
-    private ImageView progressInitial;
+    private ImageView imgDropP;
     private ImageView iconImage;
 
     // Границы изображений целей
-    private float progressTargetMaxTop, progressTargetMaxLeft, progressTargetMaxRight, progressTargetMaxBottom;
-    private float progressInitialTop, progressInitialLeft, progressInitialRight, progressInitialBottom;
+    private float imgDropTop, imgDropLeft, imgDropRight, imgDropBottom;
+    private float imgDropPTop, imgDropPLeft, imgDropPRight, imgDropPBottom;
     private float tileImage3Top, tileImage3Left, tileImage3Right, tileImage3Bottom;
     private float tileImage4Top, tileImage4Left, tileImage4Right, tileImage4Bottom;
     private float tileImage5Top, tileImage5Left, tileImage5Right, tileImage5Bottom;
@@ -315,15 +315,15 @@ public class Locacia_1_onl extends AppCompatActivity {
     private float tileImage19Top, tileImage19Left, tileImage19Right, tileImage19Bottom;
 
     private float baseWidth;
-    Button aimButton1;
+    Button downButton;
     private float row2Y;
     private float row3Y;
     private float bottomY;
-    Button aimButton2;
+    Button upButton;
     private float areaHeight;
     private float areaWidth;
     private float baseSize;
-    Button aimButton4;
+    Button leftButton;
 
     // Кадры анимации цели
     private int shapeA, shapeB, shapeC, shapeD, shapeE, shapeF, shapeG;
@@ -331,16 +331,16 @@ public class Locacia_1_onl extends AppCompatActivity {
 
     private float viewX;
     private float viewY;
-    Button aimButton3;
+    Button rightButton;
     /**
      * When turns exceeds this value, the distance label blinks.
      */
     private int shotLimit;
     private int aimEnabled;
-    Button nextButton;
+    Button pricelButton;
     Spinner spinner;
 
-    private int threshold = 0;
+    private int opponentDamage = 0;
     private int timerStarted = 0;
     /**
      * Movement steps in pixels per pass. stepC is the vertical step and stepD the horizontal one,
@@ -356,7 +356,7 @@ public class Locacia_1_onl extends AppCompatActivity {
     /**
      * Chooses the target anchor: 0 sets it to −100, −100, and 1..4 use rowPanel5..rowPanel8.
      */
-    private int sessionCode = 0;
+    private int opponentOkno = 0;
     private float baseY = 0.0F; // смещение по вертикали
     /**
      * Total horizontal field shift in steps of ±50. The hit tests add it to the target X bounds.
@@ -412,7 +412,7 @@ public class Locacia_1_onl extends AppCompatActivity {
     // Loop state read and written by tickRunnable; onCreate sets the player's values.
     private int patternIndex = 1, patternStep = 1, patternCounter = 1, extraCounter = 0;
     private int elapsedTime = 0, limitTime = 120, maxRounds = 120, frameCounter = 1, secondCounter = 1, progressTick = 1;
-    private int limit = 1000, scoreStep = 0, damageLevel = 0, ammoBase = 1, bossHitValue = 0;
+    private int limit = 1000, weaponDamage = 0, broniaLevel = 0, ammoBase = 1, bossHitValue = 0;
     private int stepUp, stepDown, stepRight, stepLeft;
     private int layoutFlag, moveFlag, initFlag, firstLayoutFlag, flipFlag, fallFlag, bottomLayoutPosition, targetShifted;
     private int ammoWarnFlag, flashFlag, missionComplete, gameOverFlag, hintFlag, defeatHandled, enemyInitFlag, progressResetPending;
@@ -422,8 +422,8 @@ public class Locacia_1_onl extends AppCompatActivity {
             hitValue9, hitValue10, hitValue11, hitValue12, hitValue13, hitValue14, hitValue15, hitValue16;
     private int shiftedFlag1, shiftedFlag2, shiftedFlag3, shiftedFlag4, shiftedFlag5, shiftedFlag6, shiftedFlag7, shiftedFlag8,
             shiftedFlag9, shiftedFlag10, shiftedFlag11, shiftedFlag12, shiftedFlag13, shiftedFlag14, shiftedFlag15, shiftedFlag16;
-    private float weight = 1, verticalShift, targetHeight, zoneDistance;
-    private float progressTargetMaxPercent, progressInitialPercent, tileImage3Percent, tileImage4Percent, tileImage5Percent,
+    private float weight = 1, verticalShift, targetHeight, healthLeft;
+    private float imgDropPercent, imgDropPPercent, tileImage3Percent, tileImage4Percent, tileImage5Percent,
             tileImage6Percent, tileImage7Percent, tileImage8Percent, tileImage9Percent, tileImage10Percent, tileImage11Percent,
             tileImage12Percent, tileImage13Percent, tileImage14Percent, tileImage15Percent, tileImage16Percent,
             tileImage18Percent, tileImage19Percent;
@@ -433,10 +433,6 @@ public class Locacia_1_onl extends AppCompatActivity {
     private Runnable tickRunnable = new Runnable() {
         @Override
         public void run() {
-            int hours = tickCount / 3600;
-            int minutes = tickCount % 3600 / 60;
-            String.format("%02d", 20 - tickCount % 60);
-
             if (layoutMeasured == 0) {
                 layoutMeasured = 1;
                 saveViewPositions();
@@ -725,13 +721,6 @@ public class Locacia_1_onl extends AppCompatActivity {
                     iconImage.setX(aimX);
                     iconImage.setY(aimY);
 
-                    float heightValue = areaHeight;
-                    float baseValue = baseY;
-                    float aimValue = aimY;
-                    float heightValue2 = areaHeight;
-                    float baseValue2 = baseY;
-                    int startValue = startIndex;
-
                     positionViews();
 
                     // Right-aligns the ammo button to the screen width after the zoomed layout.
@@ -742,7 +731,7 @@ public class Locacia_1_onl extends AppCompatActivity {
             }
 
             // Кнопки смещают поле, пока удерживаются
-            aimButton1.setOnTouchListener(new View.OnTouchListener() {
+            downButton.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View view, MotionEvent event) {
                     if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -770,7 +759,7 @@ public class Locacia_1_onl extends AppCompatActivity {
                 }
             }
 
-            aimButton2.setOnTouchListener(new View.OnTouchListener() {
+            upButton.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View view, MotionEvent event) {
                     if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -801,7 +790,7 @@ public class Locacia_1_onl extends AppCompatActivity {
                 }
             }
 
-            aimButton3.setOnTouchListener(new View.OnTouchListener() {
+            rightButton.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View view, MotionEvent event) {
                     if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -836,7 +825,7 @@ public class Locacia_1_onl extends AppCompatActivity {
                 }
             }
 
-            aimButton4.setOnTouchListener(new View.OnTouchListener() {
+            leftButton.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View view, MotionEvent event) {
                     if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -871,17 +860,17 @@ public class Locacia_1_onl extends AppCompatActivity {
             }
 
             // Обновление границ целей на каждом шаге
-            progressTargetMaxPercent = levelForView(imgDrop);
-            progressTargetMaxTop = imgDrop.getTop();
-            progressTargetMaxLeft = imgDrop.getLeft();
-            progressTargetMaxRight = imgDrop.getRight();
-            progressTargetMaxBottom = imgDrop.getBottom();
+            imgDropPercent = levelForView(imgDrop);
+            imgDropTop = imgDrop.getTop();
+            imgDropLeft = imgDrop.getLeft();
+            imgDropRight = imgDrop.getRight();
+            imgDropBottom = imgDrop.getBottom();
 
-            progressInitialPercent = levelForView(progressInitial);
-            progressInitialTop = progressInitial.getTop();
-            progressInitialLeft = progressInitial.getLeft();
-            progressInitialRight = progressInitial.getRight();
-            progressInitialBottom = progressInitial.getBottom();
+            imgDropPPercent = levelForView(imgDropP);
+            imgDropPTop = imgDropP.getTop();
+            imgDropPLeft = imgDropP.getLeft();
+            imgDropPRight = imgDropP.getRight();
+            imgDropPBottom = imgDropP.getBottom();
 
             tileImage3Percent = levelForView(targetView3);
             tileImage3Top = targetView3.getTop();
@@ -979,11 +968,11 @@ public class Locacia_1_onl extends AppCompatActivity {
             tileImage19Right = targetView18.getRight();
             tileImage19Bottom = targetView18.getBottom();
 
-            // nextButton shows only while aimEnabled is non-zero.
+            // pricelButton shows only while aimEnabled is non-zero.
             if (aimEnabled == 0) {
-                nextButton.setVisibility(View.INVISIBLE);
+                pricelButton.setVisibility(View.INVISIBLE);
             } else {
-                nextButton.setVisibility(View.VISIBLE);
+                pricelButton.setVisibility(View.VISIBLE);
             }
 
             // Кнопка патронов мигает красным, когда патроны кончились
@@ -1049,17 +1038,17 @@ public class Locacia_1_onl extends AppCompatActivity {
                     frameCounter++;
                 }
 
-                leftLabel.setText(timerRight);
+                timeText.setText(timerRight);
 
                 // secondCounter cycles 1..14, so a new BackgroundTask starts on the first pass and
-                // then once every 14 passes, about every 1.4 s. ubit is set before the task
+                // then once every 14 passes, about every 1.4 s. sendRequest is set before the task
                 // starts.
                 if (secondCounter == 15) {
                     secondCounter = 1;
                 }
 
                 if (secondCounter == 1) {
-                    ubit = 1;
+                    sendRequest = 1;
 
                     backgroundTask = new BackgroundTask();
                     backgroundTask.execute(1);
@@ -1073,13 +1062,12 @@ public class Locacia_1_onl extends AppCompatActivity {
                     shotFired = 1;
                 }
 
-                // While a reset is pending, year grows by scoreStep on every pass. Once limit is
+                // While a reset is pending, damageDealt grows by weaponDamage on every pass. Once limit is
                 // non-negative, the bar is refreshed and the flag cleared. (int) weight must be at
                 // least 1, or the integer division throws ArithmeticException. Example: limit 500
                 // and weight 5 give progress 10.
                 if (progressResetPending == 1) {
-                    limit = limit;
-                    year_R = year_R + scoreStep;
+                    damageDealt = damageDealt + weaponDamage;
 
                     if (limit >= 0) {
                         progressResetPending = 0;
@@ -1098,13 +1086,6 @@ public class Locacia_1_onl extends AppCompatActivity {
                 }
 
                 if ((layoutMode == 1) && (roundCounterF == 0)) {
-                    float heightValue = areaHeight;
-                    float baseValue = baseY;
-                    int percentValue = scalePercent;
-                    progressInitial.getY();
-                    float heightValue2 = areaHeight;
-                    float baseValue2 = baseY;
-
                     roundCounterF = 1;
                     roundCounterG = 0;
                 }
@@ -1138,68 +1119,68 @@ public class Locacia_1_onl extends AppCompatActivity {
                         }
                     }
 
-                    targetHeight = progressInitialBottom - progressInitialTop;
+                    targetHeight = imgDropPBottom - imgDropPTop;
 
                     // The first pass only marks the target as started. On later passes its base
-                    // position is recomputed from sessionCode on every pass, before any step is
-                    // applied. sessionCode 0 sets it to −100, −100.
+                    // position is recomputed from opponentOkno on every pass, before any step is
+                    // applied. opponentOkno 0 sets it to −100, −100.
                     if (enemyInitFlag == 0) {
                         enemyInitFlag = 1;
                     } else {
-                        if (sessionCode == 0) {
+                        if (opponentOkno == 0) {
                             if ((layoutMode == 0) || (layoutMode == 3)) {
                                 leftOffset = 0.0F;
                             }
 
-                            progressInitialTop = -100.0F;
-                            progressInitialLeft = -100.0F;
+                            imgDropPTop = -100.0F;
+                            imgDropPLeft = -100.0F;
                         }
 
-                        if (sessionCode == 1) {
+                        if (opponentOkno == 1) {
                             if ((layoutMode == 0) || (layoutMode == 3)) {
                                 leftOffset = 0.0F;
-                                progressInitialTop = rowPanel3.getY();
+                                imgDropPTop = rowPanel3.getY();
                                 // The anchor sits 15% of baseWidth left of a row panel in the
                                 // normal view. In the zoomed view the 15% is scaled by
                                 // scalePercent. Example: baseWidth 1000 gives 150 px in the normal
                                 // view and 300 px at 200%.
-                                progressInitialLeft = rowPanel5.getX() - baseWidth / 100.0F * 15.0F + leftOffset;
+                                imgDropPLeft = rowPanel5.getX() - baseWidth / 100.0F * 15.0F + leftOffset;
                             } else {
-                                progressInitialTop = rowPanel5.getY();
-                                progressInitialLeft = rowPanel5.getX() - baseWidth / 100.0F * scalePercent / 100.0F * 15.0F + leftOffset;
+                                imgDropPTop = rowPanel5.getY();
+                                imgDropPLeft = rowPanel5.getX() - baseWidth / 100.0F * scalePercent / 100.0F * 15.0F + leftOffset;
                             }
                         }
 
-                        if (sessionCode == 2) {
+                        if (opponentOkno == 2) {
                             if ((layoutMode == 0) || (layoutMode == 3)) {
                                 leftOffset = 0.0F;
-                                progressInitialTop = rowPanel3.getY();
-                                progressInitialLeft = rowPanel6.getX() - baseWidth / 100.0F * 15.0F + leftOffset;
+                                imgDropPTop = rowPanel3.getY();
+                                imgDropPLeft = rowPanel6.getX() - baseWidth / 100.0F * 15.0F + leftOffset;
                             } else {
-                                progressInitialTop = rowPanel5.getY();
-                                progressInitialLeft = rowPanel6.getX() - baseWidth / 100.0F * scalePercent / 100.0F * 15.0F + leftOffset;
+                                imgDropPTop = rowPanel5.getY();
+                                imgDropPLeft = rowPanel6.getX() - baseWidth / 100.0F * scalePercent / 100.0F * 15.0F + leftOffset;
                             }
                         }
 
-                        if (sessionCode == 3) {
+                        if (opponentOkno == 3) {
                             if ((layoutMode == 0) || (layoutMode == 3)) {
                                 leftOffset = 0.0F;
-                                progressInitialTop = rowPanel3.getY();
-                                progressInitialLeft = rowPanel7.getX() - baseWidth / 100.0F * 15.0F + leftOffset;
+                                imgDropPTop = rowPanel3.getY();
+                                imgDropPLeft = rowPanel7.getX() - baseWidth / 100.0F * 15.0F + leftOffset;
                             } else {
-                                progressInitialTop = rowPanel5.getY();
-                                progressInitialLeft = rowPanel7.getX() - baseWidth / 100.0F * scalePercent / 100.0F * 15.0F + leftOffset;
+                                imgDropPTop = rowPanel5.getY();
+                                imgDropPLeft = rowPanel7.getX() - baseWidth / 100.0F * scalePercent / 100.0F * 15.0F + leftOffset;
                             }
                         }
 
-                        if (sessionCode == 4) {
+                        if (opponentOkno == 4) {
                             if ((layoutMode == 0) || (layoutMode == 3)) {
                                 leftOffset = 0.0F;
-                                progressInitialTop = rowPanel3.getY();
-                                progressInitialLeft = rowPanel8.getX() - baseWidth / 100.0F * 15.0F + leftOffset;
+                                imgDropPTop = rowPanel3.getY();
+                                imgDropPLeft = rowPanel8.getX() - baseWidth / 100.0F * 15.0F + leftOffset;
                             } else {
-                                progressInitialTop = rowPanel5.getY();
-                                progressInitialLeft = rowPanel8.getX() - baseWidth / 100.0F * scalePercent / 100.0F * 15.0F + leftOffset;
+                                imgDropPTop = rowPanel5.getY();
+                                imgDropPLeft = rowPanel8.getX() - baseWidth / 100.0F * scalePercent / 100.0F * 15.0F + leftOffset;
                             }
                         }
                     }
@@ -1230,10 +1211,10 @@ public class Locacia_1_onl extends AppCompatActivity {
                             // moves 1 px instead of 2, and at 200% zoom it moves 3 instead of 6.
                             if ((patternIndex > 5) && (patternIndex < 11)) {
                                 if (moveDir == 1) {
-                                    progressInitialLeft = progressInitialLeft - stepA;
+                                    imgDropPLeft = imgDropPLeft - stepA;
                                 }
                                 if (moveDir == 2) {
-                                    progressInitialLeft = progressInitialLeft + stepA;
+                                    imgDropPLeft = imgDropPLeft + stepA;
                                 }
                             }
 
@@ -1242,28 +1223,28 @@ public class Locacia_1_onl extends AppCompatActivity {
                             // unchanged at indices 8, 26 and 27.
                             if ((patternIndex > 7) && (patternIndex < 9)) {
                                 if (moveDir == 3) {
-                                    progressInitialTop = progressInitialTop + stepB;
+                                    imgDropPTop = imgDropPTop + stepB;
                                 }
                                 if (moveDir == 4) {
-                                    progressInitialTop = progressInitialTop - stepB;
+                                    imgDropPTop = imgDropPTop - stepB;
                                 }
                             }
 
                             if ((patternIndex > 23) && (patternIndex < 30)) {
                                 if (moveDir == 1) {
-                                    progressInitialLeft = progressInitialLeft - stepA;
+                                    imgDropPLeft = imgDropPLeft - stepA;
                                 }
                                 if (moveDir == 2) {
-                                    progressInitialLeft = progressInitialLeft + stepA;
+                                    imgDropPLeft = imgDropPLeft + stepA;
                                 }
                             }
 
                             if ((patternIndex > 25) && (patternIndex < 28)) {
                                 if (moveDir == 3) {
-                                    progressInitialTop = progressInitialTop + stepB;
+                                    imgDropPTop = imgDropPTop + stepB;
                                 }
                                 if (moveDir == 4) {
-                                    progressInitialTop = progressInitialTop - stepB;
+                                    imgDropPTop = imgDropPTop - stepB;
                                 }
                             }
 
@@ -1278,32 +1259,32 @@ public class Locacia_1_onl extends AppCompatActivity {
                             }
 
                             if (moveDir == 2) {
-                                placeTile(progressInitialLeft - stepD, progressInitialTop, "btn_p", 2, "0", patternIndex, progressInitial, "prost", cellValues13, cellValues11, progressInitialPercent);
+                                placeTile(imgDropPLeft - stepD, imgDropPTop, "btn_p", 2, "0", patternIndex, imgDropP, "prost", cellValues13, cellValues11, imgDropPPercent);
                             }
 
                             if (moveDir == 1) {
-                                placeTile(progressInitialLeft + stepD, progressInitialTop, "btn_p", 1, "0", patternIndex, progressInitial, "prost", cellValues13, cellValues11, progressInitialPercent);
+                                placeTile(imgDropPLeft + stepD, imgDropPTop, "btn_p", 1, "0", patternIndex, imgDropP, "prost", cellValues13, cellValues11, imgDropPPercent);
                             }
 
                             if (moveDir == 3) {
-                                placeTile(progressInitialLeft, progressInitialTop - stepC, "btn_p", 1, "0", patternIndex, progressInitial, "prost", cellValues10, cellValues9, progressInitialPercent);
+                                placeTile(imgDropPLeft, imgDropPTop - stepC, "btn_p", 1, "0", patternIndex, imgDropP, "prost", cellValues10, cellValues9, imgDropPPercent);
                             }
 
                             if (moveDir == 4) {
-                                placeTile(progressInitialLeft, progressInitialTop + stepC, "btn_p", 2, "0", patternIndex, progressInitial, "prost", cellValues10, cellValues9, progressInitialPercent);
+                                placeTile(imgDropPLeft, imgDropPTop + stepC, "btn_p", 2, "0", patternIndex, imgDropP, "prost", cellValues10, cellValues9, imgDropPPercent);
                             }
 
                             // Разворот у краев поля
-                            if (toPercentViewY(progressInitial, 1) < minHeight1 + 2.0F) {
+                            if (toPercentViewY(imgDropP, 1) < minHeight1 + 2.0F) {
                                 moveDir = 4;
                             }
-                            if (toPercentViewY(progressInitial, 1) > maxHeight1 - 15.0F) {
+                            if (toPercentViewY(imgDropP, 1) > maxHeight1 - 15.0F) {
                                 moveDir = 3;
                             }
-                            if (fixx(progressInitial, 0) < minWidth1) {
+                            if (fixx(imgDropP, 0) < minWidth1) {
                                 moveDir = 1;
                             }
-                            if (fixx(progressInitial, 1) > maxWidth1 - 5.0F) {
+                            if (fixx(imgDropP, 1) > maxWidth1 - 5.0F) {
                                 moveDir = 2;
                             }
 
@@ -1317,11 +1298,11 @@ public class Locacia_1_onl extends AppCompatActivity {
                             }
 
                             if ((patternStep == 1) || (patternStep == 2) || (patternStep == 3)) {
-                                placeTarget(progressInitialLeft, progressInitialTop, progressInitial, "prost", shapeA, shapeB, shapeC, shapeD, shapeE, shapeF, shapeG, progressInitialPercent);
+                                placeTarget(imgDropPLeft, imgDropPTop, imgDropP, "prost", shapeA, shapeB, shapeC, shapeD, shapeE, shapeF, shapeG, imgDropPPercent);
                             }
 
                             if ((patternStep == 4) || (patternStep == 5) || (patternStep == 6)) {
-                                placeTarget(progressInitialLeft, progressInitialTop, progressInitial, "prost", shapeH, shapeI, shapeJ, shapeK, shapeL, shapeM, shapeN, progressInitialPercent);
+                                placeTarget(imgDropPLeft, imgDropPTop, imgDropP, "prost", shapeH, shapeI, shapeJ, shapeK, shapeL, shapeM, shapeN, imgDropPPercent);
                             }
 
                             patternStep++;
@@ -1356,9 +1337,9 @@ public class Locacia_1_onl extends AppCompatActivity {
                         hitActive2 = 0;
 
                         if (zoneFlag2 == 0) {
-                            placeAndMark(extraCounter, progressInitialLeft, progressInitialTop, progressInitial, "prost", cellValues29, "paren", progressInitialPercent);
+                            placeAndMark(extraCounter, imgDropPLeft, imgDropPTop, imgDropP, "prost", cellValues29, "paren", imgDropPPercent);
                         } else {
-                            placeAndMark(extraCounter, progressInitialLeft, progressInitialTop, progressInitial, "prost", cellValues30, "paren", progressInitialPercent);
+                            placeAndMark(extraCounter, imgDropPLeft, imgDropPTop, imgDropP, "prost", cellValues30, "paren", imgDropPPercent);
                         }
 
                         // extraCounter stops growing at 41.
@@ -1372,7 +1353,7 @@ public class Locacia_1_onl extends AppCompatActivity {
                 // targetShifted.
                 if ((targetShifted == 0) && (layoutMode == 1)) {
                     targetShifted = 1;
-                    progressInitial.setY(progressInitial.getY() - verticalShift);
+                    imgDropP.setY(imgDropP.getY() - verticalShift);
                 }
 
                 if ((parenFlag == 0) && (hintFlag == 0)) {
@@ -1392,33 +1373,33 @@ public class Locacia_1_onl extends AppCompatActivity {
 
                     // damageShift is sizeTex2 × level weight / 20. Example: sizeTex2 10 gives 10,
                     // 15, 20 and 45 for levels 1, 2, 3 and 10. Any other level gives 0.
-                    if (damageLevel == 1) {
+                    if (broniaLevel == 1) {
                         damageShift = sizeTex2 * 5.0F / 100.0F * 20.0F;
                     }
-                    if (damageLevel == 2) {
+                    if (broniaLevel == 2) {
                         damageShift = sizeTex2 * 5.0F / 100.0F * 30.0F;
                     }
-                    if (damageLevel == 3) {
+                    if (broniaLevel == 3) {
                         damageShift = sizeTex2 * 5.0F / 100.0F * 40.0F;
                     }
-                    if (damageLevel == 10) {
+                    if (broniaLevel == 10) {
                         damageShift = sizeTex2 * 5.0F / 100.0F * 90.0F;
                     }
 
-                    // Example: health 100, threshold 2, sizeTex2 10, level 1 gives 100 − (20 − 10)
+                    // Example: health 100, opponentDamage 2, sizeTex2 10, level 1 gives 100 − (20 − 10)
                     // = 90.
-                    zoneDistance = health - (threshold * sizeTex2 - damageShift);
+                    healthLeft = health - (opponentDamage * sizeTex2 - damageShift);
 
-                    selectWeapon(damageLevel);
+                    markBroniaWorn(broniaLevel);
 
-                    // The cast applies to zoneDistance alone, and the division is integer: 90 /
+                    // The cast applies to healthLeft alone, and the division is integer: 90 /
                     // ((0 + 5) × 10) = 1. koefOffset + healthBase must not be 0, or the division
                     // throws.
-                    healthBar.setProgress((int) zoneDistance / ((koefOffset + healthBase) * 10));
+                    healthBar.setProgress((int) healthLeft / ((koefOffset + healthBase) * 10));
 
                     // Defeat needs a negative value, not zero. defeatHandled keeps it from
                     // repeating.
-                    if ((zoneDistance < 0.0F) && (defeatHandled == 0)) {
+                    if ((healthLeft < 0.0F) && (defeatHandled == 0)) {
                         Broniaakka();
                         defeatHandled = 1;
                     }
@@ -1427,9 +1408,6 @@ public class Locacia_1_onl extends AppCompatActivity {
                 progressTick++;
 
             } else {
-                int currentTick = tickCount;
-                int currentLimit = limitTime;
-
                 // elapsedTime is pushed past limitTime, so the equality and onTimeOver do not
                 // repeat on later passes.
                 if (elapsedTime == limitTime) {
@@ -1451,9 +1429,6 @@ public class Locacia_1_onl extends AppCompatActivity {
 
             int viewWidth = (playerRight - playerLeft) / 2;
             int viewHeight = (playerBottom - playerTop) / 2;
-
-            int modeValue = layoutMode;
-            int startValue = startIndex;
 
             float halfHeight = viewHeight;
 
@@ -1512,7 +1487,7 @@ public class Locacia_1_onl extends AppCompatActivity {
             }
 
             // Проверка попадания прицела в каждую цель
-            float[] targetMaxMargins = calcOffsets(progressTargetMaxRight, progressTargetMaxLeft);
+            float[] targetMaxMargins = calcOffsets(imgDropRight, imgDropLeft);
             float targetMaxMargin = targetMaxMargins[0];
             float targetMaxMarginTop = targetMaxMargins[1];
             float targetMaxMarginBottom = targetMaxMargins[2];
@@ -1522,11 +1497,11 @@ public class Locacia_1_onl extends AppCompatActivity {
             // The aim center must lie strictly inside the target bounds, shifted by offsetX and
             // scrollOffset and widened by the margin, so a point exactly on the widened edge
             // misses. This target has no live flag: it counts only while it is shown.
-            if (viewX + halfWidth > progressTargetMaxLeft + offsetX - targetMaxMargin
+            if (viewX + halfWidth > imgDropLeft + offsetX - targetMaxMargin
                     && imgDrop.getVisibility() == View.VISIBLE
-                    && viewX + halfWidth < progressTargetMaxRight + offsetX + targetMaxMargin
-                    && viewY + halfHeight > scrollOffset + progressTargetMaxTop - targetMaxMargin
-                    && viewY + halfHeight < scrollOffset + progressTargetMaxBottom + targetMaxMargin) {
+                    && viewX + halfWidth < imgDropRight + offsetX + targetMaxMargin
+                    && viewY + halfHeight > scrollOffset + imgDropTop - targetMaxMargin
+                    && viewY + halfHeight < scrollOffset + imgDropBottom + targetMaxMargin) {
                 aimedAtCivilian = true;
                 slot1Armed = 1;
 
@@ -1536,7 +1511,7 @@ public class Locacia_1_onl extends AppCompatActivity {
                 slot1Armed = 0;
             }
 
-            float[] initialMargins = calcOffsets(progressInitialRight, progressInitialLeft);
+            float[] initialMargins = calcOffsets(imgDropPRight, imgDropPLeft);
             float initialMarginX = initialMargins[0];
             float initialBaseTop = initialMargins[1];
             float initialBaseBottom = initialMargins[2];
@@ -1548,7 +1523,7 @@ public class Locacia_1_onl extends AppCompatActivity {
             float initialMarginBottom;
             float initialMarginTop;
             if (zoneFlag2 == 1 && hitActive2 == 1) {
-                float[] moving = calcViewOffsets(progressInitial, zoneShift2, initialBaseBottom, initialBaseTop);
+                float[] moving = calcViewOffsets(imgDropP, zoneShift2, initialBaseBottom, initialBaseTop);
                 initialShiftBottom = moving[0];
                 initialShiftTop = moving[1];
                 initialMarginBottom = moving[2];
@@ -1563,10 +1538,10 @@ public class Locacia_1_onl extends AppCompatActivity {
             // Only live targets count. When several targets match, the one checked last sets
             // statusLabel and progressBar1 for this pass.
             if (parenFlag == 1
-                    && viewX + halfWidth > progressInitialLeft + offsetX - initialMarginX
-                    && viewX + halfWidth < progressInitialRight + offsetX + initialMarginX
-                    && viewY + halfHeight > scrollOffset + progressInitialTop - initialMarginTop - initialShiftTop
-                    && viewY + halfHeight < scrollOffset + progressInitialBottom + initialMarginBottom - initialShiftBottom) {
+                    && viewX + halfWidth > imgDropPLeft + offsetX - initialMarginX
+                    && viewX + halfWidth < imgDropPRight + offsetX + initialMarginX
+                    && viewY + halfHeight > scrollOffset + imgDropPTop - initialMarginTop - initialShiftTop
+                    && viewY + halfHeight < scrollOffset + imgDropPBottom + initialMarginBottom - initialShiftBottom) {
                 slot2Armed = 1;
 
                 statusLabel.setText(R.string.teloxr);
@@ -2148,12 +2123,12 @@ public class Locacia_1_onl extends AppCompatActivity {
 
     private ProgressBar healthBar;
 
-    TextView testText, shotText, modeText, subtitleLabel;
+    TextView testText, shotText, modeText, opponentText;
 
     GridLayout gridLayoutView;
 
 
-    Button actionButton;
+    Button pauseButton;
 
 
     RelativeLayout gridLayoutLayout;
@@ -2229,7 +2204,7 @@ public class Locacia_1_onl extends AppCompatActivity {
     private int iconLeft, iconTop;
     private int actionX, buttonTopMargin;
     private int gridX, gridY;
-    private int button2X, nextButtonTopMargin;
+    private int button2X, pricelButtonTopMargin;
 
     private ImageView targetView17, targetView18;
     private ImageView imgDrop, targetView3, targetView4, targetView5, targetView6, targetView7,
@@ -2241,14 +2216,14 @@ public class Locacia_1_onl extends AppCompatActivity {
     int stateB = 0;
 
     /**
-     * Moves imgDrop, progressInitial and targetView3 to targetView18 left by offsetX. The shift adds up on each
+     * Moves imgDrop, imgDropP and targetView3 to targetView18 left by offsetX. The shift adds up on each
      * call, so two calls move the tiles by twice offsetX. A new tile view must also be added to
      * the other three shift methods, or it will fall out of step with the rest.
      */
     public void shiftTilesByOffsetX() {
         imgDrop.setX(imgDrop.getX() - offsetX);
         targetView3.setX(targetView3.getX() - offsetX);
-        progressInitial.setX(progressInitial.getX() - offsetX);
+        imgDropP.setX(imgDropP.getX() - offsetX);
         targetView4.setX(targetView4.getX() - offsetX);
         targetView5.setX(targetView5.getX() - offsetX);
         targetView6.setX(targetView6.getX() - offsetX);
@@ -2274,7 +2249,7 @@ public class Locacia_1_onl extends AppCompatActivity {
     public void shiftTilesByOffsetY() {
         imgDrop.setY(imgDrop.getY() - scrollOffset);
         targetView3.setY(targetView3.getY() - scrollOffset);
-        progressInitial.setY(progressInitial.getY() - scrollOffset);
+        imgDropP.setY(imgDropP.getY() - scrollOffset);
         targetView4.setY(targetView4.getY() - scrollOffset);
         targetView5.setY(targetView5.getY() - scrollOffset);
         targetView6.setY(targetView6.getY() - scrollOffset);
@@ -2298,7 +2273,7 @@ public class Locacia_1_onl extends AppCompatActivity {
     public void moveTilesRight() {
         imgDrop.setX(imgDrop.getX() + 50);
         targetView3.setX(targetView3.getX() + 50);
-        progressInitial.setX(progressInitial.getX() + 50);
+        imgDropP.setX(imgDropP.getX() + 50);
         targetView4.setX(targetView4.getX() + 50);
         targetView5.setX(targetView5.getX() + 50);
         targetView6.setX(targetView6.getX() + 50);
@@ -2319,7 +2294,7 @@ public class Locacia_1_onl extends AppCompatActivity {
     public void moveTilesLeft() {
         imgDrop.setX(imgDrop.getX() - 50);
         targetView3.setX(targetView3.getX() - 50);
-        progressInitial.setX(progressInitial.getX() - 50);
+        imgDropP.setX(imgDropP.getX() - 50);
         targetView4.setX(targetView4.getX() - 50);
         targetView5.setX(targetView5.getX() - 50);
         targetView6.setX(targetView6.getX() - 50);
@@ -2343,8 +2318,8 @@ public class Locacia_1_onl extends AppCompatActivity {
      */
     public void saveViewPositions() {
 
-        buttonLeft = actionButton.getLeft();
-        buttonTop = actionButton.getTop();
+        buttonLeft = pauseButton.getLeft();
+        buttonTop = pauseButton.getTop();
 
         iconLeft = iconImage.getLeft();
         iconTop = iconImage.getTop();
@@ -2355,8 +2330,8 @@ public class Locacia_1_onl extends AppCompatActivity {
         gridX = gridLayoutView.getLeft();
         gridY = gridLayoutView.getTop();
 
-        button2X = nextButton.getLeft();
-        nextButtonTopMargin = nextButton.getTop();
+        button2X = pricelButton.getLeft();
+        pricelButtonTopMargin = pricelButton.getTop();
 
         seekBarLeft = seekBar.getLeft();
         seekBarTop = seekBar.getTop();
@@ -2387,8 +2362,8 @@ public class Locacia_1_onl extends AppCompatActivity {
         textLeft = statusView.getLeft();
         textTop = statusView.getTop();
 
-        subtitleX = subtitleLabel.getLeft();
-        subtitleY = subtitleLabel.getTop();
+        subtitleX = opponentText.getLeft();
+        subtitleY = opponentText.getTop();
 
         progress2Left = healthBar.getLeft();
         progress2Top = healthBar.getTop();
@@ -2398,8 +2373,8 @@ public class Locacia_1_onl extends AppCompatActivity {
 
         hintX = shotText.getLeft();
         hintY = shotText.getTop();
-        footerX = leftLabel.getLeft();
-        footerY = leftLabel.getTop();
+        footerX = timeText.getLeft();
+        footerY = timeText.getTop();
 
         // Panels are read with getX and getY, which include any translation already applied. The
         // widgets above are read with getLeft and getTop, which do not. If this runs after views
@@ -2588,14 +2563,14 @@ public class Locacia_1_onl extends AppCompatActivity {
         ammoButton.setY(buttonTopMargin + baseY);
         gridLayoutView.setX(gridX);
         gridLayoutView.setY(gridY + baseY);
-        nextButton.setX(button2X);
-        nextButton.setY(nextButtonTopMargin + baseY);
+        pricelButton.setX(button2X);
+        pricelButton.setY(pricelButtonTopMargin + baseY);
         seekBar.setX(seekBarLeft);
         seekBar.setY(seekBarTop + baseY);
-        // actionButton, statusView, subtitleLabel, healthBar, modeText, shotText, leftLabel and
+        // pauseButton, statusView, opponentText, healthBar, modeText, shotText, timeText and
         // the crosshair ignore baseY and keep their saved Y.
-        actionButton.setX(buttonLeft);
-        actionButton.setY(buttonTop);
+        pauseButton.setX(buttonLeft);
+        pauseButton.setY(buttonTop);
         hitText.setX(labelLeftX);
         hitText.setY(labelLeftY + baseY);
         statusLabel.setX(labelRightX);
@@ -2625,8 +2600,8 @@ public class Locacia_1_onl extends AppCompatActivity {
         statusView.setX(textLeft);
         statusView.setY(textTop);
 
-        subtitleLabel.setX(subtitleX);
-        subtitleLabel.setY(subtitleY);
+        opponentText.setX(subtitleX);
+        opponentText.setY(subtitleY);
 
         healthBar.setX(progress2Left);
         healthBar.setY(progress2Top);
@@ -2636,8 +2611,8 @@ public class Locacia_1_onl extends AppCompatActivity {
         shotText.setX(hintX);
         shotText.setY(hintY);
 
-        leftLabel.setX(footerX);
-        leftLabel.setY(footerY);
+        timeText.setX(footerX);
+        timeText.setY(footerY);
 
         float phoneX = iconImage.getX();
         float phoneY = iconImage.getY();
@@ -2673,12 +2648,12 @@ public class Locacia_1_onl extends AppCompatActivity {
         ammoButton.setY(buttonTopMargin);
         gridLayoutView.setX(gridX);
         gridLayoutView.setY(gridY);
-        nextButton.setX(button2X);
-        nextButton.setY(nextButtonTopMargin);
+        pricelButton.setX(button2X);
+        pricelButton.setY(pricelButtonTopMargin);
         seekBar.setX(seekBarLeft);
         seekBar.setY(seekBarTop);
-        actionButton.setX(buttonLeft);
-        actionButton.setY(buttonTop);
+        pauseButton.setX(buttonLeft);
+        pauseButton.setY(buttonTop);
         hitText.setX(labelLeftX);
         hitText.setY(labelLeftY);
         statusLabel.setX(labelRightX);
@@ -2697,18 +2672,18 @@ public class Locacia_1_onl extends AppCompatActivity {
         rightSpinner.setY(rightSpinnerTopMargin);
         statusView.setX(textLeft);
         statusView.setY(textTop);
-        subtitleLabel.setX(subtitleX);
-        subtitleLabel.setY(subtitleY);
+        opponentText.setX(subtitleX);
+        opponentText.setY(subtitleY);
         healthBar.setX(progress2Left);
         healthBar.setY(progress2Top);
         modeText.setX(valueX);
         modeText.setY(valueY);
         shotText.setX(hintX);
         shotText.setY(hintY);
-        // leftLabel is aligned so its right edge meets shotText's saved left. For example, hintX
+        // timeText is aligned so its right edge meets shotText's saved left. For example, hintX
         // 300 and a width of 80 give an x of 220. Its saved footerX is not used here.
-        leftLabel.setX(hintX - leftLabel.getWidth());
-        leftLabel.setY(footerY);
+        timeText.setX(hintX - timeText.getWidth());
+        timeText.setY(footerY);
     }
 
 
@@ -2780,10 +2755,10 @@ public class Locacia_1_onl extends AppCompatActivity {
         ammoText.setLayoutParams(params);
         ammoText.setX((int) (areaWidth - (ammoText.getWidth() + 15)));
 
-        params = new RelativeLayout.LayoutParams(nextButton.getWidth(), nextButton.getHeight());
-        params.setMargins((int) (areaWidth - (nextButton.getWidth() + 5)), nextButtonTopMargin, 0, 0); // LTRB
-        nextButton.setLayoutParams(params);
-        nextButton.setX((int) (areaWidth - (nextButton.getWidth() + 5)));
+        params = new RelativeLayout.LayoutParams(pricelButton.getWidth(), pricelButton.getHeight());
+        params.setMargins((int) (areaWidth - (pricelButton.getWidth() + 5)), pricelButtonTopMargin, 0, 0); // LTRB
+        pricelButton.setLayoutParams(params);
+        pricelButton.setX((int) (areaWidth - (pricelButton.getWidth() + 5)));
 
         params = new RelativeLayout.LayoutParams(statusView.getWidth(), statusView.getHeight());
         params.setMargins(0, (int) (areaHeight - statusView.getHeight()), 0, 0); // LTRB
@@ -2794,17 +2769,17 @@ public class Locacia_1_onl extends AppCompatActivity {
         params.setMargins((int) (areaWidth - shotText.getWidth()), (int) (areaHeight - shotText.getHeight()), 0, 0); // LTRB
         shotText.setLayoutParams(params);
         shotText.setX((int) (areaWidth - shotText.getWidth()));
-        params = new RelativeLayout.LayoutParams(leftLabel.getWidth(), leftLabel.getHeight());
-        // leftLabel shares shotText's top and sits directly left of it.
-        params.setMargins((int) (areaWidth - (shotText.getWidth() + leftLabel.getWidth())), (int) (areaHeight - shotText.getHeight()), 0, 0); // LTRB
-        leftLabel.setLayoutParams(params);
-        leftLabel.setX((int) (areaWidth - (shotText.getWidth() + leftLabel.getWidth())));
+        params = new RelativeLayout.LayoutParams(timeText.getWidth(), timeText.getHeight());
+        // timeText shares shotText's top and sits directly left of it.
+        params.setMargins((int) (areaWidth - (shotText.getWidth() + timeText.getWidth())), (int) (areaHeight - shotText.getHeight()), 0, 0); // LTRB
+        timeText.setLayoutParams(params);
+        timeText.setX((int) (areaWidth - (shotText.getWidth() + timeText.getWidth())));
 
         params = new RelativeLayout.LayoutParams(healthBar.getWidth(), healthBar.getHeight());
-        // The top is areaHeight minus the shotText height plus the leftLabel height. Values
+        // The top is areaHeight minus the shotText height plus the timeText height. Values
         // 1920, 60 and 30 give 1890, so the bar starts 30 px below the footer label's top.
         params.setMargins((int) (areaWidth - (shotText.getWidth() + healthBar.getWidth())),
-                (int) (areaHeight - (shotText.getHeight() - leftLabel.getHeight())), 0, 0); // LTRB
+                (int) (areaHeight - (shotText.getHeight() - timeText.getHeight())), 0, 0); // LTRB
         healthBar.setLayoutParams(params);
         healthBar.setX((int) (areaWidth - (shotText.getWidth() + healthBar.getWidth())));
 
@@ -2992,7 +2967,7 @@ public class Locacia_1_onl extends AppCompatActivity {
                 // Every call with index 40 counts again, so a repeated call for the same character
                 // raises kol_ubit twice.
                 kol_ubit++;
-                kolIsdoroveyaAA();
+                saveKillStats();
             }
         }
 
@@ -3253,10 +3228,10 @@ public class Locacia_1_onl extends AppCompatActivity {
    AudioManager mAudioManager;
     private  float poriv_pal_y=0;
     private float vertiz_razdel = (float) 55;
-   private int sw_oruziy_1=0;
-   private int sw_oruziy_2=0;
-   private int sw_oruziy_3=0;
-   private int sw_oruziy_10=0;
+   private int bronia1Marked=0;
+   private int bronia2Marked=0;
+   private int bronia3Marked=0;
+   private int broniaArmMarked=0;
 
     private int vystrel=0;
     int koldereva=19;
@@ -3439,21 +3414,21 @@ return  r;
         return x / (k / 100);
     }
 // отметить выбранное оружие
-    public void selectWeapon(int i) {
+    public void markBroniaWorn(int i) {
 // This method only sets flags and never clears one, so several slots can be marked at once. Values
 // other than 1, 2, 3 and 10 are ignored. Each set flag makes rez wear one armour slot: 1, 2 and 3
 // map to indexes 0 to 2, and 10 maps to index 3.
 if(i==1){
-    sw_oruziy_1=1;
+    bronia1Marked=1;
 }
         if(i==2){
-            sw_oruziy_2=1;
+            bronia2Marked=1;
         }
         if(i==3){
-            sw_oruziy_3=1;
+            bronia3Marked=1;
         }
         if(i==10){
-            sw_oruziy_10=1;
+            broniaArmMarked=1;
         }
     }
 
@@ -3467,7 +3442,7 @@ if(i==1){
         scrollOffset = scrollOffset + f;
         imgDrop.setY(imgDrop.getY() + f);
         targetView3.setY(targetView3.getY() + f);
-        progressInitial.setY(progressInitial.getY() + f);
+        imgDropP.setY(imgDropP.getY() + f);
         targetView4.setY(targetView4.getY() + f);
         targetView5.setY(targetView5.getY() + f);
         targetView6.setY(targetView6.getY() + f);
@@ -3494,7 +3469,7 @@ if(i==1){
         scrollOffset = scrollOffset + f;
         imgDrop.setY(imgDrop.getY() + f);
         targetView3.setY(targetView3.getY() + f);
-        progressInitial.setY(progressInitial.getY() + f);
+        imgDropP.setY(imgDropP.getY() + f);
         targetView4.setY(targetView4.getY() + f);
         targetView5.setY(targetView5.getY() + f);
         targetView6.setY(targetView6.getY() + f);
@@ -3514,23 +3489,23 @@ if(i==1){
     }
     // функция действий при вылете
     public void rez(){
-        ubit=1;
+        sendRequest=1;
+        inGame=0;
 
         backgroundTask = new Locacia_1_onl.BackgroundTask();
         backgroundTask.execute(1);
-        grats=0;
         // One SQLiteException skips every slot after the failing update, and the game-over dialog
         // below is still shown.
         try{
 
-            // Index 0 is read even when slot 1 is not selected, so ammoRemaining needs at least one
+            // Index 0 is read even when slot 1 is not selected, so broniaCharges needs at least one
             // entry. With slot 10 selected, both arrays need four entries.
-            int f = ammoRemaining[0];
-           if (sw_oruziy_1==1) {
+            int f = broniaCharges[0];
+           if (bronia1Marked==1) {
 
                 int q=0;
                 // While wear remains, only the remaining count is lowered, so 4 becomes 3.
-                if (ammoRemaining[0] > 0){
+                if (broniaCharges[0] > 0){
                     q = f - 1;
 
                     ContentValues cv = new ContentValues();
@@ -3542,8 +3517,8 @@ if(i==1){
                 else {
                     // When no wear is left, the slot's id drops by one and its remaining count
                     // restarts at 5. For example, id 3 with 0 left is written as 2 with 5 left.
-                    // Only the table row changes here, not ammoTotals or ammoRemaining.
-                    q = (ammoTotals[0] - 1);
+                    // Only the table row changes here, not broniaStock or broniaCharges.
+                    q = (broniaStock[0] - 1);
 
                     ContentValues cv = new ContentValues();
                     cv.put("BRONIA_1", q);
@@ -3556,21 +3531,20 @@ if(i==1){
                }
 
            }
-            if (sw_oruziy_2==1) {
-                int w =  ammoRemaining[1];
+            if (bronia2Marked==1) {
+                int w =  broniaCharges[1];
                 int q=0;
-                if (ammoRemaining[1] > 0){
+                if (broniaCharges[1] > 0){
 
-                    int o = w - 1;
-                    q = o;
+                    q = w - 1;
                     ContentValues cv = new ContentValues();
                     cv.put("BRONIA_2_OST", q);
                     database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName});
 
 
                 }
-                else {                int e = (ammoTotals[1] - 1);
-                  q = e;
+                else {
+                  q = (broniaStock[1] - 1);
                     ContentValues cv = new ContentValues();
                     cv.put("BRONIA_2", q);
                     database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName});
@@ -3585,14 +3559,13 @@ if(i==1){
 
 
             }
-            if (sw_oruziy_3==1) {
+            if (bronia3Marked==1) {
 
 
                 int q=0;
-                int t = ammoRemaining[2];
-                if (ammoRemaining[2] > 0){
-                     int y = t - 1;
-                     q = y;
+                int t = broniaCharges[2];
+                if (broniaCharges[2] > 0){
+                     q = t - 1;
 
                     ContentValues cv = new ContentValues();
                     cv.put("BRONIA_3_OST", q);
@@ -3600,8 +3573,8 @@ if(i==1){
 
 
                 }
-                else {            int i = (ammoTotals[2] - 1);
-                     q = i;
+                else {
+                     q = (broniaStock[2] - 1);
 
                     ContentValues cv = new ContentValues();
                     cv.put("BRONIA_3", q);
@@ -3614,14 +3587,13 @@ if(i==1){
 
                 }
             }
-            if (sw_oruziy_10==1) {
+            if (broniaArmMarked==1) {
 
                 int q=0;
-                int r = ammoRemaining[3];
-                if (ammoRemaining[3] > 0){
+                int r = broniaCharges[3];
+                if (broniaCharges[3] > 0){
 
-                   int o = r - 1;
-                    q=o;
+                    q = r - 1;
 
                     ContentValues cv = new ContentValues();
                     cv.put("BRONIA_ARM_OST", q);
@@ -3629,8 +3601,8 @@ if(i==1){
 
 
                 }
-                else {            int i = (ammoTotals[3] - 1);
-                     q = i;
+                else {
+                     q = (broniaStock[3] - 1);
                     ContentValues cv = new ContentValues();
                     cv.put("BRONIA_ARM", q);
                     database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName});
@@ -3737,6 +3709,7 @@ if(i==1){
                     // Each shot creates its own player, which is freed once playback ends.
                     player.release();
                 }});
+            mediaPlayer.start();
 
     }
 
@@ -3763,31 +3736,31 @@ if(i==1){
     private int hitCount;
 
 
-    private int okCount = 0;
+    private int okno = 0;
 
 
     private float defaultPercent = 55f;
 
-    private int bronia1Owned = 0;
-    private int bronia2Owned = 0;
-    private int bronia3Owned = 0;
-    private int broniaArmEnabled = 0;
+    private int bronia1Worn = 0;
+    private int bronia2Worn = 0;
+    private int bronia3Worn = 0;
+    private int broniaArmWorn = 0;
 
     private int turns = 0;
     private int ammoCount = 0;
-    private int healthValue = 0;
+    private int medkitCount = 0;
     private int pickingBlocked = 0;
 
     /**
-     * Indexed in parallel with ammoTotals: 0 to 2 are BRONIA_1 to BRONIA_3, 3 is BRONIA_ARM; this
+     * Indexed in parallel with broniaStock: 0 to 2 are BRONIA_1 to BRONIA_3, 3 is BRONIA_ARM; this
      * array holds the units left in the current piece.
      */
-    int[] ammoRemaining;
+    int[] broniaCharges;
     /**
      * Armor stock per slot: 0..2 are the three armors and 3 is the armor with arms, matching
      * BRONIA_1..3 and BRONIA_ARM.
      */
-    int[] ammoTotals;
+    int[] broniaStock;
 
     private int downPressed = 0;
     private int rightPressed = 0;
@@ -3866,21 +3839,21 @@ if(i==1){
 
         SharedPreferences prefs = getSharedPreferences("jetting", MODE_PRIVATE);
         playerName = prefs.getString("act_igr_imia_1", "");
-        message = prefs.getString("tochno_etot_", "");
+        tot_igr = prefs.getString("tochno_etot_", "");
         sizeTex2 = prefs.getInt("size_tex_2", 1);
         orugName = prefs.getString("orug_po_umolch", "makarov");
         // The armour spinner stores its position + 1: 1..3 are BRONIA_1..3, 4 is BRONIA_ARM.
         int bron = prefs.getInt("bronia_1", 1) - 1;
 
-        ammoRemaining = new int[4];
-        ammoTotals = new int[4];
+        broniaCharges = new int[4];
+        broniaStock = new int[4];
         try {
             database = new GameDatabaseHelper(this).getWritableDatabase();
             cursorMission = database.query("REGISTR_ONLAYN", new String[]{"ROL", "LOGIN_ONL"},
                     "SERV_1 = ?", new String[]{"1"}, null, null, null);
             if (cursorMission.moveToFirst()) {
-                userVector = cursorMission.getString(0);
-                levelA = cursorMission.getString(1);
+                rolpl = cursorMission.getString(0);
+                login = cursorMission.getString(1);
             }
             cursorPlayer = database.query("IGROK_Y", new String[]{"BRONIA_1", "BRONIA_2", "BRONIA_3", "BRONIA_ARM",
                             "BRONIA_1_OST", "BRONIA_2_OST", "BRONIA_3_OST", "BRONIA_ARM_OST", "APTECHKA",
@@ -3888,10 +3861,10 @@ if(i==1){
                     "NAME_YR = ?", new String[]{playerName}, null, null, null);
             if (cursorPlayer.moveToFirst()) {
                 for (int i = 0; i < 4; i++) {
-                    ammoTotals[i] = cursorPlayer.getInt(i);
-                    ammoRemaining[i] = cursorPlayer.getInt(i + 4);
+                    broniaStock[i] = cursorPlayer.getInt(i);
+                    broniaCharges[i] = cursorPlayer.getInt(i + 4);
                 }
-                healthValue = cursorPlayer.getInt(8);
+                medkitCount = cursorPlayer.getInt(8);
                 kol_vistrel = cursorPlayer.getInt(9);
                 hitCount = cursorPlayer.getInt(10);
                 destroyedCount = cursorPlayer.getInt(11);
@@ -3931,7 +3904,7 @@ if(i==1){
         rowPanel8 = findViewById(R.id.okno_4);
         iconImage = findViewById(R.id.img);
         imgDrop = findViewById(R.id.ImgDrop);
-        progressInitial = findViewById(R.id.ImgDrop_p);
+        imgDropP = findViewById(R.id.ImgDrop_p);
         targetView3 = findViewById(R.id.ImgDrop_b);
         targetView4 = findViewById(R.id.ImgDrop_1p);
         targetView5 = findViewById(R.id.ImgDrop_2p);
@@ -3955,33 +3928,33 @@ if(i==1){
         leftSpinner = findViewById(R.id.list_orug);
         rightSpinner = findViewById(R.id.list_bronia);
         ammoButton = findViewById(R.id.pulia);
-        nextButton = findViewById(R.id.pricel);
-        actionButton = findViewById(R.id.pauza);
-        aimButton1 = findViewById(R.id.vn_but);
-        aimButton2 = findViewById(R.id.vv_but);
-        aimButton3 = findViewById(R.id.vp_but);
-        aimButton4 = findViewById(R.id.vl_but);
-        saveot = findViewById(R.id.perezarad);
+        pricelButton = findViewById(R.id.pricel);
+        pauseButton = findViewById(R.id.pauza);
+        downButton = findViewById(R.id.vn_but);
+        upButton = findViewById(R.id.vv_but);
+        rightButton = findViewById(R.id.vp_but);
+        leftButton = findViewById(R.id.vl_but);
+        perezaradView = findViewById(R.id.perezarad);
         healText = findViewById(R.id.lechit);
         modeText = findViewById(R.id.pokazat_igroka);
         ammoText = findViewById(R.id.magazin_pull);
         distanceLabel = findViewById(R.id.rastoian);
-        leftLabel = findViewById(R.id.time);
+        timeText = findViewById(R.id.time);
         hitText = findViewById(R.id.porazil);
         statusLabel = findViewById(R.id.tv);
         testText = findViewById(R.id.test_t_1);
         shotText = findViewById(R.id.vistrel);
         statusView = findViewById(R.id.status_onl);
-        subtitleLabel = findViewById(R.id.protivnik);
+        opponentText = findViewById(R.id.protivnik);
 
-        subtitleLabel.setText(message);
+        opponentText.setText(tot_igr);
         loadOrug();
-        healText.setText("" + healthValue);
-        aimButton1.setVisibility(View.INVISIBLE);
-        aimButton2.setVisibility(View.INVISIBLE);
-        aimButton3.setVisibility(View.INVISIBLE);
-        aimButton4.setVisibility(View.INVISIBLE);
-        for (ImageView target : new ImageView[]{imgDrop, progressInitial, targetView3, targetView4, targetView5, targetView6,
+        healText.setText("" + medkitCount);
+        downButton.setVisibility(View.INVISIBLE);
+        upButton.setVisibility(View.INVISIBLE);
+        rightButton.setVisibility(View.INVISIBLE);
+        leftButton.setVisibility(View.INVISIBLE);
+        for (ImageView target : new ImageView[]{imgDrop, imgDropP, targetView3, targetView4, targetView5, targetView6,
                 targetView7, targetView8, targetView9, targetView10, targetView11, targetView12, targetView13,
                 targetView14, targetView15, targetView16, targetView17, targetView18}) {
             target.setVisibility(View.INVISIBLE);
@@ -4098,11 +4071,12 @@ if(i==1){
         cursorWeapon = database.query("ORUGIE_XARAKTER_KI", new String[]{"URON", "DALNOSTI", "NALICHIE_PRICELA", "MAGAIN"},
                 "NAZV_ORUG = ?", new String[]{orugName}, null, null, null);
         if (cursorWeapon.moveToFirst()) {
-            scoreStep = cursorWeapon.getInt(0);
+            weaponDamage = cursorWeapon.getInt(0);
             shotLimit = cursorWeapon.getInt(1);
             aimEnabled = cursorWeapon.getInt(2);
-            ammo = nextLevel = cursorWeapon.getInt(3);
+            ammo = magazineCapacity = cursorWeapon.getInt(3);
         }
+        cursorWeapon.close();
         ammoText.setText("" + ammo);
         ammoButton.setText("" + ammoCount);
     }
@@ -4112,14 +4086,14 @@ if(i==1){
      * wear flags that the end of the match reads.
      */
     private void wearBronia(int bron) {
-        damageLevel = 0;
-        if (ammoTotals[bron] > 0 || ammoRemaining[bron] > 0) {
-            damageLevel = bron < 3 ? bron + 1 : 10;
+        broniaLevel = 0;
+        if (broniaStock[bron] > 0 || broniaCharges[bron] > 0) {
+            broniaLevel = bron < 3 ? bron + 1 : 10;
         }
-        bronia1Owned = damageLevel == 1 ? 1 : 0;
-        bronia2Owned = damageLevel == 2 ? 1 : 0;
-        bronia3Owned = damageLevel == 3 ? 1 : 0;
-        broniaArmEnabled = damageLevel == 10 ? 1 : 0;
+        bronia1Worn = broniaLevel == 1 ? 1 : 0;
+        bronia2Worn = broniaLevel == 2 ? 1 : 0;
+        bronia3Worn = broniaLevel == 3 ? 1 : 0;
+        broniaArmWorn = broniaLevel == 10 ? 1 : 0;
     }
 
     @Override
@@ -4132,15 +4106,15 @@ if(i==1){
 
             // Runs before the cursors and the database are closed below; the armor wear must be
             // written while the connection is still open.
-            int tyt = ammoRemaining[0];
+            int tyt = broniaCharges[0];
 
             // each equipped armor loses one unit; an empty one uses up a whole piece and refills to 5
 
-            if (bronia1Owned == 1) {
+            if (bronia1Worn == 1) {
                 // Example: 3 units left stores 2 in BRONIA_1_OST; 0 left with 4 pieces stores
                 // BRONIA_1 = 3 and BRONIA_1_OST = 5.
-                if (ammoRemaining[0] > 0) {
-                    int allbron1 = ammoRemaining[0] - 1;
+                if (broniaCharges[0] > 0) {
+                    int allbron1 = broniaCharges[0] - 1;
                     ContentValues bron1 = new ContentValues();
                     bron1.put("BRONIA_1_OST", allbron1);
                     database.update("IGROK_Y", bron1,
@@ -4149,7 +4123,7 @@ if(i==1){
                 } else {
                     // Two separate updates, so a failure between them can leave the piece count
                     // lowered without the refill.
-                    int allbron1 = ammoTotals[0] - 1;
+                    int allbron1 = broniaStock[0] - 1;
                     ContentValues bron2 = new ContentValues();
                     bron2.put("BRONIA_1", allbron1);
                     database.update("IGROK_Y", bron2,
@@ -4164,17 +4138,17 @@ if(i==1){
                 }
             }
 
-            if (bronia2Owned == 1) {
+            if (bronia2Worn == 1) {
 
-                if (ammoRemaining[1] > 0) {
-                    int allbron2 = ammoRemaining[1] - 1;
+                if (broniaCharges[1] > 0) {
+                    int allbron2 = broniaCharges[1] - 1;
                     ContentValues bron3 = new ContentValues();
                     bron3.put("BRONIA_2_OST", allbron2);
                     database.update("IGROK_Y", bron3,
                             "NAME_YR = ?",
                             new String[]{playerName});
                 } else {
-                    int allbron2 = ammoTotals[1] - 1;
+                    int allbron2 = broniaStock[1] - 1;
                     ContentValues bron2 = new ContentValues();
                     bron2.put("BRONIA_2", allbron2);
                     database.update("IGROK_Y", bron2,
@@ -4189,16 +4163,16 @@ if(i==1){
                 }
             }
 
-            if (bronia3Owned == 1) {
-                if (ammoRemaining[2] > 0) {
-                    int allbron3 = ammoRemaining[2] - 1;
+            if (bronia3Worn == 1) {
+                if (broniaCharges[2] > 0) {
+                    int allbron3 = broniaCharges[2] - 1;
                     ContentValues bron4 = new ContentValues();
                     bron4.put("BRONIA_3_OST", allbron3);
                     database.update("IGROK_Y", bron4,
                             "NAME_YR = ?",
                             new String[]{playerName});
                 } else {
-                    int allbron3 = ammoTotals[2] - 1;
+                    int allbron3 = broniaStock[2] - 1;
                     ContentValues bron5 = new ContentValues();
                     bron5.put("BRONIA_3", allbron3);
                     database.update("IGROK_Y", bron5,
@@ -4216,16 +4190,16 @@ if(i==1){
 
             // Index 3 of both arrays belongs to BRONIA_ARM, just as indexes 0 to 2 belong to
             // BRONIA_1 to BRONIA_3.
-            if (broniaArmEnabled == 1) {
-                if (ammoRemaining[3] > 0) {
-                    int allbron4 = ammoRemaining[3] - 1;
+            if (broniaArmWorn == 1) {
+                if (broniaCharges[3] > 0) {
+                    int allbron4 = broniaCharges[3] - 1;
                     ContentValues bron6 = new ContentValues();
                     bron6.put("BRONIA_ARM_OST", allbron4);
                     database.update("IGROK_Y", bron6,
                             "NAME_YR = ?",
                             new String[]{playerName});
                 } else {
-                    int allbron4 = ammoTotals[3] - 1;
+                    int allbron4 = broniaStock[3] - 1;
                     ContentValues bron7 = new ContentValues();
                     bron7.put("BRONIA_ARM", allbron4);
                     database.update("IGROK_Y", bron7,
@@ -4286,13 +4260,13 @@ if(i==1){
     public void onSendMessage_lechit(View view) {
 
         // use a first-aid kit if any are left
-        if (healthValue > 0) {
+        if (medkitCount > 0) {
             health += 100;
-            healthValue = healthValue - 1;
+            medkitCount = medkitCount - 1;
 
             ContentValues updatedValues4 = new ContentValues();
             // The kit count is stored per player, so it carries over to later sessions.
-            updatedValues4.put("APTECHKA", healthValue);
+            updatedValues4.put("APTECHKA", medkitCount);
             database.update("IGROK_Y", updatedValues4, "NAME_YR = ?",
                     new String[]{playerName});
         }
@@ -4301,7 +4275,7 @@ if(i==1){
         // default divisor of 10 gives 110, and the bar clamps that to its maximum.
         healthBar.setProgress(((int) health) / ((koefOffset + healthBase) * 10));
 
-        healText.setText("" + healthValue);
+        healText.setText("" + medkitCount);
 
     }
 
@@ -4312,9 +4286,9 @@ if(i==1){
     private int koefOffset = 0;
 
     public void onSendMessage_perezarad(View view) {
-        save3 = 1;
+        reloading = 1;
         shootTask = new BackgroundTask();
-        // The reload runs in the background task, and save3 marks it as in progress.
+        // The reload runs in the background task, and reloading marks it as in progress.
         shootTask.execute(1);
 
         String audioName = "perezarad_one_ak";
@@ -4337,6 +4311,7 @@ if(i==1){
                 mp.release();
             }
         });
+        mp.start();
 
     }
 
@@ -4354,7 +4329,7 @@ if(i==1){
         if (modeFlag == 0) {
             modeText.setText(R.string.pokazati_igr);
             // Entering mode 0 clears any window picked earlier, so a new choice is needed.
-            okCount = 0;
+            okno = 0;
             pickingBlocked = 1;
         } else {
             modeText.setText(R.string.scriiti_igr);
@@ -4426,7 +4401,7 @@ if(i==1){
                     slot2Hit = 1;
                     hitCount += 1;
                     KolpopadaniyG();
-                    // The loop adds the weapon's damage to year_R, which the next poll sends.
+                    // The loop adds the weapon's damage to damageDealt, which the next poll sends.
                     progressResetPending = 1;
                 }
 
@@ -4547,10 +4522,10 @@ if(i==1){
      */
     public void showDefeatDialog() {
 
-        ubit = 1;
+        sendRequest = 1;
+        inGame = 0;
         backgroundTask = new BackgroundTask();
         backgroundTask.execute(1);
-        grats = 0;
 
         try {
             ContentValues values = new ContentValues();
@@ -4635,7 +4610,7 @@ if(i==1){
      */
     public void onSendMessage_okno_1_buttom(View view) {
 
-        okCount = 1;
+        okno = 1;
         modeText.setText(R.string.scriiti_igr);
         pickingBlocked = 0;
 
@@ -4643,7 +4618,7 @@ if(i==1){
 
     public void onSendMessage_okno_2_buttom(View view) {
 
-        okCount = 2;
+        okno = 2;
         modeText.setText(R.string.scriiti_igr);
         pickingBlocked = 0;
 
@@ -4651,7 +4626,7 @@ if(i==1){
 
     public void onSendMessage_okno_3_buttom(View view) {
 
-        okCount = 3;
+        okno = 3;
         modeText.setText(R.string.scriiti_igr);
         pickingBlocked = 0;
 
@@ -4659,7 +4634,7 @@ if(i==1){
 
     public void onSendMessage_okno_4_buttom(View view) {
 
-        okCount = 4;
+        okno = 4;
         modeText.setText(R.string.scriiti_igr);
         pickingBlocked = 0;
 
@@ -4728,10 +4703,10 @@ if(i==1){
                     trackedHitsB += 1;
                 }
 
-                aimButton1.setVisibility(View.VISIBLE);
-                aimButton2.setVisibility(View.VISIBLE);
-                aimButton3.setVisibility(View.VISIBLE);
-                aimButton4.setVisibility(View.VISIBLE);
+                downButton.setVisibility(View.VISIBLE);
+                upButton.setVisibility(View.VISIBLE);
+                rightButton.setVisibility(View.VISIBLE);
+                leftButton.setVisibility(View.VISIBLE);
 
             } else {
                 layoutMode = 0;
@@ -4739,10 +4714,10 @@ if(i==1){
                     trackedHitsA += 1;
                 }
 
-                aimButton1.setVisibility(View.INVISIBLE);
-                aimButton2.setVisibility(View.INVISIBLE);
-                aimButton3.setVisibility(View.INVISIBLE);
-                aimButton4.setVisibility(View.INVISIBLE);
+                downButton.setVisibility(View.INVISIBLE);
+                upButton.setVisibility(View.INVISIBLE);
+                rightButton.setVisibility(View.INVISIBLE);
+                leftButton.setVisibility(View.INVISIBLE);
             }
         }
 
@@ -4758,30 +4733,30 @@ if(i==1){
     private int kol_ubitINT;
     private int kol_ubit;
     private int extraCount;
-    private int nextLevel;
+    private int magazineCapacity;
     Button fifthButton;
     Spinner firstSpinner;
     Spinner secondSpinner;
-    TextView saveot;
+    TextView perezaradView;
     int selectedIndex;
-   private String message = "";
-   private int year_R = 0;
+   private String tot_igr = "";
+   private int damageDealt = 0;
    private int sluchay = 0;
     /**
      * Set to 1 before the task starts so that doInBackground sends the server request and
      * onPostExecute parses the reply; onPostExecute clears it.
      */
-    private int ubit = 0;
+    private int sendRequest = 0;
     /**
-     * 1 makes the task run a countdown with saveot disabled, then copy nextLevel into ammo.
+     * 1 makes the task run a countdown with perezaradView disabled, then copy magazineCapacity into ammo.
      */
-    private int save3 = 0;
-    private int grats = 1;
+    private int reloading = 0;
+    private int inGame = 1;
     private int koef = 0;
     private float radiusp1 = 55.0F;
 
-    private String userVector = "";
-    private String levelA = "";
+    private String rolpl = "";
+    private String login = "";
     Boolean letdraw = false;
     boolean startdone = false;
     private float rast = 0.0F;
@@ -4792,89 +4767,88 @@ if(i==1){
     private int krit = 0;
 
     public void Broniaakka(){
-        // Must be set before execute(), because the worker thread checks it to decide whether to
-        // send the request.
-        ubit=1;
+        // Must be set before execute(), because the task takes it as it starts to decide whether
+        // to send the request.
+        sendRequest=1;
+        inGame = 0;
         backgroundTask = new BackgroundTask();
 
         backgroundTask.execute(1);
 
-        grats = 0;
-
         try {
-            // ammoRemaining[0] is read before any flag check, so ammoRemaining must be non-empty even with no
+            // broniaCharges[0] is read before any flag check, so broniaCharges must be non-empty even with no
             // armor active; only SQLiteException is caught below.
-            int k=0; k=ammoRemaining[0];
+            int k=0; k=broniaCharges[0];
             //Первая броня
-            if (bronia1Owned == 1){
+            if (bronia1Worn == 1){
                 // A worn piece loses one charge per call. When the charge count is already 0, one
-                // piece leaves stock and the charge is reset to 5. Example: ammoRemaining[0]=0, ammoTotals[0]=3
+                // piece leaves stock and the charge is reset to 5. Example: broniaCharges[0]=0, broniaStock[0]=3
                 // gives BRONIA_1=2, BRONIA_1_OST=5.
-                if (ammoRemaining[0] >   0){   k=ammoRemaining[0]-1;
+                if (broniaCharges[0] >   0){   k=broniaCharges[0]-1;
                     ContentValues cv = new ContentValues();
                     cv.put("BRONIA_1_OST", k);
                     // Rows are matched by player name. With no matching row, update changes
                     // nothing and returns 0.
-                    long igrok_yUD = database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName });
+                    database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName });
                 }else{
-                    k=ammoTotals[0]-1;   //отнимаем
+                    k=broniaStock[0]-1;   //отнимаем
                     ContentValues cv = new ContentValues();
                     cv.put("BRONIA_1", k);
-                    long igrok_yUD = database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName });
+                    database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName });
                     ContentValues cvv = new ContentValues();
                     cvv.put("BRONIA_1_OST", 5);
-                    igrok_yUD = database.update("IGROK_Y", cvv, "NAME_YR = ?", new String[]{playerName });
+                    database.update("IGROK_Y", cvv, "NAME_YR = ?", new String[]{playerName });
 
                 }
             }
             //Вторая броня
-            if (bronia2Owned == 1){
-                if (ammoRemaining[1] >   0){   k=ammoRemaining[1]-1;
+            if (bronia2Worn == 1){
+                if (broniaCharges[1] >   0){   k=broniaCharges[1]-1;
                     ContentValues cv = new ContentValues();
                     cv.put("BRONIA_2_OST", k);
-                    long igrok_yUD = database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName });
+                    database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName });
                 }else{
-                    k=ammoTotals[1]-1;   //отнимаем
+                    k=broniaStock[1]-1;   //отнимаем
                     ContentValues cv = new ContentValues();
                     cv.put("BRONIA_2", k);
-                    long igrok_yUD = database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName });
+                    database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName });
                     ContentValues cvv = new ContentValues();
                     cvv.put("BRONIA_2_OST", 5);
-                    igrok_yUD = database.update("IGROK_Y", cvv, "NAME_YR = ?", new String[]{playerName });
+                    database.update("IGROK_Y", cvv, "NAME_YR = ?", new String[]{playerName });
 
                 }
             }
             //Третья броня
-            if (bronia3Owned == 1){
-                if (ammoRemaining[2] >   0){   k=ammoRemaining[2]-1;
+            if (bronia3Worn == 1){
+                if (broniaCharges[2] >   0){   k=broniaCharges[2]-1;
                     ContentValues cv = new ContentValues();
                     cv.put("BRONIA_3_OST", k);
-                    long igrok_yUD = database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName });
+                    database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName });
                 }else{
-                    k=ammoTotals[2]-1;   //отнимаем
+                    k=broniaStock[2]-1;   //отнимаем
                     ContentValues cv = new ContentValues();
                     cv.put("BRONIA_3", k);
-                    long igrok_yUD = database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName });
+                    database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName });
                     ContentValues cvv = new ContentValues();
                     cvv.put("BRONIA_3_OST", 5);
-                    igrok_yUD = database.update("IGROK_Y", cvv, "NAME_YR = ?", new String[]{playerName });
+                    database.update("IGROK_Y", cvv, "NAME_YR = ?", new String[]{playerName });
 
                 }
             }
             //Броня с руками
-            if (broniaArmEnabled == 1){
-                if (ammoRemaining[3] >   0){   k=ammoRemaining[3]-1;
+            if (broniaArmWorn == 1){
+                if (broniaCharges[3] >   0){   k=broniaCharges[3]-1;
                     ContentValues cv = new ContentValues();
                     cv.put("BRONIA_ARM_OST", k);
-                    long igrok_yUD = database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName });
+                    database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName });
                 }else{
-                    k=ammoTotals[3]-1;   //отнимаем
+                    k=broniaStock[3]-1;   //отнимаем
                     ContentValues cv = new ContentValues();
                     cv.put("BRONIA_ARM", k);
-                    long igrok_yUD = database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName });
+                    database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName });
                     ContentValues cvv = new ContentValues();
                     cvv.put("BRONIA_ARM_OST", 5);
-                    igrok_yUD = database.update("IGROK_Y", cvv, "NAME_YR = ?", new String[]{playerName });
+                    database.update("IGROK_Y", cvv, "NAME_YR = ?", new String[]{playerName });
 
                 }
             }
@@ -4921,23 +4895,23 @@ if(i==1){
      * Stores the kill count for the player and, if it beats the record held in kol_ubitINT, puts
      * the count and the player name into leaderboard row 1.
      */
-    public void kolIsdoroveyaAA() {
+    public void saveKillStats() {
         try {
             //Записываем в данные игрока
             ContentValues cv = new ContentValues();
             cv.put("KOL_YBIT_SOLDAT", kol_ubit);
-            long igrok_yPY = database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName });
+            database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName });
 
             // kol_ubitINT is not changed here, so later calls still compare against the same old
             // record.
             if (kol_ubitINT<kol_ubit){
                 ContentValues cv2 = new ContentValues();
                 cv2.put("KOL_YBIT_SOLDAT_INT", kol_ubit);
-                long lidery = database.update("STAT_LIDERY", cv2, "_id = ?", new String[]{"" + 1});
+                database.update("STAT_LIDERY", cv2, "_id = ?", new String[]{"" + 1});
                 // Строкового значения
                 ContentValues cv3 = new ContentValues();
                 cv3.put("KOL_YBIT_SOLDAT", playerName);
-                lidery = database.update("STAT_LIDERY", cv3, "_id = ?", new String[]{"" + 1});
+                database.update("STAT_LIDERY", cv3, "_id = ?", new String[]{"" + 1});
 
             }
         } catch (SQLiteException e) {
@@ -4947,21 +4921,21 @@ if(i==1){
 
    }
     /**
-     * Same pattern as kolIsdoroveyaAA, for hits against the kol_popadaniyINT record.
+     * Same pattern as saveKillStats, for hits against the kol_popadaniyINT record.
      */
     public void KolpopadaniyG(){
         try {
             ContentValues cv = new ContentValues();
             cv.put("KOL_POPADANIY", hitCount);
-            long igrok_yPY = database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName });
+            database.update("IGROK_Y", cv, "NAME_YR = ?", new String[]{playerName });
 
             if (kol_popadaniyINT<hitCount) {
                 ContentValues cv2 = new ContentValues();
                 cv2.put("KOL_POPADANIY_INT", hitCount);
-                long lidery = database.update("STAT_LIDERY", cv2, "_id = ?", new String[]{"" + 1});
+                database.update("STAT_LIDERY", cv2, "_id = ?", new String[]{"" + 1});
                 ContentValues cv3 = new ContentValues();
                 cv3.put("KOL_POPADANIY", playerName);
-                lidery = database.update("STAT_LIDERY", cv3, "_id = ?", new String[]{"" + 1});
+                database.update("STAT_LIDERY", cv3, "_id = ?", new String[]{"" + 1});
             }
         }catch(SQLiteException e){
             Toast toast = Toast.makeText(this, "Database unavailable", Toast.LENGTH_SHORT);
@@ -4969,6 +4943,9 @@ if(i==1){
         }
     }
     class BackgroundTask extends AsyncTask<Integer, Integer, String[]> {
+
+        // Value of sendRequest when this task was started.
+        private int requestFlag = 0;
 
         /**
          * Always sleeps one second, whatever the argument.
@@ -4980,22 +4957,23 @@ if(i==1){
         //Запускается до начала выполнения задачи.
         protected void onPreExecute(){
             super.onPreExecute();
-            // Blocks saving while the countdown runs; onPostExecute turns it back on.
-            if (save3==1) {saveot.setEnabled(false); }
+            // Disables the reload button while the countdown runs; onPostExecute turns it back on.
+            if (reloading==1) {perezaradView.setEnabled(false); }
+            requestFlag = sendRequest;
 
         }  //после того как выполнилось doInBackground
         protected void onPostExecute(String[] result){
             super.onPostExecute(result);
 
-            if (save3 == 1) {
-                saveot.setEnabled(true);
-                ammo = nextLevel;
+            if (reloading == 1) {
+                perezaradView.setEnabled(true);
+                ammo = magazineCapacity;
                 // Указываем новый текст для TextView
-                ammoText.setText("" + ammo); save3 = 0;
+                ammoText.setText("" + ammo); reloading = 0;
             }
 
-            if (ubit == 1) {
-                ubit = 0;
+            if (requestFlag == 1) {
+                sendRequest = 0;
                 // Ответ сервера: значения, разделённые символом "~"
                 String s = ""+ reply; for (int pp = 0; pp<1000; pp++) if (!reply.isEmpty()){
 
@@ -5005,32 +4983,32 @@ if(i==1){
                     // No further "~" ends the parse. Fields not yet read keep their old values.
                     if (!rest.contains("~")) {return;}
                     s=rest.substring(rest.indexOf("~"),(s.length()-1));
-                    String attackName = rest.substring(0,rest.indexOf("~")).trim();
+                    String field = rest.substring(0,rest.indexOf("~")).trim();
 
                     if (pp == 0) {
-                        attackName = attackName.trim();
-                        if (attackName.contains("~1~")) {
+                        field = field.trim();
+                        if (field.contains("~1~")) {
 
                         }
                         }
-                    if (pp == 1) {attackName = attackName.trim();}
+                    if (pp == 1) {field = field.trim();}
                     if (pp == 2) {
-                        attackName = attackName.trim();
-                        if (attackName.contains("~1~")) {
+                        field = field.trim();
+                        if (field.contains("~1~")) {
                         }
                     }
-                    if (pp == 3) {attackName = attackName.trim();}
-                    // "0.0" and negative values become 0, so threshold is never negative. Fields 4,
+                    if (pp == 3) {field = field.trim();}
+                    // "0.0" and negative values become 0, so opponentDamage is never negative. Fields 4,
                     // 6, 7 and 8 must be plain integers, because a NumberFormatException here is
                     // not caught.
-                    if (pp == 4) {attackName = attackName.trim(); if (attackName.equals("0.0")) {attackName = "0";}  if (Integer.parseInt(attackName)<=0) {attackName="0";}  threshold = Integer.parseInt(attackName); }
-                    if (pp == 5) {attackName = attackName.trim(); }
-                    if (pp == 6) {sessionCode=Integer.parseInt(attackName.trim());}
-                    if (pp == 7) {attackName = attackName.trim(); koef = Integer.parseInt(attackName); }
-                    if (pp == 8) {attackName = attackName.trim(); sluchay = Integer.parseInt(attackName);}
-                    if (pp == 9) {attackName = attackName.trim();}
+                    if (pp == 4) {field = field.trim(); if (field.equals("0.0")) {field = "0";}  if (Integer.parseInt(field)<=0) {field="0";}  opponentDamage = Integer.parseInt(field); }
+                    if (pp == 5) {field = field.trim(); }
+                    if (pp == 6) {opponentOkno=Integer.parseInt(field.trim());}
+                    if (pp == 7) {field = field.trim(); koef = Integer.parseInt(field); }
+                    if (pp == 8) {field = field.trim(); sluchay = Integer.parseInt(field);}
+                    if (pp == 9) {field = field.trim();}
 
-                    while (attackName.contains("  ")) { attackName = attackName.replace("  "," ");}
+                    while (field.contains("  ")) { field = field.replace("  "," ");}
                 }
 
             }
@@ -5039,7 +5017,7 @@ if(i==1){
         //Главный к которой передаются параметры с execute(...)(Вызывается во время работы) .  Он передаёт их paramas.
         protected String[] doInBackground(Integer... params) {
             // Начинаем симуляцию
-            if (save3 == 1) {
+            if (reloading == 1) {
                 // Number of one-second steps. An interrupt ends the countdown early.
                 int totalsecond = params[0];
                 for (int i = 0; i < totalsecond; i++) {
@@ -5057,8 +5035,8 @@ if(i==1){
 
                 }
             }
-            String[] repnik = new String[]{"", ""};
-            if (ubit==1) {
+            String[] emptyResult = new String[]{"", ""};
+            if (requestFlag==1) {
                 //_________________ОНЛАЙН заготовка______
                 StringBuilder builder = new StringBuilder();
                 try{
@@ -5066,25 +5044,28 @@ if(i==1){
 
                     // The query is built from the field values at the moment the worker thread
                     // reaches this line.
-                    URL url = new URL(getSharedPreferences("jetting", MODE_PRIVATE).getString("server_onl", "https://game-server.example/onlain/aaaregistr/") + "zaproskigre.php?pl="+userVector+"&lo="+levelA+"&zd="+rd+"&br=0&koef="+(krit+koefBase)
-                            +"&ok="+okCount+"&yr="+year_R
-                            +"&got="+grats+"&etot="+message
+                    URL url = new URL(getSharedPreferences("jetting", MODE_PRIVATE).getString("server_onl", "https://game-server.example/onlain/aaaregistr/") + "zaproskigre.php?pl="+rolpl+"&lo="+login+"&zd="+rd+"&br=0&koef="+(krit+koefBase)
+                            +"&ok="+okno+"&yr="+damageDealt
+                            +"&got="+inGame+"&etot="+tot_igr
                             +"&mess=");
 
                     URLConnection connection = url.openConnection();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
-                    String line;
+                    try {
+                        String line;
 
 
-                    while ((line = reader.readLine()) != null){builder.append(line);}
-                    reader.close();
+                        while ((line = reader.readLine()) != null){builder.append(line);}
+                    } finally {
+                        reader.close();
+                    }
                 } catch (Exception e) {}
                 reply = builder.toString();
 
             }
             // Always two empty strings. onPostExecute works from the reply field, not from this
             // result.
-            return repnik;
+            return emptyResult;
         }
 
         //параметр values - это значения прогресса, переданые с вызовом publishProgress()

@@ -345,7 +345,7 @@ public class Locacia_22 extends AppCompatActivity {
     private float moveY10;
     private float moveY11;
     private float moveY12;
-    Button actionButton;
+    Button downButton;
     Button actionButton2;
     private int slot1;
     private int slot2;
@@ -456,8 +456,8 @@ public class Locacia_22 extends AppCompatActivity {
     private String statText13;
     private int statValue20;
     private String statText14;
-    Button optionButton2;
-    Button optionButton3;
+    Button upButton;
+    Button leftButton;
     /**
      * getSelectedItemPosition() returns AdapterView.INVALID_POSITION (-1) while nothing is
      * selected, and -1 is not a usable array index.
@@ -752,7 +752,7 @@ public class Locacia_22 extends AppCompatActivity {
      * health is a float while damage is an int. Subtracting one from the other promotes the int to
      * float, which stays exact for whole numbers up to 16,777,216.
      */
-    private float healthScale = 1000.0F;
+    private float playerHealth = 1000.0F;
     private int weaponDamage = 0;
     private int healthCoefficient = 1;
     private int armorLevel = 1;
@@ -1262,21 +1262,21 @@ public class Locacia_22 extends AppCompatActivity {
             }
 
             // Увеличенный вид (pricel sets layoutMode 1) and back to the normal view (0)
-            if (layoutMode == 1 && count != 1 && layoutReady == 1) {
-                count = 1;
+            if (layoutMode == 1 && zoomStage != 1 && layoutReady == 1) {
+                zoomStage = 1;
                 applyOffsetLayout();
                 firstPanel.setLayoutParams(firstPanelScaledParams);
                 container.setLayoutParams(containerScaledParams);
                 panelBottom.setLayoutParams(panelBottomScaledParams);
             }
-            if (layoutMode == 0 && count == 1) {
-                count = 2;
+            if (layoutMode == 0 && zoomStage == 1) {
+                zoomStage = 2;
                 firstPanel.setLayoutParams(firstPanelParams);
                 container.setLayoutParams(containerParams);
                 panelBottom.setLayoutParams(panelBottomParams);
-            } else if (count == 2) {
+            } else if (zoomStage == 2) {
                 // One pass later, once the normal sizes are laid out, the saved places go back
-                count = 0;
+                zoomStage = 0;
                 restoreLayoutPositions();
                 applyScrollOffsetX();
                 applyScrollOffsetY();
@@ -1326,7 +1326,7 @@ public class Locacia_22 extends AppCompatActivity {
             distanceText.setText("" + shotDistance);
             distanceText.setTextColor(ContextCompat.getColor(Locacia_22.this, shotDistance > range ? R.color.red : R.color.black));
 
-            if (stateFlag == 0 && paused == 0) {
+            if (gameOver == 0 && paused == 0) {
                 tickCount++;
                 int secondsLeft = 180 - tickCount / 10;
                 timeText.setText(String.format("%02d:%02d", secondsLeft / 60, secondsLeft % 60));
@@ -1379,14 +1379,14 @@ public class Locacia_22 extends AppCompatActivity {
                     // Урон игроку: every second each standing enemy fires with a chance of 1 in 6
                     if (i > 0 && alive[i] == 1 && tickCount % 10 == 0 && rollDie() == 6) {
                         drops[i].setBackground(ContextCompat.getDrawable(getApplicationContext(), i == 2 ? resVistre0Boss0 : resVistre0Prost0));
-                        float shot = (i == 2 ? 40 : 20) * speedScale;
+                        float shot = (i == 2 ? 40 : 20) * atakaPers;
                         if (shieldLevel == 1) shot = shot - shot / 100 * 20;
                         if (shieldLevel == 2) shot = shot - shot / 100 * 30;
                         if (shieldLevel == 3) shot = shot - shot / 100 * 40;
                         if (shieldLevel == 10) shot = shot - shot / 100 * 90;
                         fahLuza(shieldLevel);
-                        healthScale = healthScale - shot;
-                        healthBar.setProgress((int) healthScale / ((health_all + healthCoefficient) * 10));
+                        playerHealth = playerHealth - shot;
+                        healthBar.setProgress((int) playerHealth / ((health_all + healthCoefficient) * 10));
                     }
                 }
                 // Метки прицела: the figures have moved, so the sight is tested against them again
@@ -1394,16 +1394,16 @@ public class Locacia_22 extends AppCompatActivity {
 
                 // Конец миссии
                 if (dropFall[0] > 40 && gragdFlag == 1) {
-                    stateFlag = 1;
+                    gameOver = 1;
                     showGragdDialog();
-                } else if (healthScale < 0) {
-                    stateFlag = 1;
+                } else if (playerHealth < 0) {
+                    gameOver = 1;
                     showLossDialog();
                 } else if (mission_number == 2 ? dropBVisible == 0 : dropPVisible + dropBVisible + drop1pVisible + drop2pVisible + drop3pVisible + drop4pVisible + drop5pVisible + drop6pVisible + drop7pVisible + drop8pVisible + drop9pVisible + drop10pVisible + drop11pVisible + drop12pVisible + drop13pVisible + drop14pVisible + drop15pVisible == 0) {
-                    stateFlag = 1;
+                    gameOver = 1;
                     showMissionCompleteDialog();
                 } else if (secondsLeft <= 0) {
-                    stateFlag = 1;
+                    gameOver = 1;
                     if (mission_number == 2) {
                         showDialog();
                     } else {
@@ -1436,49 +1436,49 @@ public class Locacia_22 extends AppCompatActivity {
      * their click handlers clear the flag on release.
      */
     void setMoveListeners() {
-        actionButton.setOnTouchListener(new View.OnTouchListener() {
+        downButton.setOnTouchListener(new View.OnTouchListener() {
             /**
              * Sets moveDown to 1 when a press starts (action 0, ACTION_DOWN); never consumes the event.
              */
             @Override
             public boolean onTouch(View view, MotionEvent event) {
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     moveDown = 1;
                 }
                 return false;
             }
         });
-        optionButton2.setOnTouchListener(new View.OnTouchListener() {
+        upButton.setOnTouchListener(new View.OnTouchListener() {
             /**
              * Sets moveUp to 1 when a press starts (action 0, ACTION_DOWN); never consumes the event.
              */
             @Override
             public boolean onTouch(View view, MotionEvent event) {
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     moveUp = 1;
                 }
                 return false;
             }
         });
-        optionButton4.setOnTouchListener(new View.OnTouchListener() {
+        rightButton.setOnTouchListener(new View.OnTouchListener() {
             /**
              * Sets moveRight to 1 when a press starts (action 0, ACTION_DOWN); never consumes the event.
              */
             @Override
             public boolean onTouch(View view, MotionEvent event) {
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     moveRight = 1;
                 }
                 return false;
             }
         });
-        optionButton3.setOnTouchListener(new View.OnTouchListener() {
+        leftButton.setOnTouchListener(new View.OnTouchListener() {
             /**
              * Sets moveLeft to 1 when a press starts (action 0, ACTION_DOWN); never consumes the event.
              */
             @Override
             public boolean onTouch(View view, MotionEvent event) {
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     moveLeft = 1;
                 }
                 return false;
@@ -1660,7 +1660,7 @@ public class Locacia_22 extends AppCompatActivity {
     private int stageIndex;
     private float topOffset;
     private ProgressBar healthBar;
-    private float speedScale;
+    private float atakaPers;
     private float animationTime;
     private int tapCount = 0;
     private int missCount = 0;
@@ -1809,21 +1809,21 @@ public class Locacia_22 extends AppCompatActivity {
 	private float firstLeft, firstRight, gridLayoutPanelLeft, gridLayoutPanelRight, containerLeft, containerRight, panelBottomLeft, panelBottomRight;
 	private float thresholdLow2 = 40.0F, thresholdHigh2 = 60.0F, thresholdLow3 = 40.0F, thresholdHigh3 = 60.0F;
 	private float firstWidth, firstHeight, gridLayoutPanelWidth, gridLayoutPanelHeight, containerWidth, containerHeight, panelBottomWidth, panelBottomHeight;
-	private float rootRight, rootBottom, topBarRight, topBarBottom, fieldHeight, fieldWidth;
+	private float containerY, panelBottomY, containerX, panelBottomX, fieldHeight, fieldWidth;
 
     int state=0;
 	private int aimSize = 150;
-	private int count = 0;
-    private int flag, flag2X, flag2Y;
-	private int oldX, oldY;
+	private int zoomStage = 0;
+    private int shotTextLeft, playerStatsTextLeft, playerStatsTextTop;
+	private int timeTextLeft, timeTextTop;
 	private int layoutReady = 0; 
-    private int buttonOneLeft, buttonOneTop, aimLeft, seekBarLeft, seekBarTop, labelLeftX, labelLeftY, labelRightX, labelRightY, progressLeft, progressTop, labelMiddleX, labelMiddleY, labelBottomX, aimTop, ammoText2Left, ammoText2Top, progressBar1, progressBar2, buttonTwoLeft, buttonLeft, buttonTop, iconLeft, iconTop, buttonTwoTop;
+    private int aimButtonLeft, aimButtonTop, aimLeft, distanceTextTop, testTextLeft, testTextTop, ammoTextLeft, ammoTextTop, perezaradTextTop, orugSpinnerLeft, perezaradTextLeft, orugSpinnerTop, broniaSpinnerLeft, broniaSpinnerTop, aimTop, ammoText2Left, ammoText2Top, tableGridLeft, tableGridTop, pauseButtonLeft, healTextLeft, healTextTop, healthBarLeft, healthBarTop, pauseButtonTop;
     private int volumeBarLeft, volumeBarTop, hitTextLeft, hitTextTop, tvMainLeft, tvMainTop, allProgressBarLeft, allProgressBarTop, distanceTextLeft, shotTextTop;
 
     // Shifts every drop image back by the horizontal scroll offset
     public void applyScrollOffsetX() {
         // Each call subtracts the offset again from the current X, so repeated calls add up. With
-        // scrollOffsetX at 0 nothing moves.
+        // targetShiftX at 0 nothing moves.
         dropMainImage.setX(dropMainImage.getX() - targetShiftX);
         dropBImage.setX(dropBImage.getX() - targetShiftX);
         dropPImage.setX(dropPImage.getX() - targetShiftX);
@@ -1846,7 +1846,7 @@ public class Locacia_22 extends AppCompatActivity {
 
     // Shifts every drop image back by the vertical scroll offset
     public void applyScrollOffsetY() {
-        // Each call subtracts scrollOffset from the current Y, so two calls move the images twice
+        // Each call subtracts targetShiftY from the current Y, so two calls move the images twice
         // as far.
         dropMainImage.setY(dropMainImage.getY() - targetShiftY);
         dropBImage.setY(dropBImage.getY() - targetShiftY);
@@ -1921,17 +1921,17 @@ public class Locacia_22 extends AppCompatActivity {
 	 */
 	public void saveLayoutPositions() {
     
-        buttonOneLeft = aimButton.getLeft();
-        buttonOneTop = aimButton.getTop();
+        aimButtonLeft = aimButton.getLeft();
+        aimButtonTop = aimButton.getTop();
         // saves the existing aim position
         aimLeft = aimView.getLeft();
         aimTop = aimView.getTop();
         ammoText2Left = ammoText2.getLeft();
         ammoText2Top = ammoText2.getTop();
-        progressBar1 = tableGrid.getLeft();
-        progressBar2 = tableGrid.getTop();
-        buttonTwoLeft = pauseButton.getLeft();
-        buttonTwoTop = pauseButton.getTop();
+        tableGridLeft = tableGrid.getLeft();
+        tableGridTop = tableGrid.getTop();
+        pauseButtonLeft = pauseButton.getLeft();
+        pauseButtonTop = pauseButton.getTop();
         volumeBarLeft = volumeBar.getLeft();
         volumeBarTop = volumeBar.getTop();
         hitTextLeft = hitText.getLeft();
@@ -1941,39 +1941,35 @@ public class Locacia_22 extends AppCompatActivity {
         allProgressBarLeft = allProgressBar.getLeft();
         allProgressBarTop = allProgressBar.getTop();
         distanceTextLeft = distanceText.getLeft();
-        // From here on, several fields hold other views' values. seekBarLeft is distanceText's
-        // top, seekBarTop and labelLeftX are testText's left and top, and progressLeft through
-        // labelRightY belong to the spinners and textView. The apply and restore methods read them
-        // in the same pairing.
-        seekBarLeft = distanceText.getTop();
-        seekBarTop = testText.getLeft();
-        labelLeftX = testText.getTop();
+        distanceTextTop = distanceText.getTop();
+        testTextLeft = testText.getLeft();
+        testTextTop = testText.getTop();
         // 10 is taken off ammoText's left, so a saved left of 200 is put back at X 190.
-        labelLeftY = ammoText.getLeft()-10;
-        labelRightX = ammoText.getTop();
-        progressLeft = orugSpinner.getLeft();
-        labelMiddleX = orugSpinner.getTop();
-        labelMiddleY = broniaSpinner.getLeft();
-        labelBottomX = broniaSpinner.getTop();
-        progressTop = perezaradText.getLeft();
-        labelRightY = perezaradText.getTop();
-        buttonLeft = healText.getLeft();
-        buttonTop = healText.getTop();
-        iconLeft = healthBar.getLeft();
-        iconTop = healthBar.getTop();
-        flag2X = playerStatsText.getLeft();
-        flag2Y = playerStatsText.getTop();
-		flag = shotText.getLeft();
+        ammoTextLeft = ammoText.getLeft()-10;
+        ammoTextTop = ammoText.getTop();
+        orugSpinnerLeft = orugSpinner.getLeft();
+        orugSpinnerTop = orugSpinner.getTop();
+        broniaSpinnerLeft = broniaSpinner.getLeft();
+        broniaSpinnerTop = broniaSpinner.getTop();
+        perezaradTextLeft = perezaradText.getLeft();
+        perezaradTextTop = perezaradText.getTop();
+        healTextLeft = healText.getLeft();
+        healTextTop = healText.getTop();
+        healthBarLeft = healthBar.getLeft();
+        healthBarTop = healthBar.getTop();
+        playerStatsTextLeft = playerStatsText.getLeft();
+        playerStatsTextTop = playerStatsText.getTop();
+		shotTextLeft = shotText.getLeft();
         shotTextTop = shotText.getTop();
-        oldX = timeText.getLeft();
-        oldY = timeText.getTop();
+        timeTextLeft = timeText.getLeft();
+        timeTextTop = timeText.getTop();
 
         // These four fields store getX and getY of panelBottom and container, translation
-        // included. rootRight is container's Y and topBarRight is container's X.
-        rootBottom = panelBottom.getY();
-        rootRight = container.getY();
-        topBarBottom = panelBottom.getX();
-        topBarRight = container.getX();
+        // included.
+        panelBottomY = panelBottom.getY();
+        containerY = container.getY();
+        panelBottomX = panelBottom.getX();
+        containerX = container.getX();
         firstTop = firstPanel.getTop();
         firstLeft = firstPanel.getLeft();
         firstRight = firstPanel.getRight();
@@ -2023,7 +2019,7 @@ firstPanelParams = new RelativeLayout.LayoutParams((int)firstWidth,(int)firstHei
 gridLayoutPanelParams = new CoordinatorLayout.LayoutParams(CoordinatorLayout.LayoutParams.MATCH_PARENT, CoordinatorLayout.LayoutParams.MATCH_PARENT);
 containerParams = new LinearLayout.LayoutParams((int)containerWidth,(int)containerHeight);
 panelBottomParams = new LinearLayout.LayoutParams((int)panelBottomWidth,(int)panelBottomHeight);
-// range is a percentage, so 150 gives 1.5 times the size, for example a saved width of 300 becomes
+// aimSize is a percentage, so 150 gives 1.5 times the size, for example a saved width of 300 becomes
 // 450. Dividing by 100 first keeps this in float math.
 firstPanelScaledParams = new RelativeLayout.LayoutParams((int)(firstWidth/100 * aimSize),(int)(firstHeight/100 * aimSize));
 gridLayoutPanelScaledParams = new CoordinatorLayout.LayoutParams((int)(gridLayoutPanelWidth/100 * aimSize),(int)(gridLayoutPanelHeight/100 * aimSize));
@@ -2039,20 +2035,20 @@ panelBottom.setLayoutParams(panelBottomParams);
 
 		// Gameplay elements
         container.setY(offset);
-        panelBottom.setY(rootBottom);
-        container.setX(topBarRight);
-        panelBottom.setX(topBarBottom);
+        panelBottom.setY(panelBottomY);
+        container.setX(containerX);
+        panelBottom.setX(panelBottomX);
         // Control elements
         ammoText2.setX(ammoText2Left);
         ammoText2.setY(ammoText2Top + offset);
-        tableGrid.setX(progressBar1);
-        tableGrid.setY(progressBar2 + offset);
-        pauseButton.setX(buttonTwoLeft);
-        pauseButton.setY(buttonTwoTop + offset);
+        tableGrid.setX(tableGridLeft);
+        tableGrid.setY(tableGridTop + offset);
+        pauseButton.setX(pauseButtonLeft);
+        pauseButton.setY(pauseButtonTop + offset);
         volumeBar.setX(volumeBarLeft);
         volumeBar.setY(volumeBarTop + offset);
-        aimButton.setX(buttonOneLeft);
-        aimButton.setY(buttonOneTop);
+        aimButton.setX(aimButtonLeft);
+        aimButton.setY(aimButtonTop);
         hitText.setX(hitTextLeft);
         hitText.setY(hitTextTop + offset);
         tvMain.setX(tvMainLeft);
@@ -2060,38 +2056,33 @@ panelBottom.setLayoutParams(panelBottomParams);
         allProgressBar.setX(allProgressBarLeft);
         allProgressBar.setY(allProgressBarTop + offset);
         distanceText.setX(distanceTextLeft);
-        distanceText.setY(seekBarLeft + offset);
-        testText.setX(seekBarTop);
-        testText.setY(labelLeftX + offset);
-        RelativeLayout.LayoutParams countParams = new RelativeLayout.LayoutParams((int)(ammoText.getWidth()+20),(int)(ammoText.getHeight()));
-        countParams.setMargins((int)(fieldWidth-(ammoText.getWidth()+15)), (int)(labelRightX+offset), 0, 0);
-        ammoText.setX(labelLeftY);
-        ammoText.setY(labelRightX + offset);
-        orugSpinner.setX(progressLeft);
-        orugSpinner.setY(labelMiddleX + offset);
-        broniaSpinner.setX(labelMiddleY);
-        broniaSpinner.setY(labelBottomX + offset);
-        perezaradText.setX(progressTop);
-        perezaradText.setY(labelRightY);
-        healText.setX(buttonLeft);
-        healText.setY(buttonTop);
-        healthBar.setX(iconLeft);
-        healthBar.setY(iconTop);
-        playerStatsText.setX(flag2X);
-        playerStatsText.setY(flag2Y);
-        shotText.setX(flag);
+        distanceText.setY(distanceTextTop + offset);
+        testText.setX(testTextLeft);
+        testText.setY(testTextTop + offset);
+        ammoText.setX(ammoTextLeft);
+        ammoText.setY(ammoTextTop + offset);
+        orugSpinner.setX(orugSpinnerLeft);
+        orugSpinner.setY(orugSpinnerTop + offset);
+        broniaSpinner.setX(broniaSpinnerLeft);
+        broniaSpinner.setY(broniaSpinnerTop + offset);
+        perezaradText.setX(perezaradTextLeft);
+        perezaradText.setY(perezaradTextTop);
+        healText.setX(healTextLeft);
+        healText.setY(healTextTop);
+        healthBar.setX(healthBarLeft);
+        healthBar.setY(healthBarTop);
+        playerStatsText.setX(playerStatsTextLeft);
+        playerStatsText.setY(playerStatsTextTop);
+        shotText.setX(shotTextLeft);
         shotText.setY(shotTextTop);
-        timeText.setX(oldX);
-        timeText.setY(oldY);
+        timeText.setX(timeTextLeft);
+        timeText.setY(timeTextTop);
         
-        // gets aimView current position
-        this.aimView.getX();
-        this.aimView.getY();
         // Fresh params of the current size drop any rules or margins aimView had before.
         RelativeLayout.LayoutParams scaleParams = new RelativeLayout.LayoutParams(this.aimView.getWidth(), this.aimView.getHeight());
         this.aimView.setLayoutParams(scaleParams);
-        // X and Y are set to twice the saved left and top, so a saved left of 120 puts the view at
-        // X 240.
+        // Twice the saved left and top on purpose: setX and setY count from the current left and
+        // top, which the layout pass with the fresh params turns to 0.
         this.aimView.setX(aimLeft+aimLeft);
         this.aimView.setY(aimTop+aimTop);
 		}
@@ -2099,20 +2090,20 @@ panelBottom.setLayoutParams(panelBottomParams);
 	public void restoreLayoutPositions() {
         // No offset is applied here. container goes back to the Y it had when positions were
         // saved.
-        container.setY(rootRight);
-        panelBottom.setY(rootBottom);
-        container.setX(topBarRight);
-        panelBottom.setX(topBarBottom);
+        container.setY(containerY);
+        panelBottom.setY(panelBottomY);
+        container.setX(containerX);
+        panelBottom.setX(panelBottomX);
         ammoText2.setX(ammoText2Left);
         ammoText2.setY(ammoText2Top);
-        tableGrid.setX(progressBar1);
-        tableGrid.setY(progressBar2);
-        pauseButton.setX(buttonTwoLeft);
-        pauseButton.setY(buttonTwoTop);
+        tableGrid.setX(tableGridLeft);
+        tableGrid.setY(tableGridTop);
+        pauseButton.setX(pauseButtonLeft);
+        pauseButton.setY(pauseButtonTop);
         volumeBar.setX(volumeBarLeft);
         volumeBar.setY(volumeBarTop);
-        aimButton.setX(buttonOneLeft);
-        aimButton.setY(buttonOneTop);
+        aimButton.setX(aimButtonLeft);
+        aimButton.setY(aimButtonTop);
         hitText.setX(hitTextLeft);
         hitText.setY(hitTextTop);
         tvMain.setX(tvMainLeft);
@@ -2120,31 +2111,31 @@ panelBottom.setLayoutParams(panelBottomParams);
         allProgressBar.setX(allProgressBarLeft);
         allProgressBar.setY(allProgressBarTop);
         distanceText.setX(distanceTextLeft);
-        distanceText.setY(seekBarLeft);
-        testText.setX(seekBarTop);
-        testText.setY(labelLeftX);
-        ammoText.setX(labelLeftY);
-        ammoText.setY(labelRightX);
+        distanceText.setY(distanceTextTop);
+        testText.setX(testTextLeft);
+        testText.setY(testTextTop);
+        ammoText.setX(ammoTextLeft);
+        ammoText.setY(ammoTextTop);
 
-        orugSpinner.setX(progressLeft);
-        orugSpinner.setY(labelMiddleX);
-        broniaSpinner.setX(labelMiddleY);
-        broniaSpinner.setY(labelBottomX);
-        perezaradText.setX(progressTop);
-        perezaradText.setY(labelRightY);
-        healText.setX(buttonLeft);
-        healText.setY(buttonTop);
-        healthBar.setX(iconLeft);
-        healthBar.setY(iconTop);
-        playerStatsText.setX(flag2X);
-        playerStatsText.setY(flag2Y);
-        shotText.setX(flag);
+        orugSpinner.setX(orugSpinnerLeft);
+        orugSpinner.setY(orugSpinnerTop);
+        broniaSpinner.setX(broniaSpinnerLeft);
+        broniaSpinner.setY(broniaSpinnerTop);
+        perezaradText.setX(perezaradTextLeft);
+        perezaradText.setY(perezaradTextTop);
+        healText.setX(healTextLeft);
+        healText.setY(healTextTop);
+        healthBar.setX(healthBarLeft);
+        healthBar.setY(healthBarTop);
+        playerStatsText.setX(playerStatsTextLeft);
+        playerStatsText.setY(playerStatsTextTop);
+        shotText.setX(shotTextLeft);
         shotText.setY(shotTextTop);
         
 		// timeText is placed so that its right edge meets shotText's saved left. For example, a
 		// left of 900 and a width of 120 give X 780.
-		timeText.setX(flag - timeText.getWidth());
-        timeText.setY(oldY);
+		timeText.setX(shotTextLeft - timeText.getWidth());
+        timeText.setY(timeTextTop);
 	}
     /**
      * Each view is pinned against fieldWidth by using the same value as its left margin and its X.
@@ -2152,66 +2143,65 @@ panelBottom.setLayoutParams(panelBottomParams);
      * fieldWidth.
      */
     public void applyRightAlignedLayout() {
-        RelativeLayout.LayoutParams rightAlignedParams = new RelativeLayout.LayoutParams((int)volumeBar.getWidth(),(int)volumeBar.getHeight());
+        RelativeLayout.LayoutParams rightAlignedParams = new RelativeLayout.LayoutParams(volumeBar.getWidth(),volumeBar.getHeight());
         // With fieldWidth 1080 and a volumeBar width of 300, the bar starts at 780 and its right
         // edge sits on fieldWidth.
         rightAlignedParams.setMargins((int)(fieldWidth-volumeBar.getWidth()), 0, 0, 0);
         volumeBar.setLayoutParams(rightAlignedParams);
         volumeBar.setX((int)(fieldWidth-volumeBar.getWidth()));
-        RelativeLayout.LayoutParams rightAlignedParams2 = new RelativeLayout.LayoutParams((int)orugSpinner.getWidth(),(int)orugSpinner.getHeight());
+        RelativeLayout.LayoutParams rightAlignedParams2 = new RelativeLayout.LayoutParams(orugSpinner.getWidth(),orugSpinner.getHeight());
         // The spinners sit left of ammoText2 with a 20 pixel gap. With fieldWidth 1080, a spinner
         // width of 200 and an ammoText2 width of 150, the X is 1080 - 370 = 710. Their top margin
         // keeps the saved top.
-        rightAlignedParams2.setMargins((int)(fieldWidth-(orugSpinner.getWidth()+ammoText2.getWidth()+20)), labelMiddleX, 0, 0);
+        rightAlignedParams2.setMargins((int)(fieldWidth-(orugSpinner.getWidth()+ammoText2.getWidth()+20)), orugSpinnerTop, 0, 0);
         orugSpinner.setLayoutParams(rightAlignedParams2);
         orugSpinner.setX((int)(fieldWidth-(orugSpinner.getWidth()+ammoText2.getWidth()+20)));
-        RelativeLayout.LayoutParams rightAlignedParams3 = new RelativeLayout.LayoutParams((int)broniaSpinner.getWidth(),(int)broniaSpinner.getHeight());
-        rightAlignedParams3.setMargins((int)(fieldWidth-(broniaSpinner.getWidth()+ammoText2.getWidth()+20)), labelBottomX, 0, 0);
+        RelativeLayout.LayoutParams rightAlignedParams3 = new RelativeLayout.LayoutParams(broniaSpinner.getWidth(),broniaSpinner.getHeight());
+        rightAlignedParams3.setMargins((int)(fieldWidth-(broniaSpinner.getWidth()+ammoText2.getWidth()+20)), broniaSpinnerTop, 0, 0);
         broniaSpinner.setLayoutParams(rightAlignedParams3);
         broniaSpinner.setX((int)(fieldWidth-(broniaSpinner.getWidth()+ammoText2.getWidth()+20)));
-        RelativeLayout.LayoutParams rightAlignedParams4 = new RelativeLayout.LayoutParams((int)ammoText2.getWidth(),(int)ammoText2.getHeight());
+        RelativeLayout.LayoutParams rightAlignedParams4 = new RelativeLayout.LayoutParams(ammoText2.getWidth(),ammoText2.getHeight());
         // ammoText2 is kept 5 pixels inside the right edge, at its saved top.
         rightAlignedParams4.setMargins((int)(fieldWidth-(ammoText2.getWidth()+5)), ammoText2Top, 0, 0);
         ammoText2.setLayoutParams(rightAlignedParams4);
         ammoText2.setX((int)(fieldWidth-(ammoText2.getWidth()+5)));
         
-        int newWidth = count;
-        RelativeLayout.LayoutParams rightAlignedParams5 = new RelativeLayout.LayoutParams((int)(ammoText.getWidth()+20),(int)(ammoText.getHeight()));
-        rightAlignedParams5.setMargins((int)(fieldWidth-(ammoText.getWidth()+15)), labelRightX, 0, 0);
+        RelativeLayout.LayoutParams rightAlignedParams5 = new RelativeLayout.LayoutParams(ammoText.getWidth()+20,ammoText.getHeight());
+        rightAlignedParams5.setMargins((int)(fieldWidth-(ammoText.getWidth()+15)), ammoTextTop, 0, 0);
         ammoText.setLayoutParams(rightAlignedParams5);
         ammoText.setX((int)(fieldWidth-(ammoText.getWidth()+15)));
         // add right aligned
-        RelativeLayout.LayoutParams rightAlignedParams6 = new RelativeLayout.LayoutParams((int)pauseButton.getWidth(),(int)pauseButton.getHeight());
-        // buttonTwo is also kept 5 pixels inside the right edge, at its saved top.
-        rightAlignedParams6.setMargins((int)(fieldWidth-(pauseButton.getWidth()+5)), buttonTwoTop, 0, 0);
+        RelativeLayout.LayoutParams rightAlignedParams6 = new RelativeLayout.LayoutParams(pauseButton.getWidth(),pauseButton.getHeight());
+        // pauseButton is also kept 5 pixels inside the right edge, at its saved top.
+        rightAlignedParams6.setMargins((int)(fieldWidth-(pauseButton.getWidth()+5)), pauseButtonTop, 0, 0);
         pauseButton.setLayoutParams(rightAlignedParams6);
         pauseButton.setX((int)(fieldWidth-(pauseButton.getWidth()+5)));
-        RelativeLayout.LayoutParams rightAlignedParams7 = new RelativeLayout.LayoutParams((int)perezaradText.getWidth(),(int)perezaradText.getHeight());
-        // textView goes to the bottom-left corner: left 0 and top at fieldHeight minus its height.
-        rightAlignedParams7.setMargins((int)(0), (int)(fieldHeight-perezaradText.getHeight()), 0, 0);
+        RelativeLayout.LayoutParams rightAlignedParams7 = new RelativeLayout.LayoutParams(perezaradText.getWidth(),perezaradText.getHeight());
+        // perezaradText goes to the bottom-left corner: left 0 and top at fieldHeight minus its height.
+        rightAlignedParams7.setMargins(0, (int)(fieldHeight-perezaradText.getHeight()), 0, 0);
         perezaradText.setLayoutParams(rightAlignedParams7);
         perezaradText.setX(0.0F);
-        RelativeLayout.LayoutParams rightAlignedParams8 = new RelativeLayout.LayoutParams((int)shotText.getWidth(),(int)shotText.getHeight());
+        RelativeLayout.LayoutParams rightAlignedParams8 = new RelativeLayout.LayoutParams(shotText.getWidth(),shotText.getHeight());
         // shotText takes the bottom-right corner. The next views line up to its left.
         rightAlignedParams8.setMargins((int)(fieldWidth-shotText.getWidth()), (int)(fieldHeight-shotText.getHeight()), 0, 0);
         shotText.setLayoutParams(rightAlignedParams8);
         shotText.setX((int)(fieldWidth-shotText.getWidth()));
-        RelativeLayout.LayoutParams rightAlignedParams9 = new RelativeLayout.LayoutParams((int)timeText.getWidth(),(int)timeText.getHeight());
+        RelativeLayout.LayoutParams rightAlignedParams9 = new RelativeLayout.LayoutParams(timeText.getWidth(),timeText.getHeight());
         // timeText sits directly left of shotText and shares shotText's top, even if the two
         // heights differ.
         rightAlignedParams9.setMargins((int)(fieldWidth-(shotText.getWidth()+timeText.getWidth())), (int)(fieldHeight-shotText.getHeight()), 0, 0);
         timeText.setLayoutParams(rightAlignedParams9);
         timeText.setX((int)(fieldWidth-(shotText.getWidth()+timeText.getWidth())));
-        RelativeLayout.LayoutParams rightAlignedParams10 = new RelativeLayout.LayoutParams((int)healthBar.getWidth(),(int)healthBar.getHeight());
+        RelativeLayout.LayoutParams rightAlignedParams10 = new RelativeLayout.LayoutParams(healthBar.getWidth(),healthBar.getHeight());
         // The top margin is fieldHeight minus the height difference. With fieldHeight 1920, a
         // shotText height of 60 and a timeText height of 40, it is 1920 - 20 = 1900.
         rightAlignedParams10.setMargins((int)(fieldWidth-(shotText.getWidth()+healthBar.getWidth())), (int)(fieldHeight-(shotText.getHeight()-timeText.getHeight())), 0, 0);
         healthBar.setLayoutParams(rightAlignedParams10);
         healthBar.setX((int)(fieldWidth-(shotText.getWidth()+healthBar.getWidth())));
-        RelativeLayout.LayoutParams rightAlignedParams11 = new RelativeLayout.LayoutParams((int)playerStatsText.getWidth(),(int)playerStatsText.getHeight());
+        RelativeLayout.LayoutParams rightAlignedParams11 = new RelativeLayout.LayoutParams(playerStatsText.getWidth(),playerStatsText.getHeight());
         // playerStatsText stands on pauseButton, kept 5 pixels inside the right edge: the bottom
         // row has no room for its longer labels.
-        rightAlignedParams11.setMargins((int)(fieldWidth-(playerStatsText.getWidth()+5)), (int)(buttonTwoTop-playerStatsText.getHeight()), 0, 0);
+        rightAlignedParams11.setMargins((int)(fieldWidth-(playerStatsText.getWidth()+5)), (int)(pauseButtonTop-playerStatsText.getHeight()), 0, 0);
         playerStatsText.setLayoutParams(rightAlignedParams11);
         playerStatsText.setX((int)(fieldWidth-(playerStatsText.getWidth()+5)));
         
@@ -2228,7 +2218,7 @@ panelBottom.setLayoutParams(panelBottomParams);
     private int penetrationRadius; // диаметр разрыва
 
     /**
-     * Only 1 is tested. It switches sizes and percent units to the field height times range/100;
+     * Only 1 is tested. It switches sizes and percent units to the field height times aimSize/100;
      * any other value uses cellSize and the field width.
      */
     private int layoutMode = 3; // кол рядов
@@ -2312,11 +2302,11 @@ panelBottom.setLayoutParams(panelBottomParams);
     public float percentFromX(float positionX) {
 
         float lefttTmp;
-        // Mode 1 divides by a unit stretched by range/100. With width 1000 and range 150, an
+        // Mode 1 divides by a unit stretched by aimSize/100. With width 1000 and aimSize 150, an
         // offset of 300 px reads 20 instead of 30. A zero width yields Infinity or NaN, not an
         // exception.
         if (layoutMode == 1)
-            lefttTmp = (positionX - container.getX()) / ((fieldWidth / 100) * (float) aimSize / 100);
+            lefttTmp = (positionX - container.getX()) / ((fieldWidth / 100) * aimSize / 100);
         else
             lefttTmp = (positionX - container.getX()) / (fieldWidth / 100);
 
@@ -2332,7 +2322,7 @@ panelBottom.setLayoutParams(panelBottomParams);
 
         float percent;
         if (layoutMode == 1)
-            percent = (dropBottom - container.getY()) / ((fieldHeight - offset) / 100 * (float) aimSize / 100);
+            percent = (dropBottom - container.getY()) / ((fieldHeight - offset) / 100 * aimSize / 100);
         else
             percent = (dropBottom - container.getY()) / ((fieldHeight - offset) / 100);
 
@@ -2369,7 +2359,7 @@ panelBottom.setLayoutParams(panelBottomParams);
 
         float topTmp;
         if (layoutMode == 1)
-            topTmp = ((dropTop + dropHeight) - container.getY()) / ((fieldHeight - offset) / 100 * (float) aimSize / 100);
+            topTmp = ((dropTop + dropHeight) - container.getY()) / ((fieldHeight - offset) / 100 * aimSize / 100);
         else
             topTmp = ((dropTop + dropHeight) - container.getY()) / ((fieldHeight - offset) / 100);
 
@@ -2383,12 +2373,12 @@ panelBottom.setLayoutParams(panelBottomParams);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams((int) ((float) cellSize * koeff),
                 (int) (cellSize * koeff));
         // Layout mode 1 sizes the square from the field height instead of cellSize. Example:
-        // height 2000, offset 0, range 150 and koeff 2 give 20 × 1.5 × 2 = 60 px.
+        // height 2000, offset 0, aimSize 150 and koeff 2 give 20 × 1.5 × 2 = 60 px.
         if (layoutMode == 1)
             layoutParams =
                     new RelativeLayout.LayoutParams(
-                            (int) (((fieldHeight - offset) / 100 * (float) aimSize / 100) * (float) koeff),
-                            (int) (((fieldHeight - offset) / 100 * (float) aimSize / 100) * (float) koeff));
+                            (int) (((fieldHeight - offset) / 100 * aimSize / 100) * koeff),
+                            (int) (((fieldHeight - offset) / 100 * aimSize / 100) * koeff));
 
         layoutParams.setMargins((int) (leftTmp),
                 (int) (topTmp), 0, 0);
@@ -2420,8 +2410,8 @@ panelBottom.setLayoutParams(panelBottomParams);
         if (layoutMode == 1)
             layoutParams =
                     new RelativeLayout.LayoutParams(
-                            (int) (((fieldHeight - offset) / 100 * (float) aimSize / 100) * (float) koeff),
-                            (int) (((fieldHeight - offset) / 100 * (float) aimSize / 100) * (float) koeff));
+                            (int) (((fieldHeight - offset) / 100 * aimSize / 100) * koeff),
+                            (int) (((fieldHeight - offset) / 100 * aimSize / 100) * koeff));
 
         // Only v 1 and 2 apply size and position; any other v leaves the view untouched. v 1 uses
         // drawables[randomKartinka - 1].
@@ -2563,8 +2553,8 @@ panelBottom.setLayoutParams(panelBottomParams);
         if (layoutMode == 1)
             layoutParams =
                     new RelativeLayout.LayoutParams(
-                            (int)(((fieldHeight - offset)/ 100 * (float)aimSize/100)* (float)koeff ),
-                            (int) (((fieldHeight - offset)/ 100 * (float)aimSize/100)* (float)koeff )
+                            (int)(((fieldHeight - offset)/ 100 * aimSize/100)* koeff ),
+                            (int) (((fieldHeight - offset)/ 100 * aimSize/100)* koeff )
                             );
 
         int e1 = drawable0;
@@ -2714,29 +2704,27 @@ panelBottom.setLayoutParams(panelBottomParams);
 
     // пиксели по вертикали -> проценты высоты поля
     public float pixel_to_h(float _in) {
-        // The result is measured from the top of myLinear, so shifting myLinear together with the
+        // The result is measured from the top of container, so shifting container together with the
         // pieces in toPixels_shiftup and toPixels_shiftdown leaves it unchanged.
-        float kjlklk;
-        kjlklk = _in - container.getY();
-        // With field_height 1100, mahni 100 and range 150, one unit is 15 px in layout mode 1 and
-        // 10 px otherwise, so a point 300 px below myLinear gives 20 or 30.
+        float fromTop;
+        fromTop = _in - container.getY();
+        // With fieldHeight 1100, offset 100 and aimSize 150, one unit is 15 px in layout mode 1 and
+        // 10 px otherwise, so a point 300 px below container gives 20 or 30.
         if (layoutMode == 1) {
-            float ress = ((kjlklk) / (((fieldHeight - offset) / 100 * aimSize) / 100));
-            return ress;
+            return ((fromTop) / (((fieldHeight - offset) / 100 * aimSize) / 100));
         } else {
-            float ress1 = ((kjlklk) / ((fieldHeight - offset) / 100));
-            return ress1;
+            return ((fromTop) / ((fieldHeight - offset) / 100));
         }
     }
 
     public float razmer_shashki(ImageView _in) {
-        // Returns the factor from def_dlina_shashki, not the pixel size. The view becomes a square
+        // Returns the factor from percentFromTop, not the pixel size. The view becomes a square
         // of that many cells, or of that many height units in layout mode 1.
         float sQ = percentFromTop(_in);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((int) (cellSize * sQ), (int) (cellSize * sQ));
         if (layoutMode == 1) {
-            float yfffff = (fieldHeight - offset) / 100 * aimSize / 100;
-            params = new RelativeLayout.LayoutParams((int) (yfffff * sQ), (int) (yfffff * sQ));
+            float heightUnit = (fieldHeight - offset) / 100 * aimSize / 100;
+            params = new RelativeLayout.LayoutParams((int) (heightUnit * sQ), (int) (heightUnit * sQ));
         }
         _in.setLayoutParams(params);
         return sQ;
@@ -2750,16 +2738,14 @@ panelBottom.setLayoutParams(panelBottomParams);
         if (_out == 1) {
             out = _in.getRight() - _in.getLeft();
         }
-        float kjlklk;
-        kjlklk = _in.getX() + out - container.getX();
-        // Unlike pixel_to_h, no offset is taken from the width. With field_width 800 and range
+        float fromLeft;
+        fromLeft = _in.getX() + out - container.getX();
+        // Unlike pixel_to_h, no offset is taken from the width. With fieldWidth 800 and aimSize
         // 150, a unit is 12 px in layout mode 1 and 8 px otherwise.
         if (layoutMode == 1) {
-            float ress = ((kjlklk) / ((fieldWidth / 100 * aimSize) / 100));
-            return ress;
+            return ((fromLeft) / ((fieldWidth / 100 * aimSize) / 100));
         } else {
-            float ress1 = ((kjlklk) / (fieldWidth / 100));
-            return ress1;
+            return ((fromLeft) / (fieldWidth / 100));
         }
     }
 
@@ -2770,11 +2756,11 @@ panelBottom.setLayoutParams(panelBottomParams);
         // background, and frames from 41 on only reposition the view.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((int) (cellSize * _div), (int) (cellSize * _div));
 
-        // Layout mode 1 sizes by the same range-scaled height unit as razmer_shashki instead of
+        // Layout mode 1 sizes by the same aimSize-scaled height unit as razmer_shashki instead of
         // cellSize.
         if (layoutMode == 1) {
-            float yfffff = (fieldHeight - offset) / 100 * aimSize / 100;
-            params = new RelativeLayout.LayoutParams((int) (yfffff * _div), (int) (yfffff * _div));
+            float heightUnit = (fieldHeight - offset) / 100 * aimSize / 100;
+            params = new RelativeLayout.LayoutParams((int) (heightUnit * _div), (int) (heightUnit * _div));
         }
 
         params.setMargins((int) sp, (int) sp2, 0, 0);
@@ -3110,7 +3096,6 @@ panelBottom.setLayoutParams(panelBottomParams);
             toast.show();
         }
 
-        getResources().getIdentifier("vistrel_one_ak", "raw", getPackageName());
         // The sound plays even if the database update failed; the player is released when playback
         // completes.
         MediaPlayer vistrel = MediaPlayer.create(this, R.raw.vistrel_one_ak);
@@ -3127,6 +3112,7 @@ panelBottom.setLayoutParams(panelBottomParams);
                 mp.release();
             }
         });
+        vistrel.start();
     }
 
     public void GameOverFH() {
@@ -3256,8 +3242,8 @@ panelBottom.setLayoutParams(panelBottomParams);
     String bron_po_umolch;
     int selectedBroniaPosition;
     private SharedPreferences.Editor prefsEditor;
-    private int textureSize;
-    private int textureSize3;
+    private int koefZdorovIgr;
+    private int zdorovPers;
     private int imgHalfWidth;
     private int imgHalfHeight;
 
@@ -3340,7 +3326,7 @@ panelBottom.setLayoutParams(panelBottomParams);
     RelativeLayout gridLayoutView;
     private float windowTop;
     private float contentTopOffset;
-    Button optionButton4;
+    Button rightButton;
     private int resVistre0Prost0Bron;
     private int resVistre1Prost0Bron;
 
@@ -3463,7 +3449,7 @@ panelBottom.setLayoutParams(panelBottomParams);
             db = new GameDatabaseHelper(this).getReadableDatabase();
             queryCursor = db.query("MISSIA_IGROKA",
                     new String[]{"_id", "NAME_YR", "NOM_YR", "LOCACIA", "MISSIA", "VOZNAGR", "PUST"},
-                    "NAME_YR = ?", new String[]{playerName},
+                    "NAME_YR = ?", new String[]{prefs.getString("act_igr_imia_1", "")},
                     null, null, null);
 
             // The column indices follow the projection: 3 is LOCACIA, 4 is MISSIA and 5 is
@@ -3524,22 +3510,22 @@ panelBottom.setLayoutParams(panelBottomParams);
         }
 
         if (prefs.contains("size_tex")) {
-            textureSize = prefs.getInt("size_tex", 3);
+            koefZdorovIgr = prefs.getInt("size_tex", 3);
         } else {
-            textureSize = 3;
+            koefZdorovIgr = 3;
         }
 
         if (prefs.contains("size_tex_3")) {
-            textureSize3 = prefs.getInt("size_tex_3", 1);
+            zdorovPers = prefs.getInt("size_tex_3", 1);
         } else {
-            textureSize3 = 1;
+            zdorovPers = 1;
         }
 
-        // The preference is an int, widened to float. Without a stored value the scale is 1.0.
+        // The preference is an int, widened to float. Without a stored value atakaPers is 1.0.
         if (prefs.contains("size_tex_2")) {
-            speedScale = prefs.getInt("size_tex_2", 1);
+            atakaPers = prefs.getInt("size_tex_2", 1);
         } else {
-            speedScale = 1.0F;
+            atakaPers = 1.0F;
         }
 
         // These are the fallbacks when no database row supplies the stock or the medkit count.
@@ -3587,20 +3573,20 @@ panelBottom.setLayoutParams(panelBottomParams);
         panelBottom = (LinearLayout) findViewById(R.id.dva);
         hitText = (TextView) findViewById(R.id.porazil);
 
-        actionButton = (Button) findViewById(R.id.vn_but);
+        downButton = (Button) findViewById(R.id.vn_but);
 
-        optionButton2 = (Button) findViewById(R.id.vv_but);
+        upButton = (Button) findViewById(R.id.vv_but);
 
-        optionButton3 = (Button) findViewById(R.id.vl_but);
+        leftButton = (Button) findViewById(R.id.vl_but);
 
-        optionButton4 = (Button) findViewById(R.id.vp_but);
+        rightButton = (Button) findViewById(R.id.vp_but);
 
         pauseButton = (Button) findViewById(R.id.pauza);
 
-        actionButton.setVisibility(View.INVISIBLE);
-        optionButton2.setVisibility(View.INVISIBLE);
-        optionButton3.setVisibility(View.INVISIBLE);
-        optionButton4.setVisibility(View.INVISIBLE);
+        downButton.setVisibility(View.INVISIBLE);
+        upButton.setVisibility(View.INVISIBLE);
+        leftButton.setVisibility(View.INVISIBLE);
+        rightButton.setVisibility(View.INVISIBLE);
 
         enemyVariant1 = pickRandomIndex3();
         enemyVariant2 = pickRandomIndex3();
@@ -3869,42 +3855,42 @@ panelBottom.setLayoutParams(panelBottomParams);
 
             if (cursor.moveToFirst()) {
 
-                textureSize = cursor.getInt(3);
+                koefZdorovIgr = cursor.getInt(3);
 
-                textureSize3 = cursor.getInt(4);
+                zdorovPers = cursor.getInt(4);
 
-                speedScale = cursor.getInt(5);
+                atakaPers = cursor.getInt(5);
 
                 // The stored sight size replaces aimSize only when the current aimSize is at least
                 // 150. A smaller current value is kept as it is.
                 if (aimSize >= 150) {
                     aimSize = cursor.getInt(6);
                 }
-                healthCoefficient = textureSize;
-                personalHealth = textureSize3;
+                healthCoefficient = koefZdorovIgr;
+                personalHealth = zdorovPers;
 
                 // Each strength value is multiplied in place by the ZDOROV_PERS column. This must
                 // run exactly once per screen. A strength of 12 with ZDOROV_PERS 3 becomes 36, and
                 // running it again would make it 108. Without a matching SETTINGS_IGROKA row the
                 // strengths keep their values.
-                strength1 *= textureSize3;
-                strength2 *= textureSize3;
-                strength3 *= textureSize3;
-                strength4 *= textureSize3;
-                strength5 *= textureSize3;
-                strength6 *= textureSize3;
-                strength7 *= textureSize3;
-                strength8 *= textureSize3;
-                strength9 *= textureSize3;
-                strength10 *= textureSize3;
-                strength11 *= textureSize3;
-                strength12 *= textureSize3;
-                strength13 *= textureSize3;
-                strength14 *= textureSize3;
-                strength15 *= textureSize3;
-                strength16 *= textureSize3;
-                strength17 *= textureSize3;
-                strength18 *= textureSize3;
+                strength1 *= zdorovPers;
+                strength2 *= zdorovPers;
+                strength3 *= zdorovPers;
+                strength4 *= zdorovPers;
+                strength5 *= zdorovPers;
+                strength6 *= zdorovPers;
+                strength7 *= zdorovPers;
+                strength8 *= zdorovPers;
+                strength9 *= zdorovPers;
+                strength10 *= zdorovPers;
+                strength11 *= zdorovPers;
+                strength12 *= zdorovPers;
+                strength13 *= zdorovPers;
+                strength14 *= zdorovPers;
+                strength15 *= zdorovPers;
+                strength16 *= zdorovPers;
+                strength17 *= zdorovPers;
+                strength18 *= zdorovPers;
 
                 while (cursor.moveToNext()) {
                 }
@@ -4026,12 +4012,12 @@ panelBottom.setLayoutParams(panelBottomParams);
 
             }
             cursor.close();
-            // healthScale is multiplied by the sum of the player's health (KOEF_ZDOROV plus the
+            // playerHealth is multiplied by the sum of the player's health (KOEF_ZDOROV plus the
             // mission bonus) and the KOEF_ZDOROV_IGR setting. For example, health 4, a bonus of 2
-            // for 2500 missions and a setting of 2 give a factor of 8, so a healthScale of 1.5
+            // for 2500 missions and a setting of 2 give a factor of 8, so a playerHealth of 1.5
             // becomes 12.0. This runs even when no player row was found, with the health values
             // still at their defaults.
-            healthScale *= (float) (health_all + healthCoefficient);
+            playerHealth *= (float) (health_all + healthCoefficient);
             // Opening this screen counts as starting a mission. KOL_MISSIY_ALL is raised by one
             // and saved before any play takes place.
             ContentValues values = new ContentValues();
@@ -5793,7 +5779,7 @@ panelBottom.setLayoutParams(panelBottomParams);
     int moveUp = 0;
 
     ProgressTask saveTask;
-    private int stateFlag = 0;
+    private int gameOver = 0;
     private int medkitCount = 0;
 
     @Override
@@ -5924,7 +5910,7 @@ panelBottom.setLayoutParams(panelBottomParams);
         // One medkit adds 100 health with no upper cap. The new count is stored at once, so a
         // medkit is spent even if the session is later abandoned.
         if (medkitCount > 0) {
-            healthScale = healthScale + 100;
+            playerHealth = playerHealth + 100;
             medkitCount = medkitCount - 1;
             ContentValues medicKit = new ContentValues();
             medicKit.put("APTECHKA", medkitCount);
@@ -5934,7 +5920,7 @@ panelBottom.setLayoutParams(panelBottomParams);
         // The cast applies to health before the division, so this is integer division. Example:
         // health 1000, lastEvent 0, energyLevel 1 gives 1000 / 10 = 100. The sum lastEvent +
         // energyLevel must never be 0, or this division throws.
-        healthBar.setProgress((int) healthScale / ((health_all + healthCoefficient) * 10));
+        healthBar.setProgress((int) playerHealth / ((health_all + healthCoefficient) * 10));
         healText.setText("" + medkitCount);
     }
 
@@ -6137,7 +6123,6 @@ panelBottom.setLayoutParams(panelBottomParams);
         // mid-reload.
         saveTask = new ProgressTask();
         saveTask.execute(1);
-        int hui = getResources().getIdentifier("perezarad_one_ak", "raw", getPackageName());
         MediaPlayer perezaradkiakPlayer = MediaPlayer.create(this, R.raw.perezarad_one_ak);
         perezaradkiakPlayer.setLooping(false);
         perezaradkiakPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -6153,6 +6138,7 @@ panelBottom.setLayoutParams(panelBottomParams);
                 mp.release();
             }
         });
+        perezaradkiakPlayer.start();
     }
 
     private int hideInfo = 0;
@@ -6191,10 +6177,10 @@ panelBottom.setLayoutParams(panelBottomParams);
                 if (countMode == 1) {
                     scopeOnCount++;
                 }
-                actionButton.setVisibility(View.VISIBLE);
-                optionButton2.setVisibility(View.VISIBLE);
-                optionButton3.setVisibility(View.VISIBLE);
-                optionButton4.setVisibility(View.VISIBLE);
+                downButton.setVisibility(View.VISIBLE);
+                upButton.setVisibility(View.VISIBLE);
+                leftButton.setVisibility(View.VISIBLE);
+                rightButton.setVisibility(View.VISIBLE);
                 aimingFlag = 0;
             } else {
             // leave the scope view
@@ -6203,10 +6189,10 @@ panelBottom.setLayoutParams(panelBottomParams);
                 if (countMode == 1) {
                     scopeOffCount++;
                 }
-                actionButton.setVisibility(View.INVISIBLE);
-                optionButton2.setVisibility(View.INVISIBLE);
-                optionButton3.setVisibility(View.INVISIBLE);
-                optionButton4.setVisibility(View.INVISIBLE);
+                downButton.setVisibility(View.INVISIBLE);
+                upButton.setVisibility(View.INVISIBLE);
+                leftButton.setVisibility(View.INVISIBLE);
+                rightButton.setVisibility(View.INVISIBLE);
             }
         }
     }

@@ -69,17 +69,17 @@ public class Magazin extends AppCompatActivity {
     View.OnClickListener noopListener;
     View.OnClickListener paidBackListener;
     View.OnClickListener nextListener2;
-    private int extraScore = 0;
+    private int clickedId = 0;
     /**
      * Copy of the _igroka_smenily_1 flag read in onCreate.
      */
-    private int counterF = 0;
+    private int playerChanged = 0;
     /**
-     * Shared toggle for the three top buttons; counterH holds the result of each flip, 0 meaning
+     * Shared toggle for the three top buttons; clearOnly holds the result of each flip, 0 meaning
      * draw.
      */
-    private int counterG = 0;
-    private int counterH = 0;
+    private int listShown = 0;
+    private int clearOnly = 0;
     private List<Button> buttonList = new ArrayList<>();
     private Cursor weaponCursor;
     private Cursor playerCursor;
@@ -125,7 +125,7 @@ public class Magazin extends AppCompatActivity {
      * The selected paid weapon. It is stored under orug_kot_viibr_pl and drawn by nextButton.
      */
     private String selectedPaidWeapon;
-    private int extraLives = 0;
+    private int playerFound = 0;
     /**
      * Reassigned by every handler that opens the helper.
      */
@@ -181,9 +181,9 @@ public class Magazin extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        ActionBar ab = getSupportActionBar();
-        ab.setDisplayShowHomeEnabled(true);
-        ab.setDisplayHomeAsUpEnabled(true);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         // The preferences file jetting holds the three weapon choices and the reset flag read
         // below.
@@ -226,15 +226,15 @@ public class Magazin extends AppCompatActivity {
         }
 
         if (preferences.contains("_igroka_smenily_1")) {
-            counterF = preferences.getInt("_igroka_smenily_1", 1);
+            playerChanged = preferences.getInt("_igroka_smenily_1", 1);
         } else {
-            counterF = 1;
+            playerChanged = 1;
         }
 
         // A missing key counts as 1, so on the first run the pending owned choice is reset to
         // makarov and the flag is stored as 0. Later runs keep the stored choice until the key
         // holds 1 again.
-        if (counterF == 1) {
+        if (playerChanged == 1) {
             pendingName = "makarov";
             prefsEditor.putString("orug_kot_viibr", "makarov");
             prefsEditor.apply();
@@ -262,7 +262,7 @@ public class Magazin extends AppCompatActivity {
 
             if (playerCursor.moveToFirst()) {
                 String nameP = playerCursor.getString(0);
-                extraLives = 1;
+                playerFound = 1;
             } else {
                 // finish() only marks the activity to close. onCreate still runs to its end, so
                 // the queries and listener setup below still run with the name read from
@@ -718,16 +718,16 @@ public class Magazin extends AppCompatActivity {
                                     TextView textView10 = new TextView(Magazin.this);
                                     textView10.setLayoutParams(lp);
                                     textView10.setTextSize(2, 16);
-                                    String yes = "";
+                                    String scopeText = "";
                                     // NALICHIE_PRICELA is read as a flag. Only 0 and 1 get a word,
                                     // and any other value leaves the label with no word after it.
                                     if (hasScope == 0) {
-                                        yes = getResources().getString(R.string.net);
+                                        scopeText = getResources().getString(R.string.net);
                                     }
                                     if (hasScope == 1) {
-                                        yes = getResources().getString(R.string.da);
+                                        scopeText = getResources().getString(R.string.da);
                                     }
-                                    textView10.setText(getResources().getString(R.string.nal_pricel) + yes);
+                                    textView10.setText(getResources().getString(R.string.nal_pricel) + scopeText);
                                     textView10.setTextColor(ContextCompat.getColor(Magazin.this, R.color.wihte));
                                     containerOne.addView(textView10);
 
@@ -749,13 +749,14 @@ public class Magazin extends AppCompatActivity {
                         } while (playerCursor.moveToNext());
                     }
                     if (playerCursor != null) playerCursor.close();
+                    if (database != null) database.close();
                 } catch (SQLiteException e) {
                     Toast.makeText(Magazin.this, "Database unavailable", Toast.LENGTH_SHORT).show();
                 }
             }
         };
 
-        // Clears all three containers and draws nothing. The shared counterG toggle is not reset,
+        // Clears all three containers and draws nothing. The shared listShown toggle is not reset,
         // so after a top button drew a list, the next top-button press only clears and the one
         // after it draws.
         backListener = new View.OnClickListener() {
@@ -922,6 +923,7 @@ public class Magazin extends AppCompatActivity {
                         while (weaponCursor.moveToNext()) ;
                     }
                     if (weaponCursor != null) weaponCursor.close();
+                    if (database != null) database.close();
                 } catch (SQLiteException e) {
                     Toast.makeText(Magazin.this, "Database unavailable", Toast.LENGTH_SHORT).show();
                 }
@@ -969,14 +971,14 @@ public class Magazin extends AppCompatActivity {
                     if (playerCursor.moveToFirst()) {
                         do {
                             // v.getId() holds the row position stamped on the pressed button. Row
-                            // counterF2 is picked when that id equals counterF2 + 1, and row
-                            // lastIndex is picked when the id is 0. With three owned rows
-                            // (lastIndex 2), id 2 picks row 1, id 1 picks row 0 and id 0 picks row
-                            // 2. Nothing in this handler updates lastIndex, so the rule depends on
+                            // counterF2 is picked when it equals that id plus one, and row 0 is
+                            // picked when the id is lastIndex. With three owned rows (lastIndex
+                            // 2), id 0 picks row 1, id 1 picks row 2 and id 2 picks row 0.
+                            // Nothing in this handler updates lastIndex, so the rule depends on
                             // the value buyButton left when it built the owned list.
                             int nextIndex = counterF2 + 1;
                             // после последнего оружия снова показывается первое
-                            if (counterF1 == (nextIndex == lastIndex + 1 ? 0 : nextIndex)) {
+                            if (counterF2 == (counterF1 == lastIndex ? 0 : counterF1 + 1)) {
                                 // The owned weapon now shown becomes pendingName at once and is
                                 // saved, so moving through the list also changes the stored
                                 // choice.
@@ -1158,14 +1160,14 @@ public class Magazin extends AppCompatActivity {
                                     TextView textView10 = new TextView(Magazin.this);
                                     textView10.setLayoutParams(lp);
                                     textView10.setTextSize(2, 16);
-                                    String yes = "";
+                                    String scopeText = "";
                                     if (hasScope == 0) {
-                                        yes = getResources().getString(R.string.net);
+                                        scopeText = getResources().getString(R.string.net);
                                     }
                                     if (hasScope == 1) {
-                                        yes = getResources().getString(R.string.da);
+                                        scopeText = getResources().getString(R.string.da);
                                     }
-                                    textView10.setText(getResources().getString(R.string.nal_pricel) + yes);
+                                    textView10.setText(getResources().getString(R.string.nal_pricel) + scopeText);
                                     textView10.setTextColor(ContextCompat.getColor(Magazin.this, R.color.wihte));
                                     containerOne.addView(textView10);
 
@@ -1185,6 +1187,7 @@ public class Magazin extends AppCompatActivity {
                         } while (playerCursor.moveToNext());
                     }
                     playerCursor.close();
+                    if (database != null) database.close();
                 } catch (SQLiteException e) {
                     Toast.makeText(Magazin.this, "Database unavailable", Toast.LENGTH_SHORT).show();
                 }
@@ -1220,7 +1223,7 @@ public class Magazin extends AppCompatActivity {
                 }
 
                 int counterF1 = v.getId();
-                extraScore = counterF1;
+                clickedId = counterF1;
 
                 try {
                     GameDatabaseHelper yourTargetDatabaseHelper = new GameDatabaseHelper(Magazin.this);
@@ -1549,14 +1552,14 @@ public class Magazin extends AppCompatActivity {
                                         TextView textView10 = new TextView(Magazin.this);
                                         textView10.setLayoutParams(lp);
                                         textView10.setTextSize(2, 16);
-                                        String yes = "";
+                                        String scopeText = "";
                                         if (hasScope == 0) {
-                                            yes = getResources().getString(R.string.net);
+                                            scopeText = getResources().getString(R.string.net);
                                         }
                                         if (hasScope == 1) {
-                                            yes = getResources().getString(R.string.da);
+                                            scopeText = getResources().getString(R.string.da);
                                         }
-                                        textView10.setText(getResources().getString(R.string.nal_pricel) + yes);
+                                        textView10.setText(getResources().getString(R.string.nal_pricel) + scopeText);
                                         textView10.setTextColor(ContextCompat.getColor(Magazin.this, R.color.wihte));
                                         container.addView(textView10);
 
@@ -1576,6 +1579,7 @@ public class Magazin extends AppCompatActivity {
                     // lastIndex becomes the number of unowned free weapons minus one; with none it
                     // is -1.
                     lastIndex = counterF2 - 1;
+                    if (database != null) database.close();
                 } catch (SQLiteException e) {
                     Toast.makeText(Magazin.this, "Database unavailable", Toast.LENGTH_SHORT).show();
                 }
@@ -1647,7 +1651,7 @@ public class Magazin extends AppCompatActivity {
                 }
 
                 int counterF1 = v.getId();
-                extraScore = counterF1;
+                clickedId = counterF1;
 
                 try {
                     GameDatabaseHelper yourTargetDatabaseHelper = new GameDatabaseHelper(Magazin.this);
@@ -1964,14 +1968,14 @@ public class Magazin extends AppCompatActivity {
                                         TextView textView10 = new TextView(Magazin.this);
                                         textView10.setLayoutParams(lp);
                                         textView10.setTextSize(2, 16);
-                                        String yes = "";
+                                        String scopeText = "";
                                         if (hasScope == 0) {
-                                            yes = getResources().getString(R.string.net);
+                                            scopeText = getResources().getString(R.string.net);
                                         }
                                         if (hasScope == 1) {
-                                            yes = getResources().getString(R.string.da);
+                                            scopeText = getResources().getString(R.string.da);
                                         }
-                                        textView10.setText(getResources().getString(R.string.nal_pricel) + yes);
+                                        textView10.setText(getResources().getString(R.string.nal_pricel) + scopeText);
                                         textView10.setTextColor(ContextCompat.getColor(Magazin.this, R.color.wihte));
                                         containerThree.addView(textView10);
 
@@ -1991,6 +1995,7 @@ public class Magazin extends AppCompatActivity {
                     // Same as in forwardListener: the paid-list size minus one, or -1 when every
                     // listed paid weapon is owned.
                     lastIndex = counterF2 - 1;
+                    if (database != null) database.close();
                 } catch (SQLiteException e) {
                     Toast.makeText(Magazin.this, "Database unavailable", Toast.LENGTH_SHORT).show();
                 }
@@ -2062,20 +2067,20 @@ public class Magazin extends AppCompatActivity {
                     baseHeight = baseWidth / 100;
                     density = viewWidth / 100;
 
-                    // counterG is one toggle shared by buyButton, actionButton and nextButton.
+                    // listShown is one toggle shared by buyButton, actionButton and nextButton.
                     // Each press flips it, and only a press that moves it from 0 to 1 draws a
                     // list; the other press only clears. For example, buyButton draws the owned
                     // list, then actionButton only clears, then actionButton again draws the free
                     // list.
-                    if (counterG == 0) {
-                        counterH = 0;
-                        counterG = 1;
+                    if (listShown == 0) {
+                        clearOnly = 0;
+                        listShown = 1;
                     } else {
-                        counterH = 1;
-                        counterG = 0;
+                        clearOnly = 1;
+                        listShown = 0;
                     }
 
-                    if (counterH == 0) {
+                    if (clearOnly == 0) {
                         GameDatabaseHelper yourTargetDatabaseHelper = new GameDatabaseHelper(Magazin.this);
                         database = yourTargetDatabaseHelper.getReadableDatabase();
 
@@ -2282,14 +2287,14 @@ public class Magazin extends AppCompatActivity {
                                         TextView textView10 = new TextView(Magazin.this);
                                         textView10.setLayoutParams(lp);
                                         textView10.setTextSize(2, 16);
-                                        String yes = "";
+                                        String scopeText = "";
                                         if (hasScope == 0) {
-                                            yes = getResources().getString(R.string.net);
+                                            scopeText = getResources().getString(R.string.net);
                                         }
                                         if (hasScope == 1) {
-                                            yes = getResources().getString(R.string.da);
+                                            scopeText = getResources().getString(R.string.da);
                                         }
-                                        textView10.setText(getResources().getString(R.string.nal_pricel) + yes);
+                                        textView10.setText(getResources().getString(R.string.nal_pricel) + scopeText);
                                         textView10.setTextColor(ContextCompat.getColor(Magazin.this, R.color.wihte));
                                         containerOne.addView(textView10);
 
@@ -2332,6 +2337,7 @@ public class Magazin extends AppCompatActivity {
                             } while (true);
                         }
                         ownedCursor.close();
+                        if (database != null) database.close();
                     }
                 }
             });
@@ -2381,15 +2387,15 @@ public class Magazin extends AppCompatActivity {
 
                     // Same shared toggle as buyButton. A press that follows another top-button
                     // press that drew a list only clears the screen.
-                    if (counterG == 0) {
-                        counterH = 0;
-                        counterG = 1;
+                    if (listShown == 0) {
+                        clearOnly = 0;
+                        listShown = 1;
                     } else {
-                        counterH = 1;
-                        counterG = 0;
+                        clearOnly = 1;
+                        listShown = 0;
                     }
 
-                    if (counterH == 0) {
+                    if (clearOnly == 0) {
                         GameDatabaseHelper yourTargetDatabaseHelper = new GameDatabaseHelper(Magazin.this);
                         database = yourTargetDatabaseHelper.getReadableDatabase();
 
@@ -2691,14 +2697,14 @@ public class Magazin extends AppCompatActivity {
                                         TextView textView10 = new TextView(Magazin.this);
                                         textView10.setLayoutParams(lp);
                                         textView10.setTextSize(2, 16);
-                                        String yes = "";
+                                        String scopeText = "";
                                         if (hasScope == 0) {
-                                            yes = getResources().getString(R.string.net);
+                                            scopeText = getResources().getString(R.string.net);
                                         }
                                         if (hasScope == 1) {
-                                            yes = getResources().getString(R.string.da);
+                                            scopeText = getResources().getString(R.string.da);
                                         }
-                                        textView10.setText(getResources().getString(R.string.nal_pricel) + yes);
+                                        textView10.setText(getResources().getString(R.string.nal_pricel) + scopeText);
                                         textView10.setTextColor(ContextCompat.getColor(Magazin.this, R.color.wihte));
                                         container.addView(textView10);
 
@@ -2717,6 +2723,7 @@ public class Magazin extends AppCompatActivity {
                             } while (weaponCursor.moveToNext());
                         }
                         weaponCursor.close();
+                        if (database != null) database.close();
                     }
                 }
             });
@@ -2766,15 +2773,15 @@ public class Magazin extends AppCompatActivity {
 
                     // Same shared toggle as the other two top buttons. Two presses in a row of
                     // this button alternate between drawing the paid list and showing nothing.
-                    if (counterG == 0) {
-                        counterH = 0;
-                        counterG = 1;
+                    if (listShown == 0) {
+                        clearOnly = 0;
+                        listShown = 1;
                     } else {
-                        counterH = 1;
-                        counterG = 0;
+                        clearOnly = 1;
+                        listShown = 0;
                     }
 
-                    if (counterH == 0) {
+                    if (clearOnly == 0) {
                         GameDatabaseHelper yourTargetDatabaseHelper = new GameDatabaseHelper(Magazin.this);
                         database = yourTargetDatabaseHelper.getReadableDatabase();
 
@@ -3070,14 +3077,14 @@ public class Magazin extends AppCompatActivity {
                                         TextView textView10 = new TextView(Magazin.this);
                                         textView10.setLayoutParams(lp);
                                         textView10.setTextSize(2, 16);
-                                        String yes = "";
+                                        String scopeText = "";
                                         if (hasScope == 0) {
-                                            yes = getResources().getString(R.string.net);
+                                            scopeText = getResources().getString(R.string.net);
                                         }
                                         if (hasScope == 1) {
-                                            yes = getResources().getString(R.string.da);
+                                            scopeText = getResources().getString(R.string.da);
                                         }
-                                        textView10.setText(getResources().getString(R.string.nal_pricel) + yes);
+                                        textView10.setText(getResources().getString(R.string.nal_pricel) + scopeText);
                                         textView10.setTextColor(ContextCompat.getColor(Magazin.this, R.color.wihte));
                                         containerThree.addView(textView10);
 
@@ -3096,6 +3103,7 @@ public class Magazin extends AppCompatActivity {
                             } while (weaponCursor.moveToNext());
                         }
                         weaponCursor.close();
+                        if (database != null) database.close();
                     }
                 }
             });

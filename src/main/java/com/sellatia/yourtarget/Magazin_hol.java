@@ -52,7 +52,7 @@ public class Magazin_hol extends AppCompatActivity {
      */
     private SQLiteDatabase db ;             // база данных
     private Cursor cursor, cursor1, cursor2;        // курсор обращен к игроку
-    private String  name1 = "";
+    private String  playerName = "";
     private SharedPreferences save;     // сохраненные данные
     private SharedPreferences.Editor editor;
     //---------значения из базы данных __IGROK_Y___ ----------
@@ -119,18 +119,18 @@ public class Magazin_hol extends AppCompatActivity {
         // контейнер экрана
         top = (LinearLayout) findViewById(R.id.container);
         bottom = (LinearLayout) findViewById(R.id.container_2);
-        // name1 is the key for every NAME_YR lookup and update in this activity. If no row has
+        // playerName is the key for every NAME_YR lookup and update in this activity. If no row has
         // that name, moveToFirst fails in every listener, and the sections stay empty.
         if (save.contains("act_igr_imia_1")) {
-            name1 = save.getString("act_igr_imia_1", "");
+            playerName = save.getString("act_igr_imia_1", "");
         } else {
-            name1 = "";
+            playerName = "";
         }
 
         // Начало работы с базой данных  -  определение имени игрока
         try {
-            SQLiteOpenHelper gamedatabasehelper = new GameDatabaseHelper(this);
-            db = gamedatabasehelper.getReadableDatabase();
+            SQLiteOpenHelper gameDatabaseHelper = new GameDatabaseHelper(this);
+            db = gameDatabaseHelper.getReadableDatabase();
             // Any row at all counts here, with no filter on the name. Only an empty IGROK_Y table
             // sends the player to Newigrok.
             cursor = db.query("IGROK_Y",
@@ -209,10 +209,12 @@ public class Magazin_hol extends AppCompatActivity {
 
                 if (vhod == 0) {
                     try {
-                        SQLiteOpenHelper gamedatabasehelper = new GameDatabaseHelper(Magazin_hol.this);
+                        if (db != null && db.isOpen())
+                            db.close();
+                        SQLiteOpenHelper gameDatabaseHelper = new GameDatabaseHelper(Magazin_hol.this);
                         // The updates below run on this handle. getReadableDatabase returns a
                         // writable database unless the file can only be opened read-only.
-                        db = gamedatabasehelper.getReadableDatabase();
+                        db = gameDatabaseHelper.getReadableDatabase();
                         // The name is passed as a bound argument, so quotes in it do not change
                         // the query.
                         cursor = db.query("IGROK_Y",
@@ -233,7 +235,7 @@ public class Magazin_hol extends AppCompatActivity {
                                         "DOPING_YSKOR", "DOPING_YLUCH_ZREN",
                                         "KOL_DENEG", "BONUS_PLATNIE_DENGI"},
                                 "NAME_YR = ?",
-                                new String[]{name1},
+                                new String[]{playerName},
                                 null, null, null);
                         // The getInt indexes follow the order of the projection above: 0 is _id, 3
                         // is KOEF_ZDOROV, 6 to 13 are the four BRONIA pairs, 14 is APTECHKA, 24 is
@@ -290,17 +292,17 @@ public class Magazin_hol extends AppCompatActivity {
                                 // and dengi_all are changed locally as well, so the views built
                                 // below show the new values without a second query.
                                 igrok_v.put("APTECHKA", apt + 10);
-                                // The update changes every row whose NAME_YR equals name1, not
+                                // The update changes every row whose NAME_YR equals playerName, not
                                 // just the one that was read.
                                 db.update("IGROK_Y", igrok_v,
                                         "NAME_YR = ?",
-                                        new String[]{name1});
+                                        new String[]{playerName});
                                 apt = apt + 10;
                                 igrok_v = new ContentValues();
                                 igrok_v.put("KOL_DENEG", dengi_all);
                                 db.update("IGROK_Y", igrok_v,
                                         "NAME_YR = ?",
-                                        new String[]{name1});
+                                        new String[]{playerName});
 
                             }
                             LinearLayout.LayoutParams lpView = new LinearLayout.LayoutParams(
@@ -428,16 +430,16 @@ public class Magazin_hol extends AppCompatActivity {
                             text.setText(getResources().getString(R.string.kol_aptech)
                                     + " "
                                     + String.valueOf(apt));
-                            int bgt = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
-                            text.setTextColor(bgt);
+                            int textColor = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
+                            text.setTextColor(textColor);
                             top.addView(text);
                             TextView text_n = new TextView(Magazin_hol.this);
                             text_n.setLayoutParams(lpView);
                             text_n.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
                             text_n.setText(getResources().getString(R.string.kol_deneg)
                                     + String.valueOf(dengi_all));
-                            bgt = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
-                            text_n.setTextColor(bgt);
+                            textColor = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
+                            text_n.setTextColor(textColor);
                             top.addView(text_n);
                             top.addView(butt_a_n);
                             TextView text_b = new TextView(Magazin_hol.this);
@@ -446,8 +448,8 @@ public class Magazin_hol extends AppCompatActivity {
                             text_b.setText(getResources().getString(R.string.cena)
                                     + " "
                                     + String.valueOf(cena_a));
-                            bgt = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
-                            text_b.setTextColor(bgt);
+                            textColor = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
+                            text_b.setTextColor(textColor);
                             top.addView(text_b);
                             while (cursor.moveToNext()) {
                             }
@@ -547,8 +549,10 @@ public class Magazin_hol extends AppCompatActivity {
 
                 if (vhod == 0) {
                     try {
-                        SQLiteOpenHelper gamedatabasehelper = new GameDatabaseHelper(Magazin_hol.this);
-                        db = gamedatabasehelper.getReadableDatabase();
+                        if (db != null && db.isOpen())
+                            db.close();
+                        SQLiteOpenHelper gameDatabaseHelper = new GameDatabaseHelper(Magazin_hol.this);
+                        db = gameDatabaseHelper.getReadableDatabase();
                         cursor = db.query("IGROK_Y",
                                 new String[]{"_id", "NAME_YR",
                                         "NOM_YR",
@@ -567,7 +571,7 @@ public class Magazin_hol extends AppCompatActivity {
                                         "DOPING_YSKOR", "DOPING_YLUCH_ZREN",
                                         "KOL_DENEG", "BONUS_PLATNIE_DENGI"},
                                 "NAME_YR = ?",
-                                new String[]{name1},
+                                new String[]{playerName},
                                 null, null, null);
                         // Index layout matches the projection in this query (14 is APTECHKA, 24 is
                         // KOL_DENEG). It must be kept in step with the copies in the other three
@@ -610,8 +614,9 @@ public class Magazin_hol extends AppCompatActivity {
                             nm_bron[1] = getResources().getString(R.string.bron_2);
                             nm_bron[2] = getResources().getString(R.string.bron_3);
                             nm_bron[3] = getResources().getString(R.string.bron_arm);
-                            // The clicked button's id picks the armor type. Ids 1, 2 and 3 map to
-                            // BRONIA_1, BRONIA_2 and BRONIA_3 at cena_b1, cena_b2 and cena_b3.
+                            // The clicked button's id picks the armor type. Ids 1, 2, 3 and 4 map to
+                            // BRONIA_1, BRONIA_2, BRONIA_3 and BRONIA_ARM at cena_b1, cena_b2,
+                            // cena_b3 and cena_b4.
                             // Each purchase adds one piece.
                             if (id == 1) {
                                 // Same rule as for medkits: the balance must stay above zero after
@@ -623,13 +628,13 @@ public class Magazin_hol extends AppCompatActivity {
                                     igrok_v.put("BRONIA_1", b1a + 1);
                                     db.update("IGROK_Y", igrok_v,
                                             "NAME_YR = ?",
-                                            new String[]{name1});
+                                            new String[]{playerName});
                                     b1a = b1a + 1;
                                     igrok_v = new ContentValues();
                                     igrok_v.put("KOL_DENEG", dengi_all);
                                     db.update("IGROK_Y", igrok_v,
                                             "NAME_YR = ?",
-                                            new String[]{name1});
+                                            new String[]{playerName});
 
                                 }
 
@@ -641,13 +646,13 @@ public class Magazin_hol extends AppCompatActivity {
                                     igrok_v.put("BRONIA_2", b2a + 1);
                                     db.update("IGROK_Y", igrok_v,
                                             "NAME_YR = ?",
-                                            new String[]{name1});
+                                            new String[]{playerName});
                                     b2a = b2a + 1;
                                     igrok_v = new ContentValues();
                                     igrok_v.put("KOL_DENEG", dengi_all);
                                     db.update("IGROK_Y", igrok_v,
                                             "NAME_YR = ?",
-                                            new String[]{name1});
+                                            new String[]{playerName});
 
                                 }
 
@@ -659,13 +664,31 @@ public class Magazin_hol extends AppCompatActivity {
                                     igrok_v.put("BRONIA_3", b3a + 1);
                                     db.update("IGROK_Y", igrok_v,
                                             "NAME_YR = ?",
-                                            new String[]{name1});
+                                            new String[]{playerName});
                                     b3a = b3a + 1;
                                     igrok_v = new ContentValues();
                                     igrok_v.put("KOL_DENEG", dengi_all);
                                     db.update("IGROK_Y", igrok_v,
                                             "NAME_YR = ?",
-                                            new String[]{name1});
+                                            new String[]{playerName});
+
+                                }
+
+                            }
+                            if (id == 4) {
+                                if (dengi_all - cena_b4 > 0) {
+                                    dengi_all = dengi_all - cena_b4;
+                                    ContentValues igrok_v = new ContentValues();
+                                    igrok_v.put("BRONIA_ARM", ba_a + 1);
+                                    db.update("IGROK_Y", igrok_v,
+                                            "NAME_YR = ?",
+                                            new String[]{playerName});
+                                    ba_a = ba_a + 1;
+                                    igrok_v = new ContentValues();
+                                    igrok_v.put("KOL_DENEG", dengi_all);
+                                    db.update("IGROK_Y", igrok_v,
+                                            "NAME_YR = ?",
+                                            new String[]{playerName});
 
                                 }
 
@@ -840,16 +863,16 @@ public class Magazin_hol extends AppCompatActivity {
                             text.setText(getResources().getString(R.string.bronia_1)
                                     + " "
                                     + String.valueOf(b1a));
-                            int bgt = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
-                            text.setTextColor(bgt);
+                            int textColor = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
+                            text.setTextColor(textColor);
                             bottom.addView(text);
                             TextView text_n = new TextView(Magazin_hol.this);
                             text_n.setLayoutParams(lpView);
                             text_n.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
                             text_n.setText(getResources().getString(R.string.kol_deneg)
                                     + String.valueOf(dengi_all));
-                            bgt = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
-                            text_n.setTextColor(bgt);
+                            textColor = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
+                            text_n.setTextColor(textColor);
                             bottom.addView(text_n);
                             TextView text_b = new TextView(Magazin_hol.this);
                             text_b.setLayoutParams(lpView);
@@ -857,8 +880,8 @@ public class Magazin_hol extends AppCompatActivity {
                             text_b.setText(getResources().getString(R.string.cena)
                                     + " "
                                     + String.valueOf(cena_b1));
-                            bgt = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
-                            text_b.setTextColor(bgt);
+                            textColor = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
+                            text_b.setTextColor(textColor);
                             bottom.addView(text_b);
                             bottom.addView(butt_bronia_1_s);
                             Drawable res_b_2 = ContextCompat.getDrawable(getApplicationContext(),
@@ -873,16 +896,16 @@ public class Magazin_hol extends AppCompatActivity {
                             text_2.setText(getResources().getString(R.string.bronia_2)
                                     + " "
                                     + String.valueOf(b2a));
-                            bgt = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
-                            text_2.setTextColor(bgt);
+                            textColor = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
+                            text_2.setTextColor(textColor);
                             bottom.addView(text_2);
                             TextView text_n_2 = new TextView(Magazin_hol.this);
                             text_n_2.setLayoutParams(lpView);
                             text_n_2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
                             text_n_2.setText(getResources().getString(R.string.kol_deneg)
                                     + String.valueOf(dengi_all));
-                            bgt = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
-                            text_n_2.setTextColor(bgt);
+                            textColor = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
+                            text_n_2.setTextColor(textColor);
                             bottom.addView(text_n_2);
                             TextView text_b_2 = new TextView(Magazin_hol.this);
                             text_b_2.setLayoutParams(lpView);
@@ -890,8 +913,8 @@ public class Magazin_hol extends AppCompatActivity {
                             text_b_2.setText(getResources().getString(R.string.cena)
                                     + " "
                                     + String.valueOf(cena_b2));
-                            bgt = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
-                            text_b_2.setTextColor(bgt);
+                            textColor = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
+                            text_b_2.setTextColor(textColor);
                             bottom.addView(text_b_2);
                             bottom.addView(butt_bronia_2_s);
                             Drawable res_b_3 = ContextCompat.getDrawable(getApplicationContext(),
@@ -906,16 +929,16 @@ public class Magazin_hol extends AppCompatActivity {
                             text_3.setText(getResources().getString(R.string.bronia_3)
                                     + " "
                                     + String.valueOf(b3a));
-                            bgt = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
-                            text_3.setTextColor(bgt);
+                            textColor = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
+                            text_3.setTextColor(textColor);
                             bottom.addView(text_3);
                             TextView text_n_3 = new TextView(Magazin_hol.this);
                             text_n_3.setLayoutParams(lpView);
                             text_n_3.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
                             text_n_3.setText(getResources().getString(R.string.kol_deneg)
                                     + String.valueOf(dengi_all));
-                            bgt = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
-                            text_n_3.setTextColor(bgt);
+                            textColor = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
+                            text_n_3.setTextColor(textColor);
                             bottom.addView(text_n_3);
                             TextView text_b_3 = new TextView(Magazin_hol.this);
                             text_b_3.setLayoutParams(lpView);
@@ -923,8 +946,8 @@ public class Magazin_hol extends AppCompatActivity {
                             text_b_3.setText(getResources().getString(R.string.cena)
                                     + " "
                                     + String.valueOf(cena_b3));
-                            bgt = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
-                            text_b_3.setTextColor(bgt);
+                            textColor = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
+                            text_b_3.setTextColor(textColor);
                             bottom.addView(text_b_3);
                             bottom.addView(butt_bronia_3_s);
                             Drawable res_b_a = ContextCompat.getDrawable(getApplicationContext(),
@@ -939,8 +962,8 @@ public class Magazin_hol extends AppCompatActivity {
                             text_a.setText(getResources().getString(R.string.bronia_arm)
                                     + " "
                                     + String.valueOf(ba_a));
-                            bgt = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
-                            text_a.setTextColor(bgt);
+                            textColor = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
+                            text_a.setTextColor(textColor);
                             bottom.addView(text_a);
                             bottom.addView(butt_bronia_a_s);
                             while (cursor.moveToNext()) {
@@ -1092,8 +1115,10 @@ public class Magazin_hol extends AppCompatActivity {
                             String nm_bron[] = new String[4];
 
                             try {
-                                SQLiteOpenHelper gamedatabasehelper = new GameDatabaseHelper(Magazin_hol.this);
-                                db = gamedatabasehelper.getReadableDatabase();
+                                if (db != null && db.isOpen())
+                                    db.close();
+                                SQLiteOpenHelper gameDatabaseHelper = new GameDatabaseHelper(Magazin_hol.this);
+                                db = gameDatabaseHelper.getReadableDatabase();
                                 cursor = db.query("IGROK_Y",
                                         new String[]{"_id", "NAME_YR",
                                                 "NOM_YR",
@@ -1112,7 +1137,7 @@ public class Magazin_hol extends AppCompatActivity {
                                                 "DOPING_YSKOR", "DOPING_YLUCH_ZREN",
                                                 "KOL_DENEG", "BONUS_PLATNIE_DENGI"},
                                         "NAME_YR = ?",
-                                        new String[]{name1},
+                                        new String[]{playerName},
                                         null, null, null);
 
                                 if (cursor.moveToFirst()) {
@@ -1261,16 +1286,16 @@ public class Magazin_hol extends AppCompatActivity {
                                     text.setText(getResources().getString(R.string.kol_aptech)
                                             + " "
                                             + String.valueOf(apt));
-                                    int bgt = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
-                                    text.setTextColor(bgt);
+                                    int textColor = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
+                                    text.setTextColor(textColor);
                                     top.addView(text);
                                     TextView text_n = new TextView(Magazin_hol.this);
                                     text_n.setLayoutParams(lpView);
                                     text_n.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
                                     text_n.setText(getResources().getString(R.string.kol_deneg)
                                             + String.valueOf(dengi_all));
-                                    bgt = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
-                                    text_n.setTextColor(bgt);
+                                    textColor = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
+                                    text_n.setTextColor(textColor);
                                     top.addView(text_n);
                                     top.addView(butt_a_n);
                                     TextView text_b = new TextView(Magazin_hol.this);
@@ -1279,8 +1304,8 @@ public class Magazin_hol extends AppCompatActivity {
                                     text_b.setText(getResources().getString(R.string.cena)
                                             + " "
                                             + String.valueOf(cena_a));
-                                    bgt = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
-                                    text_b.setTextColor(bgt);
+                                    textColor = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
+                                    text_b.setTextColor(textColor);
                                     top.addView(text_b);
                                     while (cursor.moveToNext()) {
                                     }
@@ -1348,8 +1373,10 @@ public class Magazin_hol extends AppCompatActivity {
 
 
                             try {
-                                SQLiteOpenHelper gamedatabasehelper = new GameDatabaseHelper(Magazin_hol.this);
-                                db = gamedatabasehelper.getReadableDatabase();
+                                if (db != null && db.isOpen())
+                                    db.close();
+                                SQLiteOpenHelper gameDatabaseHelper = new GameDatabaseHelper(Magazin_hol.this);
+                                db = gameDatabaseHelper.getReadableDatabase();
                                 cursor = db.query("IGROK_Y",
                                         new String[]{"_id", "NAME_YR",
                                                 "NOM_YR",
@@ -1368,7 +1395,7 @@ public class Magazin_hol extends AppCompatActivity {
                                                 "DOPING_YSKOR", "DOPING_YLUCH_ZREN",
                                                 "KOL_DENEG", "BONUS_PLATNIE_DENGI"},
                                         "NAME_YR = ?",
-                                        new String[]{name1},
+                                        new String[]{playerName},
                                         null, null, null);
                                 if (cursor.moveToFirst()) {
                                     koef_zdor = cursor.getInt(3);
@@ -1568,16 +1595,16 @@ public class Magazin_hol extends AppCompatActivity {
                                     text.setText(getResources().getString(R.string.bronia_1)
                                             + " "
                                             + String.valueOf(b1a));
-                                    int bgt = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
-                                    text.setTextColor(bgt);
+                                    int textColor = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
+                                    text.setTextColor(textColor);
                                     bottom.addView(text);
                                     TextView text_n = new TextView(Magazin_hol.this);
                                     text_n.setLayoutParams(lpView);
                                     text_n.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
                                     text_n.setText(getResources().getString(R.string.kol_deneg)
                                             + String.valueOf(dengi_all));
-                                    bgt = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
-                                    text_n.setTextColor(bgt);
+                                    textColor = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
+                                    text_n.setTextColor(textColor);
                                     bottom.addView(text_n);
                                     TextView text_b = new TextView(Magazin_hol.this);
                                     text_b.setLayoutParams(lpView);
@@ -1585,8 +1612,8 @@ public class Magazin_hol extends AppCompatActivity {
                                     text_b.setText(getResources().getString(R.string.cena)
                                             + " "
                                             + String.valueOf(cena_b1));
-                                    bgt = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
-                                    text_b.setTextColor(bgt);
+                                    textColor = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
+                                    text_b.setTextColor(textColor);
                                     bottom.addView(text_b);
                                     bottom.addView(butt_bronia_1_s);
                                     Drawable res_b_2 = ContextCompat.getDrawable(getApplicationContext(),
@@ -1601,16 +1628,16 @@ public class Magazin_hol extends AppCompatActivity {
                                     text_2.setText(getResources().getString(R.string.bronia_2)
                                             + " "
                                             + String.valueOf(b2a));
-                                    bgt = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
-                                    text_2.setTextColor(bgt);
+                                    textColor = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
+                                    text_2.setTextColor(textColor);
                                     bottom.addView(text_2);
                                     TextView text_n_2 = new TextView(Magazin_hol.this);
                                     text_n_2.setLayoutParams(lpView);
                                     text_n_2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
                                     text_n_2.setText(getResources().getString(R.string.kol_deneg)
                                             + String.valueOf(dengi_all));
-                                    bgt = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
-                                    text_n_2.setTextColor(bgt);
+                                    textColor = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
+                                    text_n_2.setTextColor(textColor);
                                     bottom.addView(text_n_2);
                                     TextView text_b_2 = new TextView(Magazin_hol.this);
                                     text_b_2.setLayoutParams(lpView);
@@ -1618,8 +1645,8 @@ public class Magazin_hol extends AppCompatActivity {
                                     text_b_2.setText(getResources().getString(R.string.cena)
                                             + " "
                                             + String.valueOf(cena_b2));
-                                    bgt = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
-                                    text_b_2.setTextColor(bgt);
+                                    textColor = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
+                                    text_b_2.setTextColor(textColor);
                                     bottom.addView(text_b_2);
                                     bottom.addView(butt_bronia_2_s);
                                     Drawable res_b_3 = ContextCompat.getDrawable(getApplicationContext(),
@@ -1634,16 +1661,16 @@ public class Magazin_hol extends AppCompatActivity {
                                     text_3.setText(getResources().getString(R.string.bronia_3)
                                             + " "
                                             + String.valueOf(b3a));
-                                    bgt = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
-                                    text_3.setTextColor(bgt);
+                                    textColor = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
+                                    text_3.setTextColor(textColor);
                                     bottom.addView(text_3);
                                     TextView text_n_3 = new TextView(Magazin_hol.this);
                                     text_n_3.setLayoutParams(lpView);
                                     text_n_3.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
                                     text_n_3.setText(getResources().getString(R.string.kol_deneg)
                                             + String.valueOf(dengi_all));
-                                    bgt = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
-                                    text_n_3.setTextColor(bgt);
+                                    textColor = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
+                                    text_n_3.setTextColor(textColor);
                                     bottom.addView(text_n_3);
                                     TextView text_b_3 = new TextView(Magazin_hol.this);
                                     text_b_3.setLayoutParams(lpView);
@@ -1651,8 +1678,8 @@ public class Magazin_hol extends AppCompatActivity {
                                     text_b_3.setText(getResources().getString(R.string.cena)
                                             + " "
                                             + String.valueOf(cena_b3));
-                                    bgt = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
-                                    text_b_3.setTextColor(bgt);
+                                    textColor = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
+                                    text_b_3.setTextColor(textColor);
                                     bottom.addView(text_b_3);
                                     bottom.addView(butt_bronia_3_s);
                                     Drawable res_b_a = ContextCompat.getDrawable(getApplicationContext(),
@@ -1667,8 +1694,8 @@ public class Magazin_hol extends AppCompatActivity {
                                     text_a.setText(getResources().getString(R.string.bronia_arm)
                                             + " "
                                             + String.valueOf(ba_a));
-                                    bgt = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
-                                    text_a.setTextColor(bgt);
+                                    textColor = ContextCompat.getColor(Magazin_hol.this, R.color.wihte);
+                                    text_a.setTextColor(textColor);
                                     bottom.addView(text_a);
                                     bottom.addView(butt_bronia_a_s);
                                     while (cursor.moveToNext()) {

@@ -101,9 +101,9 @@ public class Settings extends AppCompatActivity {
         try {
             // Подключиться к базе данных
             GameDatabaseHelper
-                    GameopenHelper =
+                    gameDatabaseHelper =
                     new GameDatabaseHelper(this);
-            db = GameopenHelper.getReadableDatabase();
+            db = gameDatabaseHelper.getReadableDatabase();
 
 
             // This query only checks whether any player exists. The name it reads is not used
@@ -193,15 +193,6 @@ public class Settings extends AppCompatActivity {
         ArrayAdapter<String> adapter2 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, getResources().getStringArray(R.array.options__2));
         ArrayAdapter<String> adapter3 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, getResources().getStringArray(R.array.options__2));
         ArrayAdapter<String> adapter4 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, getResources().getStringArray(R.array.yvelich));
-        String i1 = String.valueOf(textureSpinner.getSelectedItem());
-        String i2 = String.valueOf(healthSpinner.getSelectedItem());
-        String i3 = String.valueOf(attackSpinner.getSelectedItem());
-        String i4 = String.valueOf(yvelichSpinner.getSelectedItem());
-
-        int a1 = textureSpinner.getSelectedItemPosition();
-        int a2 = healthSpinner.getSelectedItemPosition();
-        int a3 = attackSpinner.getSelectedItemPosition();
-        int a4 = yvelichSpinner.getSelectedItemPosition();
 
         // Определяем разметку для использования при выборе элемента
         adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -243,12 +234,12 @@ public class Settings extends AppCompatActivity {
                 prefsEditor.apply();
 
                 // данные в базе
-                ContentValues layoutValues = new ContentValues();
-                layoutValues.put("KOEF_ZDOROV_IGR", position+1);
+                ContentValues settingsValues = new ContentValues();
+                settingsValues.put("KOEF_ZDOROV_IGR", position+1);
                 // If no row has this player's name, nothing is updated and only the preference
                 // changes.
-                db.update("SETTINGS_IGROKA",
-                        layoutValues,
+                if (db != null) db.update("SETTINGS_IGROKA",
+                        settingsValues,
                         "NAME_YR = ?",
                         new String[] {playerName});
 
@@ -268,10 +259,10 @@ public class Settings extends AppCompatActivity {
                 prefsEditor.apply();
 
                 // данные в базе
-                ContentValues layoutValues = new ContentValues();
-                layoutValues.put("ZDOROV_PERS", position+1);
-                db.update("SETTINGS_IGROKA",
-                        layoutValues,
+                ContentValues settingsValues = new ContentValues();
+                settingsValues.put("ZDOROV_PERS", position+1);
+                if (db != null) db.update("SETTINGS_IGROKA",
+                        settingsValues,
                         "NAME_YR = ?",
                         new String[] {playerName});
 
@@ -291,10 +282,10 @@ public class Settings extends AppCompatActivity {
                 prefsEditor.apply();
 
                 // данные в базе
-                ContentValues layoutValues = new ContentValues();
-                layoutValues.put("ATAKA_PERS", position+1);
-                db.update("SETTINGS_IGROKA",
-                        layoutValues,
+                ContentValues settingsValues = new ContentValues();
+                settingsValues.put("ATAKA_PERS", position+1);
+                if (db != null) db.update("SETTINGS_IGROKA",
+                        settingsValues,
                         "NAME_YR = ?",
                         new String[] {playerName});
 
@@ -315,11 +306,11 @@ public class Settings extends AppCompatActivity {
                 String i4 = String.valueOf(yvelichSpinner.getSelectedItem());
 
                 // данные в базе
-                ContentValues layoutValues6 = new ContentValues();
+                ContentValues zoomValues = new ContentValues();
                 // Zoom is saved only to the database, never to the preferences.
-                layoutValues6.put("YVEL_PRIC", i4);
-                db.update("SETTINGS_IGROKA",
-                        layoutValues6,
+                zoomValues.put("YVEL_PRIC", i4);
+                if (db != null) db.update("SETTINGS_IGROKA",
+                        zoomValues,
                         "NAME_YR = ?",
                         new String[] {playerName});
 
@@ -427,10 +418,10 @@ public class Settings extends AppCompatActivity {
         prefsEditor.apply();
 
         // данные в базе
-        ContentValues layoutValues = new ContentValues();
-        layoutValues.put("KOEF_ZDOROV_IGR", 3);
-        db.update("SETTINGS_IGROKA",
-                layoutValues,
+        ContentValues settingsValues = new ContentValues();
+        settingsValues.put("KOEF_ZDOROV_IGR", 3);
+        if (db != null) db.update("SETTINGS_IGROKA",
+                settingsValues,
                 "NAME_YR = ?",
                 new String[] {playerName});
 //----------------------------------------------------------------------
@@ -439,10 +430,10 @@ public class Settings extends AppCompatActivity {
         prefsEditor.apply();
 
         // данные на здоровье в базе
-        ContentValues layoutValues2 = new ContentValues();
-        layoutValues2.put("ZDOROV_PERS", 1);
-        db.update("SETTINGS_IGROKA",
-                layoutValues2,
+        ContentValues healthValues = new ContentValues();
+        healthValues.put("ZDOROV_PERS", 1);
+        if (db != null) db.update("SETTINGS_IGROKA",
+                healthValues,
                 "NAME_YR = ?",
                 new String[] {playerName});
 //----------------------------------------------------------------------
@@ -451,10 +442,10 @@ public class Settings extends AppCompatActivity {
         prefsEditor.apply();
 
         // данные на атаке в базе
-        ContentValues layoutValues3 = new ContentValues();
-        layoutValues3.put("ATAKA_PERS", 1);
-        db.update("SETTINGS_IGROKA",
-                layoutValues3,
+        ContentValues attackValues = new ContentValues();
+        attackValues.put("ATAKA_PERS", 1);
+        if (db != null) db.update("SETTINGS_IGROKA",
+                attackValues,
                 "NAME_YR = ?",
                 new String[] {playerName});
 
@@ -477,10 +468,10 @@ public class Settings extends AppCompatActivity {
         prefsEditor.apply();
 
         // данные в базе
-        ContentValues layoutValues = new ContentValues();
-        layoutValues.put("KOEF_ZDOROV_IGR", 2);
-        db.update("SETTINGS_IGROKA",
-                layoutValues,
+        ContentValues settingsValues = new ContentValues();
+        settingsValues.put("KOEF_ZDOROV_IGR", 2);
+        if (db != null) db.update("SETTINGS_IGROKA",
+                settingsValues,
                 "NAME_YR = ?",
                 new String[] {playerName});
 //----------------------------------------------------------------------
@@ -489,10 +480,10 @@ public class Settings extends AppCompatActivity {
         prefsEditor.apply();
 
         // данные на здоровье в базе
-        ContentValues layoutValues2 = new ContentValues();
-        layoutValues2.put("ZDOROV_PERS", 8);
-        db.update("SETTINGS_IGROKA",
-                layoutValues2,
+        ContentValues healthValues = new ContentValues();
+        healthValues.put("ZDOROV_PERS", 8);
+        if (db != null) db.update("SETTINGS_IGROKA",
+                healthValues,
                 "NAME_YR = ?",
                 new String[] {playerName});
 //----------------------------------------------------------------------
@@ -501,10 +492,10 @@ public class Settings extends AppCompatActivity {
         prefsEditor.apply();
 
         // данные на атаке в базе
-        ContentValues layoutValues3 = new ContentValues();
-        layoutValues3.put("ATAKA_PERS", 8);
-        db.update("SETTINGS_IGROKA",
-                layoutValues3,
+        ContentValues attackValues = new ContentValues();
+        attackValues.put("ATAKA_PERS", 8);
+        if (db != null) db.update("SETTINGS_IGROKA",
+                attackValues,
                 "NAME_YR = ?",
                 new String[] {playerName});
 
@@ -524,10 +515,10 @@ public class Settings extends AppCompatActivity {
         prefsEditor.apply();
 
         // данные в базе
-        ContentValues layoutValues = new ContentValues();
-        layoutValues.put("KOEF_ZDOROV_IGR", 1);
-        db.update("SETTINGS_IGROKA",
-                layoutValues,
+        ContentValues settingsValues = new ContentValues();
+        settingsValues.put("KOEF_ZDOROV_IGR", 1);
+        if (db != null) db.update("SETTINGS_IGROKA",
+                settingsValues,
                 "NAME_YR = ?",
                 new String[] {playerName});
 //----------------------------------------------------------------------
@@ -536,10 +527,10 @@ public class Settings extends AppCompatActivity {
         prefsEditor.apply();
 
         // данные на здоровье в базе
-        ContentValues layoutValues2 = new ContentValues();
-        layoutValues2.put("ZDOROV_PERS", 15);
-        db.update("SETTINGS_IGROKA",
-                layoutValues2,
+        ContentValues healthValues = new ContentValues();
+        healthValues.put("ZDOROV_PERS", 15);
+        if (db != null) db.update("SETTINGS_IGROKA",
+                healthValues,
                 "NAME_YR = ?",
                 new String[] {playerName});
 //----------------------------------------------------------------------
@@ -548,10 +539,10 @@ public class Settings extends AppCompatActivity {
         prefsEditor.apply();
 
         // данные на атаке в базе
-        ContentValues layoutValues3 = new ContentValues();
-        layoutValues3.put("ATAKA_PERS", 15);
-        db.update("SETTINGS_IGROKA",
-                layoutValues3,
+        ContentValues attackValues = new ContentValues();
+        attackValues.put("ATAKA_PERS", 15);
+        if (db != null) db.update("SETTINGS_IGROKA",
+                attackValues,
                 "NAME_YR = ?",
                 new String[] {playerName});
 

@@ -30,13 +30,13 @@ import java.util.List;
 public class Statistica extends AppCompatActivity {
     TextView oglavlenie, opiit, lidery, inf_net;
     LinearLayout container, container_2;
-    private String name1 = "";
+    private String playerName = "";
     private int koef_zdorov, bronia1, bronia1_ost, bronia2, bronia2_ost, bronia3, bronia3_ost,
             bronia_arm, bronia_arm_ost, aptechka, kol_missiy_all, kol_missiy_zavershenno, kol_vistrelov,
             kol_popadaniy, kol_popadaniy_v_golovi, kol_ybit_gragd, kol_ybit_soldat, doping_yskor, doping_ylush_zren, kol_deneg,
             bonus_platnie_dengi;
-    private SharedPreferences.Editor ed;
-    private SharedPreferences sp;
+    private SharedPreferences.Editor prefsEditor;
+    private SharedPreferences prefs;
     private SQLiteDatabase db;
     private Cursor cursor;
     private Cursor cursor1;
@@ -77,17 +77,17 @@ public class Statistica extends AppCompatActivity {
         actionBar.setDisplayShowHomeEnabled(true); // Отображаем саму иконку приложения
         actionBar.setDisplayHomeAsUpEnabled(true);  // Отображаем иконку приложения как указатель "Вверх"
 
-        sp = getSharedPreferences("jetting", MODE_PRIVATE);
-        ed = sp.edit();
+        prefs = getSharedPreferences("jetting", MODE_PRIVATE);
+        prefsEditor = prefs.edit();
 
 // Считываем имя активного игрока
-        if (sp.contains("act_igr_imia_1")) {
-            // If the key is absent, name1 stays empty and is passed as is to the NAME_YR filter
+        if (prefs.contains("act_igr_imia_1")) {
+            // If the key is absent, playerName stays empty and is passed as is to the NAME_YR filter
             // below.
-            name1 = sp.getString("act_igr_imia_1", "");
+            playerName = prefs.getString("act_igr_imia_1", "");
         }
         else {
-            name1 = "";
+            playerName = "";
         }
 
         oglavlenie = (TextView) findViewById(R.id.oglavlenie);
@@ -112,7 +112,6 @@ public class Statistica extends AppCompatActivity {
 
             //Move to the first record in the Cursor
             if (cursor.moveToFirst()) {
-                String namebd = cursor.getString(0);
                 proverka = 1;
             } else {
                 // finish() does not return from onCreate, so the second try block below still
@@ -150,8 +149,8 @@ public class Statistica extends AppCompatActivity {
             }
             //Создайте вспомогательный объект для работы с БД
             //вместе с курсором
-            android.database.sqlite.SQLiteOpenHelper DatabaseHelper = new GameDatabaseHelper(this);
-            db = DatabaseHelper.getReadableDatabase();
+            SQLiteOpenHelper gameDatabaseHelper = new GameDatabaseHelper(this);
+            db = gameDatabaseHelper.getReadableDatabase();
             // The getInt indexes below follow this projection's order. For example, 3 is
             // KOEF_ZDOROV, 24 is KOL_DENEG and 25 is BONUS_PLATNIE_DENGI. Adding or moving a
             // column here shifts every index after it. If several rows share the name, only the
@@ -162,7 +161,7 @@ public class Statistica extends AppCompatActivity {
                             "KOL_MISSIY_ALL", "KOL_MISSIY_ZAVERSH", "KOL_VISTRELOV", "KOL_POPADANIY", "KOL_POPAD_V_GOLOV", "KOL_YBIT_GRAGD", "KOL_YBIT_SOLDAT",
                             "DOPING_YSKOR", "DOPING_YLUCH_ZREN", "KOL_DENEG", "BONUS_PLATNIE_DENGI"},
                     "NAME_YR = ?",
-                    new String[]{name1},
+                    new String[]{playerName},
                     null,
                     null,
                     null);
@@ -230,27 +229,25 @@ public class Statistica extends AppCompatActivity {
                 }
 
                 opiit.setText(getResources().getString(R.string.opiit) + " " + zvanie);
-                // Both objects are WRAP_CONTENT in width and height. Every row below is given this
-                // same wrapContent instance.
+                // WRAP_CONTENT in width and height. Every row below is given this same wrapContent
+                // instance.
                 LinearLayout.LayoutParams wrapContent = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                LinearLayout.LayoutParams matchParent = new LinearLayout.LayoutParams(
-                        LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
-                TextView v = new TextView(this);
-                v.setLayoutParams(wrapContent);
-                v.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
+                TextView moneyRow = new TextView(this);
+                moneyRow.setLayoutParams(wrapContent);
+                moneyRow.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
                 // Own-stat rows put a space between the label and the value.
-                v.setText(getResources().getString(R.string.kol_deneg) + " " + kol_deneg);
-                v.setTextColor(ContextCompat.getColor(this, R.color.wihte));
-                container.addView(v);
+                moneyRow.setText(getResources().getString(R.string.kol_deneg) + " " + kol_deneg);
+                moneyRow.setTextColor(ContextCompat.getColor(this, R.color.wihte));
+                container.addView(moneyRow);
 
-                TextView q = new TextView(this);
-                q.setLayoutParams(wrapContent);
-                q.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
-                q.setText(getResources().getString(R.string.koef_zdorov_igroka) + " " + koef_zdorov);
-                q.setTextColor(ContextCompat.getColor(this, R.color.wihte));
-                container.addView(q);
+                TextView healthRow = new TextView(this);
+                healthRow.setLayoutParams(wrapContent);
+                healthRow.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
+                healthRow.setText(getResources().getString(R.string.koef_zdorov_igroka) + " " + koef_zdorov);
+                healthRow.setTextColor(ContextCompat.getColor(this, R.color.wihte));
+                container.addView(healthRow);
 
                 // Строки брони и аптечек создаются, но в контейнер не добавляются
                 TextView b1 = new TextView(this);
@@ -283,54 +280,54 @@ public class Statistica extends AppCompatActivity {
                 apt.setText(getResources().getString(R.string.kollichestvo_aptechek_all_meniaitsa) + " " + aptechka);
                 apt.setTextColor(ContextCompat.getColor(this, R.color.wihte));
 
-                TextView ms = new TextView(this);
-                ms.setLayoutParams(wrapContent);
-                ms.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
-                ms.setText(getResources().getString(R.string.kol_missiy_vsego) + " " + kol_missiy_all);
-                ms.setTextColor(ContextCompat.getColor(this, R.color.wihte));
-                container.addView(ms);
+                TextView missionsRow = new TextView(this);
+                missionsRow.setLayoutParams(wrapContent);
+                missionsRow.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
+                missionsRow.setText(getResources().getString(R.string.kol_missiy_vsego) + " " + kol_missiy_all);
+                missionsRow.setTextColor(ContextCompat.getColor(this, R.color.wihte));
+                container.addView(missionsRow);
 
-                TextView msd = new TextView(this);
-                msd.setLayoutParams(wrapContent);
-                msd.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
-                msd.setText(getResources().getString(R.string.kol_missiy_zaversh) + " " + kol_missiy_zavershenno);
-                msd.setTextColor(ContextCompat.getColor(this, R.color.wihte));
-                container.addView(msd);
+                TextView missionsDoneRow = new TextView(this);
+                missionsDoneRow.setLayoutParams(wrapContent);
+                missionsDoneRow.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
+                missionsDoneRow.setText(getResources().getString(R.string.kol_missiy_zaversh) + " " + kol_missiy_zavershenno);
+                missionsDoneRow.setTextColor(ContextCompat.getColor(this, R.color.wihte));
+                container.addView(missionsDoneRow);
 
-                TextView vss = new TextView(this);
-                vss.setLayoutParams(wrapContent);
-                vss.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
-                vss.setText(getResources().getString(R.string.kol_vistrelov) + " " + kol_vistrelov);
-                vss.setTextColor(ContextCompat.getColor(this, R.color.wihte));
-                container.addView(vss);
+                TextView shotsRow = new TextView(this);
+                shotsRow.setLayoutParams(wrapContent);
+                shotsRow.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
+                shotsRow.setText(getResources().getString(R.string.kol_vistrelov) + " " + kol_vistrelov);
+                shotsRow.setTextColor(ContextCompat.getColor(this, R.color.wihte));
+                container.addView(shotsRow);
 
-                TextView vs2 = new TextView(this);
-                vs2.setLayoutParams(wrapContent);
-                vs2.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
-                vs2.setText(getResources().getString(R.string.kol_popadaniy) + " " + kol_popadaniy);
-                vs2.setTextColor(ContextCompat.getColor(this, R.color.wihte));
-                container.addView(vs2);
+                TextView hitsRow = new TextView(this);
+                hitsRow.setLayoutParams(wrapContent);
+                hitsRow.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
+                hitsRow.setText(getResources().getString(R.string.kol_popadaniy) + " " + kol_popadaniy);
+                hitsRow.setTextColor(ContextCompat.getColor(this, R.color.wihte));
+                container.addView(hitsRow);
 
-                TextView q2 = new TextView(this);
-                q2.setLayoutParams(wrapContent);
-                q2.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
-                q2.setText(getResources().getString(R.string.kol_popadaniy_v_golovy) + " " + kol_popadaniy_v_golovi);
-                q2.setTextColor(ContextCompat.getColor(this, R.color.wihte));
-                container.addView(q2);
+                TextView headHitsRow = new TextView(this);
+                headHitsRow.setLayoutParams(wrapContent);
+                headHitsRow.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
+                headHitsRow.setText(getResources().getString(R.string.kol_popadaniy_v_golovy) + " " + kol_popadaniy_v_golovi);
+                headHitsRow.setTextColor(ContextCompat.getColor(this, R.color.wihte));
+                container.addView(headHitsRow);
 
-                TextView q3 = new TextView(this);
-                q3.setLayoutParams(wrapContent);
-                q3.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
-                q3.setText(getResources().getString(R.string.kol_ybit_gragd) + " " + kol_ybit_gragd);
-                q3.setTextColor(ContextCompat.getColor(this, R.color.wihte));
-                container.addView(q3);
+                TextView civiliansKilledRow = new TextView(this);
+                civiliansKilledRow.setLayoutParams(wrapContent);
+                civiliansKilledRow.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
+                civiliansKilledRow.setText(getResources().getString(R.string.kol_ybit_gragd) + " " + kol_ybit_gragd);
+                civiliansKilledRow.setTextColor(ContextCompat.getColor(this, R.color.wihte));
+                container.addView(civiliansKilledRow);
 
-                TextView q5 = new TextView(this);
-                q5.setLayoutParams(wrapContent);
-                q5.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
-                q5.setText(getResources().getString(R.string.kol_ybit_soldat) + " " + kol_ybit_soldat);
-                q5.setTextColor(ContextCompat.getColor(this, R.color.wihte));
-                container.addView(q5);
+                TextView soldiersKilledRow = new TextView(this);
+                soldiersKilledRow.setLayoutParams(wrapContent);
+                soldiersKilledRow.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
+                soldiersKilledRow.setText(getResources().getString(R.string.kol_ybit_soldat) + " " + kol_ybit_soldat);
+                soldiersKilledRow.setTextColor(ContextCompat.getColor(this, R.color.wihte));
+                container.addView(soldiersKilledRow);
 
                 while (cursor.moveToNext()) {
 
@@ -418,8 +415,6 @@ public class Statistica extends AppCompatActivity {
                 }
 
                 LinearLayout.LayoutParams wrapContent = new LinearLayout.LayoutParams(
-                        LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                LinearLayout.LayoutParams matchParent = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
                 TextView v1 = new TextView(this);
@@ -537,8 +532,8 @@ public class Statistica extends AppCompatActivity {
                 finish();
                 // Up closes this screen and starts MainActivity explicitly instead of relying on a
                 // declared parent activity.
-                Intent intentl = new Intent(this, MainActivity.class);
-                startActivity(intentl);
+                Intent intent = new Intent(this, MainActivity.class);
+                startActivity(intent);
                 return true;
 
             default:
